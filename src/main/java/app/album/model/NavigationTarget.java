@@ -1,0 +1,7 @@
+package app.album.model;
+
+/**
+ * Common type for the navigation results LinkAction and StoreAction.
+ */
+public interface NavigationTarget {
+}

@@ -1,0 +1,48 @@
+package app.album.model;
+
+import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment;
+
+/**
+ * Starts five independent collectors in one scope so that each flow is observed at the same time;
+ * cancelling the scope stops them all.
+ */
+public final class ObserveFlowsCoroutine extends we.h_2 implements bf.n_2 {
+    public Object scope;
+    public final SelectPaperSizeFragment fragment;
+
+    public ObserveFlowsCoroutine(SelectPaperSizeFragment selectPaperSizeFragment, ue.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = selectPaperSizeFragment;
+    }
+
+    @Override
+    public final ue.e_2 create(Object value, ue.e_2 continuation) {
+        ObserveFlowsCoroutine observeFlowsCoroutine = new ObserveFlowsCoroutine(this.fragment, continuation);
+        observeFlowsCoroutine.scope = value;
+        return observeFlowsCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        ObserveFlowsCoroutine observeFlowsCoroutine = (ObserveFlowsCoroutine) create((rh.x_2) value, (ue.e_2) continuation);
+        qe.m_2 unit = qe.m_2.a;
+        observeFlowsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * Launches never suspend here, so this body finishes in one pass and needs no resume state.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.e_2.d1(result);
+        rh.x_2 coroutineScope = (rh.x_2) this.scope;
+        SelectPaperSizeFragment selectPaperSizeFragment = this.fragment;
+        ka.a_2.S(coroutineScope, null, 0, new CollectSelectionFlow(selectPaperSizeFragment, null), 3);
+        ka.a_2.S(coroutineScope, null, 0, new CollectBadgeFlow(selectPaperSizeFragment, null), 3);
+        ka.a_2.S(coroutineScope, null, 0, new CollectUiStateFlow(selectPaperSizeFragment, null), 3);
+        ka.a_2.S(coroutineScope, null, 0, new CollectNavigationFlow(selectPaperSizeFragment, null), 3);
+        ka.a_2.S(coroutineScope, null, 0, new CollectDialogFlow(selectPaperSizeFragment, null), 3);
+        return qe.m_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.album.model;
+
+import app.galtavan.StateMachineCollector;
+
+/**
+ * Continuation frame for StateMachineCollector.a; setting the sign bit of label tells the resumed
+ * call it is a resumption.
+ */
+public final class SuspendCallA extends we.c_2 {
+    public final StateMachineCollector block;
+    public Object result;
+    public int label;
+
+    public SuspendCallA(StateMachineCollector collector, ue.e_2 continuation) {
+        super(continuation);
+        this.block = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.block.a(null, this);
+    }
+}

@@ -1,0 +1,67 @@
+package app.album.repository;
+
+import android.view.View;
+
+import jp.pelterio.photoprint2.data.db.picture.PictureAndTrimming;
+import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
+import jp.pelterio.photoprint2.ui.trimming.TrimmingViewModel;
+import ka.ArgChecker;
+
+/**
+ * Kind 0 and kind 1 start a trimming run that differs only in its boolean flag; any other kind
+ * reloads the picture.
+ */
+public final class TrimmingClickListener implements View.OnClickListener {
+    public final TrimmingFragment fragment;
+    public final PictureAndTrimming trimming;
+
+    public final int kind;
+
+    public TrimmingClickListener(TrimmingFragment fragment, PictureAndTrimming trimming, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.trimming = trimming;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        PictureAndTrimming trimming = this.trimming;
+        TrimmingFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                ArgChecker.checkNotNullParameter(fragment, "this$0");
+                int i = TrimmingFragment.DEFAULT_INDEX;
+                // Processing is set and preview is disabled before the run starts, so the UI locks
+                // before any result comes back.
+                fragment.getViewModel().setProcessing(true);
+                fragment.getViewModel().setEditState(new PreviewMode(false));
+                TrimmingViewModel viewModel = fragment.getViewModel();
+                String currentId = trimming.getPicture().getPictureId();
+                ArgChecker.checkNotNullParameter(currentId, "currentId");
+                viewModel.execute(new TrimmingLoader(currentId, viewModel, false, null));
+                return;
+            }
+            case 1: {
+                ArgChecker.checkNotNullParameter(fragment, "this$0");
+                int i2 = TrimmingFragment.DEFAULT_INDEX;
+                fragment.getViewModel().setProcessing(true);
+                fragment.getViewModel().setEditState(new PreviewMode(false));
+                TrimmingViewModel viewModel2 = fragment.getViewModel();
+                String currentId2 = trimming.getPicture().getPictureId();
+                ArgChecker.checkNotNullParameter(currentId2, "currentId");
+                viewModel2.execute(new TrimmingLoader(currentId2, viewModel2, true, null));
+                return;
+            }
+            default: {
+                ArgChecker.checkNotNullParameter(fragment, "this$0");
+                // The button is disabled first to block repeat taps while loading.
+                view.setEnabled(false);
+                int i3 = TrimmingFragment.DEFAULT_INDEX;
+                fragment.getViewModel().loadPicture(trimming.getPicture().getPictureId());
+                fragment.getViewModel().setLoading(true);
+                return;
+            }
+        }
+    }
+}

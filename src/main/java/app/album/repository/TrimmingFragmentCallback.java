@@ -1,0 +1,70 @@
+package app.album.repository;
+
+import androidx.activity.q_2;
+import androidx.fragment.app.w0_2;
+
+import bf.UnaryFunction;
+import cf.ArityLambda;
+import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
+import ka.ArgChecker;
+import qa.DialogFragments;
+import qe.EmptyMarker;
+
+/**
+ * One callback class serves three roles chosen by kind: 0 back press, 1 loading flag, any other
+ * value an error.
+ */
+public final class TrimmingFragmentCallback extends ArityLambda implements UnaryFunction {
+    public final TrimmingFragment fragment;
+
+    public final int kind;
+
+    public TrimmingFragmentCallback(TrimmingFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EmptyMarker unit = EmptyMarker.instance;
+        int kind = this.kind;
+        TrimmingFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                q_2 onBackPressed = (q_2) obj;
+                ArgChecker.checkNotNullParameter(onBackPressed, "$this$addCallback");
+                int position = TrimmingFragment.DEFAULT_INDEX;
+                // The back press always goes to the confirm screen.
+                fragment.navigateToConfirm();
+                return unit;
+            }
+            case 1: {
+                Boolean isProcessing = (Boolean) obj;
+                ArgChecker.checkNotNullExpressionValue(isProcessing, "it");
+                if (isProcessing) {
+                    fragment.showLoading();
+                } else {
+                    fragment.hideLoading();
+                }
+                return unit;
+            }
+            default: {
+                Throwable error = (Throwable) obj;
+                // A null error is ignored, so clearing the error value triggers no UI change.
+                if (error != null) {
+                    fragment.hideLoading();
+                    TrimmingFragment.dismissProcessDialog(fragment);
+                    w0_2 fragmentManager = fragment.getChildFragmentManager();
+                    ArgChecker.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+                    DialogFragments.dismiss(fragmentManager, "COMPLETE_DIALOG_FRAGMENT_TAG");
+                    // State is reset before the error shows, so the failed run does not show up
+                    // again as a status.
+                    fragment.getViewModel().resetState();
+                    fragment.showError(error);
+                }
+                return unit;
+            }
+        }
+    }
+}

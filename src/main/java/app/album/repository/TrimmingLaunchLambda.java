@@ -1,0 +1,54 @@
+package app.album.repository;
+
+import bf.BinaryFunction;
+import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
+import ka.ArgChecker;
+import qe.EmptyMarker;
+import rh.LaunchScope;
+import ue.Continuation;
+import we.SuspendBody;
+import app.binding.TrimmingEditorBinding;
+
+/**
+ * Coroutine body that launches the image settings work as a child of the scope it receives.
+ */
+public final class TrimmingLaunchLambda extends SuspendBody implements BinaryFunction {
+    public final TrimmingFragment fragment;
+
+    public final TrimmingEditorBinding views;
+
+    public Object scope;
+
+    public TrimmingLaunchLambda(TrimmingFragment $receiver, TrimmingEditorBinding $views, Continuation $completion) {
+        super(2, $completion);
+        this.fragment = $receiver;
+        this.views = $views;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        TrimmingLaunchLambda trimmingLaunchLambda = new TrimmingLaunchLambda(this.fragment, this.views, continuation);
+        // The scope is kept so that invokeSuspend can launch into it.
+        trimmingLaunchLambda.scope = obj;
+        return trimmingLaunchLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TrimmingLaunchLambda trimmingLaunchLambda = (TrimmingLaunchLambda) create((LaunchScope) obj, (Continuation) obj2);
+        EmptyMarker unit = EmptyMarker.instance;
+        // Runs the body at once on the fresh copy; the result is always unit, so the caller cannot
+        // wait on it.
+        trimmingLaunchLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.e_2.d1(obj);
+        // The trailing 3 is a mask that leaves the context and start arguments, passed here as
+        // null and 0, at their defaults.
+        ArgChecker.launch((LaunchScope) this.scope, null, 0, new ApplyImageSettingsContinuation(this.fragment, this.views, null), 3);
+        return EmptyMarker.instance;
+    }
+}

@@ -1,0 +1,63 @@
+package app.album.repository;
+
+import app.binding.TrimmingEditorBinding;
+import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
+
+import functions.Function2;
+import kotlinbase.EmptyMarker;
+import coroutinecore.CoroutineScope;
+import intrinsics.ArgChecker;
+import coroutines.Continuation;
+import coroutinesimpl.SuspendLambda;
+
+// Starts the trimming screen's collectors in the given scope
+public final class TrimmingStartCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final TrimmingFragment fragment;
+    public final TrimmingEditorBinding binding;
+
+    public TrimmingStartCoroutine(TrimmingFragment trimmingFragment, TrimmingEditorBinding trimmingEditorBinding, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = trimmingFragment;
+        this.binding = trimmingEditorBinding;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Builds a fresh coroutine per invocation, so the scope field of this instance is never
+        // shared between runs.
+        TrimmingStartCoroutine coroutine = (TrimmingStartCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
+        EmptyMarker unit = EmptyMarker.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        TrimmingFragment trimmingFragment = this.fragment;
+        TrimmingEditorBinding trimmingEditorBinding = this.binding;
+        TrimmingStartCoroutine coroutine = new TrimmingStartCoroutine(trimmingFragment, trimmingEditorBinding, continuation);
+        // The scope is stored here because invokeSuspend reads it to launch the children.
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows the failure if the incoming result carries one, before any collector is
+        // launched.
+        com.bumptech.glide.e_2.d1(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        TrimmingFragment trimmingFragment = this.fragment;
+        TrimmingEditorBinding trimmingEditorBinding = this.binding;
+        // All five collectors are launched as siblings in one scope and run at the same time; they
+        // are cancelled together when the scope ends, so none of them may depend on another having
+        // started first.
+        ArgChecker.launch(coroutineScope, null, 0, new CollectTrimmingStateContinuation(trimmingFragment, trimmingEditorBinding, null), 3);
+        ArgChecker.launch(coroutineScope, null, 0, new ObserveEventsFragmentContinuation(trimmingFragment, null), 3);
+        ArgChecker.launch(coroutineScope, null, 0, new CollectTrimmingEventsContinuation(trimmingFragment, trimmingEditorBinding, null), 3);
+        ArgChecker.launch(coroutineScope, null, 0, new TrimmingStateCollector(trimmingFragment, trimmingEditorBinding, null), 3);
+        ArgChecker.launch(coroutineScope, null, 0, new TrimmingFlowCollector(trimmingFragment, null), 3);
+        return EmptyMarker.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.album.repository;
+
+import ue.Continuation;
+import we.ContinuationStep;
+import app.galtavan.StateMachineCollector;
+
+/**
+ * Resumption state of a suspended collect on the upstream collector.
+ */
+public final class ViewModelCollectContinuation extends ContinuationStep {
+    public final StateMachineCollector upstream;
+
+    public Object result;
+
+    public int label;
+
+    public ViewModelCollectContinuation(StateMachineCollector $receiver, Continuation $completion) {
+        super($completion);
+        this.upstream = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return upstream.collect(null, this);
+    }
+}

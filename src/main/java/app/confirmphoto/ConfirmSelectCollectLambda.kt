@@ -1,0 +1,15 @@
+package app.confirmphoto
+
+import c5.f_2
+import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment
+
+/**
+ * UI状態のWebViewダイアログ表示フラグとURLを監視し、表示時にコレクタへ渡すラムダ式
+ */
+suspend fun collectConfirmSelect(fragment: ConfirmSelectPhotoFragment) {
+    val viewModel = fragment.viewModel
+    // Mode 13 maps state to (dialog flag, URL), and mode 12 then passes only pairs whose flag is
+    // true, so the collector sees only open-dialog states.
+    MappingFlow(f_2.D(MappingFlow(viewModel.`selectedPictures`, 13)), 12)
+        .collect(ConfirmSelectPhotoCollector(3, fragment))
+}

@@ -1,0 +1,35 @@
+package app.confirmphoto;
+
+import core.EmptyMarker;
+import flags.ChangedFlags;
+import functions.TwoArgFunction;
+import lambdas.LambdaBase;
+import modifiers.UiModifier;
+import runtime.ComposerHandle;
+import widgets.ComposeWidgets;
+
+/**
+ * Re-enters indexed content with the captured arguments; bit 1 is forced into the changed flags so
+ * the call is treated as changed on every invocation.
+ */
+public final class DialogContentWrapper extends LambdaBase implements TwoArgFunction {
+    public final int index;
+    public final UiModifier modifier;
+    public final int changedBits;
+    public final int defaultBits;
+
+    public DialogContentWrapper(int index, int changed, int defaults, UiModifier modifier) {
+        super(2);
+        this.index = index;
+        this.modifier = modifier;
+        this.changedBits = changed;
+        this.defaultBits = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        ComposeWidgets.indexedContent(this.index, this.modifier, (ComposerHandle) obj, ChangedFlags.update(this.changedBits | 1), this.defaultBits);
+        return EmptyMarker.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.confirmphoto;
+
+import androidx.lifecycle.Observer;
+
+import checks.ArgChecker;
+import functions.UnaryFunction;
+import lambdas.FunctionHolder;
+
+/**
+ * Observer that passes each value to one function; equality and hash follow that function.
+ */
+public final class FunctionObserver implements Observer, FunctionHolder {
+    public final UnaryFunction function;
+
+    public FunctionObserver(final ObserverCallback function) {
+        this.function = function;
+    }
+
+    @Override
+    public final UnaryFunction getFunction() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        this.function.invoke(o);
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        // Only objects that are both Observer and FunctionHolder can be equal, and only when their
+        // functions match. This keeps equals in line with hashCode.
+        final boolean isObserver = o instanceof Observer;
+        boolean equal = false;
+        if (isObserver && o instanceof FunctionHolder) {
+            if (ArgChecker.areEqual(this.getFunction(), ((FunctionHolder)o).getFunction())) {
+                equal = true;
+            }
+        }
+        return equal;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

@@ -1,0 +1,26 @@
+package app.confirmphoto;
+
+import app.coroutines.Continuation;
+import app.suspend.BaseContinuation;
+
+/**
+ * Holds the state of a suspended emit call on the collector.
+ */
+public final class ListCountContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final MappingFlowCollector owner;
+
+    public ListCountContinuation(MappingFlowCollector mappingFlow, Continuation continuation) {
+        super(continuation);
+        this.owner = mappingFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this continuation as resuming an earlier call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

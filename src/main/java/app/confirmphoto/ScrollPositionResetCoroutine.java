@@ -1,0 +1,64 @@
+package app.confirmphoto;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.g0_2;
+
+import com.bumptech.glide.e_2;
+
+import app.core.EmptyMarker;
+import app.coroutines.Continuation;
+import app.functions.TwoArgFunction;
+import app.scope.Scope;
+import app.suspend.SuspendBlock;
+import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
+
+/**
+ * Jumps the list to a saved position. Once the list has shown it, the fragment's pending-scroll
+ * flag is cleared.
+ */
+public final class ScrollPositionResetCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final LinearLayoutManager layoutManager;
+    public final int position;
+    public final ConfirmSelectPhotoFragment fragment;
+
+    public ScrollPositionResetCoroutine(LinearLayoutManager linearLayoutManager, int position, ConfirmSelectPhotoFragment confirmSelectPhotoFragment, Continuation continuation) {
+        super(2, continuation);
+        this.layoutManager = linearLayoutManager;
+        this.position = position;
+        this.fragment = confirmSelectPhotoFragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ScrollPositionResetCoroutine(this.layoutManager, this.position, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ScrollPositionResetCoroutine) create((Scope) scope, (Continuation) continuation)).invokeSuspend(EmptyMarker.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failure passed in as the result before any work starts.
+        e_2.d1(result);
+        int targetPosition = this.position;
+        LinearLayoutManager linearLayoutManager = this.layoutManager;
+        // Sets the target position with an offset of 0 and clears the saved position in any
+        // pending state. Otherwise a restored state could override the jump.
+        linearLayoutManager.x = targetPosition;
+        linearLayoutManager.y = 0;
+        g0_2 pendingState = linearLayoutManager.z;
+        if (pendingState != null) {
+            pendingState.d = -1;
+        }
+        // Asks for a new layout so the change takes effect.
+        linearLayoutManager.o0();
+        // The flag is cleared only if the list already reaches the target. If not, it stays set so
+        // the scroll can be tried again.
+        if (this.layoutManager.O0() >= targetPosition) {
+            this.fragment.scrollPending = false;
+        }
+        return EmptyMarker.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.confirmphoto;
+
+import core.EmptyMarker;
+import functions.NoArgFunction;
+import lambdas.LambdaBase;
+import runtime.MutableValue;
+
+/**
+ * Writes 1 to the flag when mode is 0 and 0 for any other mode; both outer branches do the same
+ * thing.
+ */
+public final class SetFlagAction extends LambdaBase implements NoArgFunction {
+    public final int mode;
+    public final MutableValue flag;
+
+    public SetFlagAction(MutableValue mutableValue, int mode) {
+        super(0);
+        this.mode = mode;
+        this.flag = mutableValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        EmptyMarker emptyMarker;
+        Integer one = Integer.valueOf((int) 1);
+        Integer zero = Integer.valueOf((int) 0);
+        MutableValue state = this.flag;
+        int currentMode = this.mode;
+        switch (currentMode) {
+            case 0:
+                switch (currentMode) {
+                    case 0:
+                        state.setValue(one);
+                        break;
+                    default:
+                        state.setValue(zero);
+                        break;
+                }
+                emptyMarker = EmptyMarker.INSTANCE;
+                break;
+            default:
+                switch (currentMode) {
+                    case 0:
+                        state.setValue(one);
+                        break;
+                    default:
+                        state.setValue(zero);
+                        break;
+                }
+                emptyMarker = EmptyMarker.INSTANCE;
+                break;
+        }
+        return emptyMarker;
+    }
+}

@@ -1,0 +1,16 @@
+package app.confirmphoto
+
+import jp.pelterio.photoprint2.ui.confirmselectphoto.NumberPickBottomSheetViewModel
+import app.print.state.PictureIdRequest
+
+/**
+ * Replaces the whole picker state in one assignment. If the fetch fails, it throws before any
+ * state is written.
+ */
+internal suspend fun showPickedPhoto(model: NumberPickBottomSheetViewModel, name: String) {
+    model.pickerState.value = NumberPickBottomSheetUiState(
+        initialized = true,
+        picture = model.pictureSource.fetch(PictureIdRequest(name)).getOrThrow().picture,
+        isLoading = false
+    )
+}

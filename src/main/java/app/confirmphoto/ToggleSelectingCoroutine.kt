@@ -1,0 +1,30 @@
+package app.confirmphoto
+
+import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel
+
+internal suspend fun toggleSelecting(model: ConfirmSelectPhotoViewModel, isChecked: Boolean) {
+    val state = model.uiState
+    var initial: ConfirmSelectPhotoUiState
+    var updated: ConfirmSelectPhotoUiState
+    // Retry until compareAndSet wins, so a concurrent write between read and set is never lost;
+    // copy keeps every other field.
+    do {
+        initial = state.value
+        updated = initial.copy(isChecked = isChecked)
+    } while (!state.compareAndSet(initial, updated))
+    // The refresh runs before the reload, so the reload only happens once the checked state has
+    // been applied.
+    model.awaitRefresh()
+    if (isChecked) {
+        // Mark the state as loading while the reload runs, then clear the flag again
+        do {
+            initial = state.value
+            updated = initial.copy(isLoading = true)
+        } while (!state.compareAndSet(initial, updated))
+        model.reloadUseCase.loadSafely(Unit).consume()
+        do {
+            initial = state.value
+            updated = initial.copy(isLoading = false)
+        } while (!state.compareAndSet(initial, updated))
+    }
+}

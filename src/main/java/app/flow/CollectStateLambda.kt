@@ -1,0 +1,15 @@
+package app.flow
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend block that runs [StateSource.collect].
+ */
+class CollectStateLambda(val source: StateSource) {
+    /**
+     * The scope argument is unused; only the source's own collect runs here.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        source.collect()
+    }
+}

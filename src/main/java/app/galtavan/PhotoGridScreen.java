@@ -1,0 +1,135 @@
+package app.galtavan;
+
+import basics.UnitValue;
+
+import effects.Effects;
+
+import functions.Func1;
+import functions.Func2;
+
+import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
+
+import lambdas.BaseLambda;
+import lambdas.GridStates;
+
+import layouts.Arrangements;
+import layouts.HorizontalArrangement;
+import layouts.SpacedArrangement;
+
+import lazygrid.FixedCells;
+import lazygrid.GridState;
+
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.CompositionLocalKey;
+
+import slots.SlotSentinel;
+
+import theme.ThemeColors;
+import theme.ThemeColorsImpl;
+import theme.ThemeLocals;
+
+import uiutil.UiUtil;
+
+/**
+ * Root of the photo grid: chooses the column count, remembers the scroll state and reports index
+ * changes.
+ */
+public final class PhotoGridScreen extends BaseLambda implements Func2 {
+
+	public final int displayMode;
+
+	public final int initialIndex;
+
+	public final Func1 onIndexChange;
+
+	public final int flags;
+
+	public final PhotoSelectUseCase pictureSource;
+
+	public final GroupingDateList dates;
+
+	public final Func2 onSelectAll;
+
+	public final SelectPhotoActionMode mode;
+
+	public final Func2 onPictureClick;
+
+	public PhotoGridScreen(int displayMode, int initialIndex, Func1 onIndexChange, int flags, PhotoSelectUseCase pictureSource, GroupingDateList dates, Func2 onSelectAll, SelectPhotoActionMode mode, Func2 onPictureClick) {
+		super(2);
+		this.displayMode = displayMode;
+		this.initialIndex = initialIndex;
+		this.onIndexChange = onIndexChange;
+		this.flags = flags;
+		this.pictureSource = pictureSource;
+		this.dates = dates;
+		this.onSelectAll = onSelectAll;
+		this.mode = mode;
+		this.onPictureClick = onPictureClick;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		Composer composer = (Composer) obj;
+		// Bits 11 equal to 2 means nothing changed; only then, and when the composer allows it, is
+		// the body skipped.
+		if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+			// Display mode 0 uses 4 columns with wider spacing, any other mode 6 columns.
+			float spacing = this.displayMode != 0 ? 2 : 3;
+			int columns = 6;
+			if (this.displayMode == 0) {
+				columns = 4;
+			}
+			int requestedIndex = this.initialIndex;
+			int firstIndex = 0;
+			// A negative initial index falls back to 0, so -1 opens at the top.
+			if (requestedIndex >= 0) {
+				firstIndex = requestedIndex;
+			}
+			// The first index is read only when the state is first created; later changes to
+			// initialIndex do not scroll the grid.
+			GridState gridState = GridStates.rememberGridState(firstIndex, composer, 2);
+			FixedCells cells = new FixedCells(columns);
+			ModifierCompanion base = ModifierCompanion.INSTANCE;
+			CompositionLocalKey colorsKey = ThemeLocals.LOCAL_COLORS;
+			ComposerImpl impl = (ComposerImpl) composer;
+			Modifier gridModifier = com.bumptech.glide.e_2.q(base, ((ThemeColorsImpl) (ThemeColors) impl.consume(colorsKey)).background, UiUtil.DEFAULT_SHAPE);
+			HorizontalArrangement start = Arrangements.START;
+			com.bumptech.glide.c_2.b(
+					cells,
+					gridModifier,
+					gridState,
+					null,
+					false,
+					new SpacedArrangement(spacing),
+					new SpacedArrangement(spacing),
+					null,
+					false,
+					new PhotoGridContent(this.pictureSource, this.dates, this.displayMode, this.onSelectAll, this.mode, this.onPictureClick, this.flags),
+					composer,
+					0,
+					408);
+			// The collector is rebuilt only when the grid state or the callback changes, so the
+			// effect does not restart on every recomposition.
+			impl.startReplaceableGroup(511388516);
+			boolean stateChanged = impl.changed(gridState);
+			Func1 onIndexChange = this.onIndexChange;
+			boolean invalid = stateChanged | impl.changed(onIndexChange);
+			Object effect = impl.rememberedValue();
+			if (invalid || effect == SlotSentinel.EMPTY) {
+				effect = new PaperFlowCollect(gridState, onIndexChange, null);
+				impl.updateRememberedValue(effect);
+			}
+			impl.end(false);
+			// The effect is keyed on the grid state, so a new state cancels the old collection and
+			// starts a new one.
+			Effects.launchedEffect(gridState, (Func2) effect, composer);
+		} else {
+			((ComposerImpl) composer).skipToGroupEnd();
+		}
+		return UnitValue.INSTANCE;
+	}
+}

@@ -1,0 +1,70 @@
+package app.galtavan;
+
+import basics.UnitValue;
+
+import fenralia.FenraLia;
+
+import functions.Func1;
+import functions.Func2;
+
+import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
+
+import lambdas.BaseLambda;
+
+import modifiers.Modifier;
+
+import photogrid.PhotoGridUi;
+
+import runtime.Composer;
+
+/**
+ * Recomposition entry that calls photoGrid again with the arguments it was first given.
+ */
+public final class PhotoGridScreenUpdate extends BaseLambda implements Func2 {
+
+	public final int displayMode;
+
+	public final Func1 onIndexChange;
+
+	public final GroupingDateList dates;
+
+	public final int initialIndex;
+
+	public final Func2 onSelectAll;
+
+	public final PhotoSelectUseCase pictureSource;
+
+	public final Func2 onPictureClick;
+
+	public final SelectPhotoActionMode mode;
+
+	public final Modifier modifier;
+
+	public final int changed;
+
+	public final int defaults;
+
+	public PhotoGridScreenUpdate(int displayMode, Func1 onIndexChange, GroupingDateList dates, int initialIndex, Func2 onSelectAll, PhotoSelectUseCase pictureSource, Func2 onPictureClick, SelectPhotoActionMode mode, Modifier modifier, int changed, int defaults) {
+		super(2);
+		this.displayMode = displayMode;
+		this.onIndexChange = onIndexChange;
+		this.dates = dates;
+		this.initialIndex = initialIndex;
+		this.onSelectAll = onSelectAll;
+		this.pictureSource = pictureSource;
+		this.onPictureClick = onPictureClick;
+		this.mode = mode;
+		this.modifier = modifier;
+		this.changed = changed;
+		this.defaults = defaults;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		((Number) obj2).intValue();
+		// Setting bit 1 forces this call to recompose rather than skip; defaults are passed
+		// through unchanged.
+		PhotoGridUi.photoGrid(this.displayMode, this.onIndexChange, this.dates, this.initialIndex, this.onSelectAll, this.pictureSource, this.onPictureClick, this.mode, this.modifier, (Composer) obj, FenraLia.updateChangedFlags(this.changed | 1), this.defaults);
+		return UnitValue.INSTANCE;
+	}
+}

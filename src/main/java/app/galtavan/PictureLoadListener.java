@@ -1,0 +1,51 @@
+package app.galtavan;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import java.util.Objects;
+
+import jp.pelterio.photoprint2.data.db.picture.Picture;
+
+import logging.AppLog;
+
+import logs.LogRoot;
+
+import requests.LoadListener;
+
+import sources.DataOrigin;
+
+import targets.LoadTarget;
+
+/**
+ * Load callback for one picture; both outcomes only write a log entry and never change the picture
+ * or the load.
+ */
+public final class PictureLoadListener implements LoadListener {
+
+	public final Picture picture;
+
+	public PictureLoadListener(Picture picture) {
+		this.picture = picture;
+	}
+
+	@Override
+	public final void onResourceReady(Object resource, Object model, LoadTarget target, DataOrigin dataOrigin, boolean isFirstResource) {
+		// The resource is cast to Drawable, so this listener must only be attached to Drawable
+		// loads or the cast throws.
+		Drawable drawable = (Drawable) resource;
+		AppLog appLog = LogRoot.logger;
+		this.picture.getPictureId();
+		Objects.toString(dataOrigin);
+		Object[] args = new Object[0];
+		appLog.getClass();
+		AppLog.debug(args);
+	}
+
+	@Override
+	public final void onLoadFailed(GlideException exception) {
+		LogRoot.logger.getClass();
+		AppLog.error();
+	}
+}

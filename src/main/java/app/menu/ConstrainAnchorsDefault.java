@@ -1,0 +1,46 @@
+package app.menu;
+
+import constraint.ConstrainScope;
+
+import constraint.ConstrainedLayoutReference;
+
+import constraint.VerticalAnchor;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import layout.ConstraintLinks;
+
+/**
+ * Shared stateless constraint block, held as a single instance, that pins an element to its
+ * parent's top-start corner.
+ */
+public final class ConstrainAnchorsDefault extends Lambda implements Function1 {
+    public static final ConstrainAnchorsDefault INSTANCE;
+
+    public ConstrainAnchorsDefault() {
+        super(1);
+    }
+
+    static {
+        ConstrainAnchorsDefault instance = new ConstrainAnchorsDefault();
+        INSTANCE = instance;
+    }
+
+    public Object invoke(Object obj) {
+        ConstrainScope constrainScope = (ConstrainScope) obj;
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
+        ConstrainedLayoutReference constraintReference = constrainScope.parent;
+        VerticalAnchor verticalAnchor = constraintReference.start;
+        // Start edge goes to the parent's start and the top edge to the parent's top; no end or
+        // bottom is set, so the element keeps its own size.
+        ConstraintLinks.linkVertical(constrainScope.start, verticalAnchor);
+        ConstraintLinks.linkHorizontal(constrainScope.top, constraintReference.top);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.order
+
+import jp.pelterio.photoprint2.ui.order.OrderViewModel
+
+private suspend fun OrderViewModel.collectSecondaryFlow() {
+    val flow = getTotalQuantityUseCase(Unit)
+    // Index 1 tells the shared collector this is the total quantity.
+    flow.collect(PictureListCollector(this, 1))
+}

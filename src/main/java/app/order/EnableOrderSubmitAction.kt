@@ -1,0 +1,18 @@
+package app.order
+
+import app.usecase.OrderInfoParam
+import jp.pelterio.photoprint2.ui.order.OrderViewModel
+import kotlinx.coroutines.flow.update
+
+suspend fun enableOrderSubmitAction(viewModel: OrderViewModel) {
+        // isFirstSignUpComplete is always stored as false here.
+        viewModel.updateOrderInformationUseCase(
+            params = OrderInfoParam(
+                isFirstSignUpComplete = false,
+                isFirstPhotoPaper = viewModel.uploadFlowState.value.isFirstSignUpComplete
+            )
+        ).getOrThrow()
+
+        // Reset only after the update succeeds; a failure leaves the state untouched.
+        viewModel.uploadFlowState.update { it.copy(isFirstPhotoPaper = null) }
+}

@@ -1,0 +1,37 @@
+package app.order;
+
+/**
+ * Equality depends only on the wrapped function, so two adapters over the same function compare
+ * equal whatever their kind.
+ */
+public final class FunctionObserverAdapter implements androidx.lifecycle.m0_2, cf.g_2 {
+    // Tells the merged variants apart; every variant behaves the same.
+    public final int kind;
+    public final bf.k_2 function;
+
+    public FunctionObserverAdapter(int kind, bf.k_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final bf.k_2 a() {
+        return this.function;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(java.lang.Object obj) {
+        // Any object of both interfaces matches when its function is equal, not only this class.
+        return (obj instanceof androidx.lifecycle.m0_2) && (obj instanceof cf.g_2) && ka.a_2.f(this.function, ((cf.g_2) obj).a());
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

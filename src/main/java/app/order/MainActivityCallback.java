@@ -1,0 +1,51 @@
+package app.order;
+
+import androidx.activity.OnBackPressedCallback;
+
+import functions.Function1;
+import jp.pelterio.photoprint2.ui.MainActivity;
+import markers.EmptyMarker;
+import runtime.Lambda;
+import util.ArgChecker;
+
+/**
+ * kind 0 shows or hides the action bar's home button; any other kind closes the activity on back
+ * press.
+ */
+public final class MainActivityCallback extends Lambda implements Function1 {
+  public final MainActivity activity;
+  public final int kind;
+
+  public MainActivityCallback(MainActivity mainActivity, int kind) {
+    super(1);
+    this.kind = kind;
+    this.activity = mainActivity;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    switch (this.kind) {
+      case 0:
+        {
+          MainActivity mainActivity = this.activity;
+          Boolean enable = (Boolean) obj;
+          ArgChecker.checkNotNullExpressionValue(enable, "enable");
+          boolean booleanValue = enable;
+          com.bumptech.glide.d_2 supportActionBar = mainActivity.getSupportActionBar();
+          // Without an action bar the flag is ignored.
+          if (supportActionBar != null) {
+            supportActionBar.c0(booleanValue);
+          }
+          return EmptyMarker.INSTANCE;
+        }
+      default:
+        {
+          MainActivity mainActivity = this.activity;
+          OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
+          ArgChecker.checkNotNullParameter(addCallback, "$this$addCallback");
+          mainActivity.finish();
+          return EmptyMarker.INSTANCE;
+        }
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package app.order
+
+import androidx.lifecycle.asFlow
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.workDataOf
+import jp.pelterio.photoprint2.ui.order.OrderViewModel
+import jp.pelterio.photoprint2.ui.order.UploadAllWorker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
+
+/**
+ * Creates the project and prepares the pictures before queuing the upload; each get() is expected
+ * to throw on failure, so no work is enqueued unless both steps succeed.
+ */
+private suspend fun OrderViewModel.startUploadAll() {
+    val result = createProjectUseCase.loadSafely(Unit)
+    result.get()
+
+    val prepareResult = prepareUploadPictureUseCase.loadSafely(Unit)
+    prepareResult.get()
+
+    val workRequest = OneTimeWorkRequestBuilder<UploadAllWorker>()
+        .setInputData(
+            workDataOf(
+                "INPUT_KEY_UPLOADED_IMAGE_LIFE_TIME" to startupInfo.uploadedImageLifeTime,
+            )
+        )
+        .addTag("UPLOAD_WORKER_TAG")
+        .build()
+
+    appCacheManager.enqueue(listOf(workRequest))
+
+    // LiveData observation has to run on the main thread, hence the switch before asFlow().
+    withContext(Dispatchers.Main) {
+        appCacheManager
+            .getWorkInfoByIdLiveData(workRequest.id)
+            .asFlow()
+            .collectLatest { workInfo ->
+                when (workInfo?.state) {
+                    WorkInfo.State.ENQUEUED,
+                    WorkInfo.State.BLOCKED,
+                    WorkInfo.State.RUNNING -> {
+                        // While the work is queued, blocked or running, the progress value is
+                        // posted as null.
+                        _progressUpdated.postValue(null)
+                    }
+
+                    WorkInfo.State.SUCCEEDED -> {
+                    }
+
+                    else -> {
+                        // Failed, cancelled or unknown states end the loading indicator; success
+                        // leaves it unchanged.
+                        _isLoading.postValue(false)
+                    }
+                }
+            }
+    }
+}

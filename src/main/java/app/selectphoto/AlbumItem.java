@@ -1,0 +1,127 @@
+package app.selectphoto;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import jp.pelterio.PhotoPrint2.R;
+import app.binding.AlbumBinding;
+import app.viewholder.BinderBase;
+import gallery.Album;
+import app.ui.ItemsProvider;
+import sources.AlbumType;
+
+/**
+ * Album list row; identity comes from the album id.
+ */
+public final class AlbumItem extends BinderBase implements ItemsProvider {
+
+    public final Album album;
+    public final GooglePhotoDisconnectListener onClickListener;
+    public final GooglePhotoDisconnectListener onGlideRequestListener;
+
+    public AlbumItem(
+            Album album,
+            GooglePhotoDisconnectListener onClickListener,
+            GooglePhotoDisconnectListener onGlideRequestListener
+    ) {
+        super();
+        ka.a_2.p(album, "album");
+        this.album = album;
+        this.onClickListener = onClickListener;
+        this.onGlideRequestListener = onGlideRequestListener;
+    }
+
+    @Override
+    public final Object[] getItems() {
+        // The album id is the payload sent to item-change observers.
+        return new String[]{this.album.id};
+    }
+
+    @Override
+    public final long getItemId() {
+        // Ids of different albums can collide since only the String hash is used.
+        return (long) this.album.id.hashCode();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.select_album_list_item;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return ka.a_2.P(this, obj);
+    }
+
+    @Override
+    public final void bind(p4.a_2 viewBinding, int i) {
+        AlbumBinding binding = (AlbumBinding) viewBinding;
+        ka.a_2.p(binding, "binding");
+        Album album2 = this.album;
+        c6.o_2 strategy = c6.p_2.a;
+        com.bumptech.glide.i_2 priority = com.bumptech.glide.i_2.HIGH;
+        Uri uri = album2.uri;
+        AppCompatImageView appCompatImageView = binding.imageView;
+        // Local albums load from the URI with downsampling; remote ones get a failure listener and
+        // a signature cache key.
+        if (album2.type == AlbumType.LOCAL) {
+            o6.a_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(appCompatImageView.getContext().getApplicationContext()).c(uri)
+                    .c();
+            j6.l_2 sampling = j6.m_2.a;
+            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) request.s(j6.m_2.g,
+                    sampling)).D(new o6.f_2().l(128, 128)).i()).o(priority)).f(strategy)).v(false)).O().J(appCompatImageView);
+        } else {
+            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(appCompatImageView.getContext()
+                    .getApplicationContext()).c(uri).c()).D(new o6.f_2().l(128, 128)).L(new GlideLoadListener(this, 0))
+                    .t(new r6.d_2(album2.id + "_128"))).i()).o(priority)).f(strategy)).v(false))
+                    .P(k6.c_2.c()).J(appCompatImageView);
+        }
+        binding.titleText.setText(album2.title);
+        // A new listener each bind ties the click to the album this row currently shows.
+        binding.root.setOnClickListener(new PhotoClickListener(this, binding, 0));
+    }
+
+    @Override
+    public final p4.a_2 createBinding(View view) {
+        ka.a_2.p(view, "view");
+        MaterialCardView materialCardView = (MaterialCardView) view;
+        int i = R.id.album_image_view;
+        // All three views must exist; i keeps the id that failed for the error message.
+        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.C(view, i);
+        if (appCompatImageView != null) {
+            i = R.id.album_name;
+            TextView textView = (TextView) com.bumptech.glide.c_2.C(view, i);
+            if (textView != null) {
+                i = R.id.sort_asc_icon;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.c_2.C(view, i);
+                if (appCompatImageView2 != null) {
+                    return new AlbumBinding(materialCardView, materialCardView, appCompatImageView, textView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources()
+                .getResourceName(i)));
+    }
+
+    @Override
+    public final int hashCode() {
+        return ka.a_2.u(this);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("AlbumItem(album=");
+        sb.append(this.album);
+        sb.append(", onClickListener=");
+        sb.append(this.onClickListener);
+        sb.append(", onGlideRequestListener=");
+        sb.append(this.onGlideRequestListener);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,25 @@
+package app.selectphoto;
+
+public final class FlowStateContinuation extends suspendblocks.ContinuationBase {
+
+    public final PhotoSourceUseCase owner;
+
+    public Object result;
+    public int state;
+
+    public FlowStateContinuation(PhotoSourceUseCase photoSourceUseCase, coroutine.Continuation continuation) {
+
+        super(continuation);
+        this.owner = photoSourceUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        this.result = obj;
+        // Setting the sign bit tells owner.a that it is resuming this continuation instead of
+        // starting a new call.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.a(null, this);
+    }
+}

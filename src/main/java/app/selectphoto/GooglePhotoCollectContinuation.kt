@@ -1,0 +1,10 @@
+package app.selectphoto
+
+import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel
+
+/**
+ * Collects change events; never returns while the flow stays open.
+ */
+suspend fun collectGooglePhotos(viewModel: TabGooglePhotoViewModel) {
+    viewModel.observeChanges(Unit).collect(GooglePhotoCollector(viewModel, 0))
+}

@@ -1,0 +1,18 @@
+package app.selectphoto
+
+import jp.pelterio.photoprint2.ui.selectphoto.TabLocalPhotoViewModel
+import kotlinx.coroutines.flow.map
+
+/**
+ * Each tab change maps to a new album request, so pictures follow the selected album.
+ */
+internal suspend fun localPhotoFlowCollector(
+  vm: TabLocalPhotoViewModel,
+) = vm.localPictureSource
+  .observePictures(
+    vm
+      .tabFlow
+      .map { it.albumId }
+      .map { LocalPicturesRequest(it) }
+  )
+  .collect(LocalPhotoTabCollector(vm, 1))

@@ -1,0 +1,14 @@
+package app.selectphoto
+
+import kotlinx.coroutines.CoroutineScope
+
+class PicturesCollector(
+    private val fragment: LocalPhotoTabFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.viewModel
+        // Collects the view model's picture flow through DerivedFlow for as long as this call
+        // stays active.
+        DerivedFlow(viewModel.pictureFlow, 2).collect(FragmentFlowCollector(3, fragment))
+    }
+}

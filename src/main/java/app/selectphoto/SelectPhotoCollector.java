@@ -1,0 +1,79 @@
+package app.selectphoto;
+
+import android.content.Context;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.List;
+import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
+import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoFragment;
+import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoViewModel;
+
+public final class SelectPhotoCollector implements kotlinx.coroutines.flow.g_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public SelectPhotoCollector(int kind, Object target) {
+
+        this.kind = kind;
+        this.target = target;
+    }
+
+
+    @Override
+    public final Object a(Object obj, coroutine.Continuation continuation) {
+
+        switch (kind) {
+            case 0:
+                ((ViewPager2) ((SelectPhotoFragment) target).getBinding().viewPager).b(((TabUiState) obj).currentTabPosition, false);
+                return markers.EmptyMarker.INSTANCE;
+            case 1:
+                SelectPhotoViewModel selectPhotoViewModel = (SelectPhotoViewModel) target;
+                counts.AlbumCounts albumCounts = (counts.AlbumCounts) ((results.Result) obj).getData();
+                androidx.lifecycle.l0_2 selectedTabs = selectPhotoViewModel.selectedTabs;
+                int intValue = albumCounts.first;
+                // first count goes to selectedTabs and second to selectedCounts; the data must be
+                // non-null AlbumCounts.
+                selectedTabs.i(new Integer(intValue));
+                Integer num = new Integer(albumCounts.second);
+                selectPhotoViewModel.selectedCounts.i(num);
+                return markers.EmptyMarker.INSTANCE;
+            case 2:
+                ((Number) obj).intValue();
+                GooglePhotoTabFragment googlePhotoTabFragment = (GooglePhotoTabFragment) target;
+                int index = GooglePhotoTabFragment.INDEX;
+                List pictures = (List) googlePhotoTabFragment.getViewModel().pictures.d();
+                // Missing live data values fall back to an empty list and SELECT mode so rendering
+                // never gets null.
+                if (pictures == null) {
+                    pictures = lists.EmptyItemList.INSTANCE;
+                }
+                SelectPhotoActionMode viewMode = (SelectPhotoActionMode) googlePhotoTabFragment.getViewModel().viewMode.d();
+                if (viewMode == null) {
+                    viewMode = SelectPhotoActionMode.SELECT;
+                }
+                checks.ArgChecker.checkValue(viewMode, "viewModel.viewMode.value\u2026ectPhotoActionMode.SELECT");
+                GooglePhotoTabFragment.showPictures(googlePhotoTabFragment, pictures, viewMode);
+                return markers.EmptyMarker.INSTANCE;
+            default:
+                SelectPhotoActionMode it = (SelectPhotoActionMode) obj;
+                LocalPhotoTabFragment viewLifecycleOwner = (LocalPhotoTabFragment) target;
+                int localIndex = LocalPhotoTabFragment.INDEX;
+                statelists.StateList list = viewLifecycleOwner.getViewModel().pictures;
+                Context context = viewLifecycleOwner.getContext();
+                // Does nothing once the fragment is detached (no context) or when there are no
+                // pictures.
+                if (context != null) {
+                    boolean isEmpty = list != null ? list.isEmpty() : true;
+                    if (!isEmpty) {
+                        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(context.getApplicationContext());
+                        synchronized (requestManager) {
+                            requestManager.g.h();
+                        }
+                    }
+                }
+        }
+        return markers.EmptyMarker.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.selectphoto;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SelectPhotoTag {
+}

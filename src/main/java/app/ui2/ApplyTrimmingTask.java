@@ -1,0 +1,58 @@
+package app.ui2;
+
+import coroutines.Continuation;
+import functions.TwoArgFunction;
+import jp.pelterio.photoprint2.data.db.picture.PictureAndTrimming;
+import jp.pelterio.photoprint2.data.db.picture.PictureTrimming;
+import jp.pelterio.photoprint2.ui.common.TrimmingImageView;
+import markers.EmptyMarker;
+import suspending.SuspendBlock;
+
+import usecase.GoogleAlbumUseCase;
+
+/**
+ * Applies the stored trimming to the view, then records it as the baseline if the view has no
+ * counted changes.
+ */
+public final class ApplyTrimmingTask extends SuspendBlock implements TwoArgFunction {
+  public final PictureAndTrimming trimming;
+  public final TrimmingImageView view;
+
+  public ApplyTrimmingTask(PictureAndTrimming trimming, TrimmingImageView view, Continuation completion) {
+    super(2, completion);
+    this.view = view;
+    this.trimming = trimming;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation completion) {
+    return new ApplyTrimmingTask(this.trimming, this.view, completion);
+  }
+
+  @Override
+  public final Object invoke(Object firstParam, Object secondParam) {
+    ApplyTrimmingTask task = (ApplyTrimmingTask) this.create((GoogleAlbumUseCase) firstParam, (Continuation) secondParam);
+    EmptyMarker unit = EmptyMarker.INSTANCE;
+    // The invokeSuspend result is discarded, so invoke always returns EmptyMarker.INSTANCE.
+    task.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    com.bumptech.glide.e_2.d1(result);
+    PictureTrimming pictureTrimming = this.trimming.getTrimming();
+    int flag = TrimmingImageView.defaultFlag;
+    TrimmingImageView view = this.view;
+    // Applied before the snapshot below, so the baseline reflects the loaded trimming rather than
+    // the previous one.
+    view.applyTrimming(pictureTrimming);
+    // Once changeCount is nonzero, the earlier baseline is kept and a reload does not overwrite
+    // it.
+    if (view.changeCount == 0L) {
+      view.tempRect = view.getTrimRect();
+      view.tempRotation = view.getRotate();
+    }
+    return EmptyMarker.INSTANCE;
+  }
+}

@@ -1,0 +1,54 @@
+package app.ui2;
+
+import coroutines.ContextElement;
+import coroutines.CoroutineContext;
+import errors.ExceptionHandlerKey;
+import jp.pelterio.photoprint2.ui.common.TrimmingImageView;
+import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
+
+import usecase.GoogleUploadUseCase;
+
+/**
+ * Coroutine exception handler registered under ExceptionHandlerKey.key. It reports a failure to
+ * the trimming view model against the view's picture id.
+ */
+public final class PictureErrorHandler extends ContextElement implements GoogleUploadUseCase {
+  public final int variant;
+  public final TrimmingImageView view;
+
+  public PictureErrorHandler(TrimmingImageView view, int variant) {
+    super(ExceptionHandlerKey.key);
+    this.variant = variant;
+    this.view = view;
+  }
+
+  @Override
+  public final void handleException(CoroutineContext context, Throwable exception) {
+    int variant = this.variant;
+    TrimmingImageView view = this.view;
+    OrderStoreUseCase listener;
+
+    switch (variant) {
+      // Both variants behave identically.
+      case 0:
+        listener = view.listener;
+        // With no listener the exception is dropped. A listener that is not a TrimmingFragment
+        // throws ClassCastException.
+        if (listener != null) {
+          // The picture id is read when the failure happens, not when the handler was built.
+          String pictureId = view.pictureId;
+          TrimmingFragment fragment = (TrimmingFragment) listener;
+          fragment.getViewModel().reportError(pictureId, exception);
+        }
+        break;
+      default:
+        listener = view.listener;
+        if (listener != null) {
+          String pictureId = view.pictureId;
+          TrimmingFragment fragment = (TrimmingFragment) listener;
+          fragment.getViewModel().reportError(pictureId, exception);
+        }
+    }
+
+  }
+}

@@ -1,0 +1,60 @@
+package app.ui2;
+
+import android.graphics.Bitmap;
+
+import coroutines.Continuation;
+import functions.TwoArgFunction;
+import jp.pelterio.photoprint2.ui.common.TrimmingImageView;
+import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
+import markers.EmptyMarker;
+import suspending.SuspendBlock;
+
+import usecase.GoogleAlbumUseCase;
+
+/**
+ * Two-parameter suspend block (arity 2 passed to super). It shows a loaded bitmap and then clears
+ * the loading flag.
+ */
+public final class SetBitmapContinuation extends SuspendBlock implements TwoArgFunction {
+  public final TrimmingImageView view;
+  public final Bitmap bitmap;
+
+  public SetBitmapContinuation(TrimmingImageView view, Bitmap bitmap, Continuation completion) {
+    super(2, completion);
+    this.view = view;
+    this.bitmap = bitmap;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation completion) {
+    // The value argument is ignored. Each run gets a fresh copy bound to the new completion, with
+    // the same view and bitmap.
+    return new SetBitmapContinuation(this.view, this.bitmap, completion);
+  }
+
+  @Override
+  public final Object invoke(Object firstParam, Object secondParam) {
+    SetBitmapContinuation task = (SetBitmapContinuation) this.create((GoogleAlbumUseCase) firstParam, (Continuation) secondParam);
+    // Returns whatever invokeSuspend returns, which can be null, unlike the sibling tasks that
+    // always return EmptyMarker.
+    return task.invokeSuspend(EmptyMarker.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    com.bumptech.glide.e_2.d1(result);
+    this.view.setImageBitmap(this.bitmap);
+    OrderStoreUseCase listener = this.view.listener;
+    EmptyMarker outcome;
+    // Without a listener the bitmap is still shown, but loading is not cleared and the result is
+    // null instead of EmptyMarker.INSTANCE.
+    if (listener != null) {
+      ((TrimmingFragment) listener).getViewModel().setLoading(false);
+      outcome = EmptyMarker.INSTANCE;
+    } else {
+      outcome = null;
+    }
+
+    return outcome;
+  }
+}

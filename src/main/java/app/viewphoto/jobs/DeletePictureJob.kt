@@ -1,0 +1,18 @@
+package app.viewphoto.jobs
+
+import app.album.flow.SelectedPictureParam
+import jp.pelterio.photoprint2.common.exception.SelectLimitOverException
+import jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoViewModel
+
+class DeletePictureJob(private val viewModel: ViewPhotoViewModel, private val pictureId: String) {
+    suspend operator fun invoke() {
+        // Returns silently if the picture is no longer in the loaded list.
+        val picture = viewModel.pictures.d()?.firstOrNull { it.pictureId == pictureId } ?: return
+        try {
+            viewModel.selectPictureUseCase.loadSafely(SelectedPictureParam(picture)).unwrap()
+            viewModel.isPictureSelected.i(true)
+        } catch (e: SelectLimitOverException) {
+            viewModel.isSelectLimitOver.i(true)
+        }
+    }
+}

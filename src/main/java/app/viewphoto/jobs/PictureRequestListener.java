@@ -1,0 +1,88 @@
+package app.viewphoto.jobs;
+
+import android.graphics.drawable.Drawable;
+
+import collections.ListUtils;
+
+import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.engine.GlideException;
+
+import core.ArgChecker;
+
+import imaging.ImageLoadListener;
+
+import java.util.Objects;
+
+import jp.pelterio.photoprint2.data.db.picture.Picture;
+import jp.pelterio.photoprint2.ui.viewphoto.SinglePhotoPageViewModel;
+
+import log.AppLog;
+
+import logging.AppLoggerHolder;
+
+import sources.DataOrigin;
+
+import targets.ImageTarget;
+
+/**
+ * Logs successful loads, and on failure either reports a quota limit or starts a job for this
+ * picture.
+ */
+public final class PictureRequestListener implements ImageLoadListener {
+    public final SinglePhotoPageFragment fragment;
+    public final Picture picture;
+
+    public PictureRequestListener(SinglePhotoPageFragment singlePhotoPageFragment, Picture picture2) {
+        this.fragment = singlePhotoPageFragment;
+        this.picture = picture2;
+    }
+
+    @Override
+    public final void onLoaded(Object obj, Object model, ImageTarget target, DataOrigin dataOrigin, boolean firstResource) {
+        Drawable drawable = (Drawable) obj;
+        AppLog appLog = AppLoggerHolder.logger;
+        this.picture.getPictureId();
+        Objects.toString(dataOrigin);
+        Object[] args = new Object[0];
+        appLog.getClass();
+        AppLog.logDebug(args);
+    }
+
+    @Override
+    public final void onFailed(GlideException glideException) {
+        AppLoggerHolder.logger.getClass();
+        AppLog.logError();
+        Throwable cause;
+        if (glideException != null) {
+            // Only the first root cause is checked, so an HTTP error nested deeper counts as a
+            // generic failure.
+            cause = (Throwable) ListUtils.firstOrNull(glideException.e());
+        } else {
+            cause = null;
+        }
+        HttpException httpException;
+        if (cause instanceof HttpException) {
+            httpException = (HttpException) cause;
+        } else {
+            httpException = null;
+        }
+        // 429: too many requests
+        boolean z = httpException != null && httpException.d == 429;
+        SinglePhotoPageFragment singlePhotoPageFragment = this.fragment;
+        // A 429 starts only the quota handler and returns, so the picture job is never launched
+        // for that failure.
+        if (z) {
+            int i = SinglePhotoPageFragment.defaultMode;
+            SinglePhotoPageViewModel viewModel = singlePhotoPageFragment.getViewModel();
+            viewModel.launch(new QuotaLimitHandler(viewModel, null));
+            return;
+        }
+        int i2 = SinglePhotoPageFragment.defaultMode;
+        SinglePhotoPageViewModel viewModel2 = singlePhotoPageFragment.getViewModel();
+        Picture picture3 = this.picture;
+        ArgChecker.checkExpressionValueIsNotNull(picture3, "it");
+        // Every other failure, including one with no exception, starts the picture job for this
+        // picture.
+        viewModel2.launch(new PicturePreloader(viewModel2, picture3, null));
+    }
+}

@@ -1,0 +1,68 @@
+package app.viewphoto.jobs;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.e_2;
+
+import core.ArgChecker;
+
+import java.util.ArrayList;
+
+import jp.pelterio.photoprint2.data.db.picture.Picture;
+
+import log.AppLog;
+
+import logging.AppLoggerHolder;
+
+import text.TextUtil;
+
+/**
+ * The pictures list is the single source for the page count, the ids and the selection state, and
+ * position i maps to pictures[i].
+ */
+public final class PictureSliderAdapter extends e_2 {
+    public final ArrayList<Picture> pictures = new ArrayList<>();
+
+    public PictureSliderAdapter(Fragment fragment) {
+        // The fragment is dereferenced here before the null check below runs, so a null fragment
+        // fails with a plain NullPointerException.
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
+        ArgChecker.checkNotNullParameter(fragment, "fragment");
+    }
+
+    @Override
+    public final int a() {
+        return this.pictures.size();
+    }
+
+    public final String getPictureIdAt(int i) {
+        ArrayList<Picture> pictures2 = this.pictures;
+        // Only the upper bound is checked; a negative position reaches ArrayList.get and throws
+        // its own exception.
+        if (pictures2.size() > i) {
+            return ((Picture) pictures2.get(i)).getPictureId();
+        }
+        throw new IllegalArgumentException(TextUtil.formatWithInt("position ", i, " is out of range."));
+    }
+
+    public final boolean isSelectedAt(int i) {
+        ArrayList<Picture> pictures2 = this.pictures;
+        if (pictures2.size() > i) {
+            return ((Picture) pictures2.get(i)).isSelect();
+        }
+        throw new IllegalArgumentException(TextUtil.formatWithInt("position ", i, " is out of range."));
+    }
+
+    @Override
+    public final Fragment w(int i) {
+        AppLog appLog = AppLoggerHolder.logger;
+        ArrayList<Picture> pictures2 = this.pictures;
+        ((Picture) pictures2.get(i)).getPictureId();
+        Object[] args = new Object[0];
+        appLog.getClass();
+        AppLog.logDebug(args);
+        SinglePhotoPageFragment singlePhotoPageFragment = new SinglePhotoPageFragment();
+        // The page gets only the picture id, not the Picture object.
+        singlePhotoPageFragment.pendingPictureId = ((Picture) pictures2.get(i)).getPictureId();
+        return singlePhotoPageFragment;
+    }
+}

@@ -1,0 +1,124 @@
+package app.viewphoto.jobs
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import jp.pelterio.PhotoPrint2.databinding.SinglePhotoPageFragmentBinding
+import jp.pelterio.photoprint2.common.exception.GoogleApiException
+import jp.pelterio.photoprint2.common.exception.GooglePhotoNotFoundException
+import jp.pelterio.photoprint2.ui.viewphoto.SinglePhotoPageViewModel
+import jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoFragment
+
+/**
+ * 単写真を表示するFragment。
+ *
+ */
+class SinglePhotoPageFragment : BasePhotoFragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * ViewModel
+     */
+    val viewModel: SinglePhotoPageViewModel by viewModels()
+
+    /**
+     * [Binding] to view.
+     */
+    var binding: SinglePhotoPageFragmentBinding? = null
+
+    /**
+     * 親Fragmentへの通知先
+     */
+    lateinit var listener: OnSinglePhotoPageFragmentListener
+
+    /**
+     * 表示写真ID（まだview生成されていない場合はidをおいておく。）
+     */
+    var pendingPictureId: String? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Throws ClassCastException unless the parent fragment implements
+        // OnSinglePhotoPageFragmentListener.
+        listener = parentFragment as OnSinglePhotoPageFragmentListener
+
+        // Binding.
+        val viewBinding = SinglePhotoPageFragmentBinding.inflate(inflater, container, false)
+        binding = viewBinding
+        return viewBinding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume while pendingPictureId is set, so each resume starts another
+        // collection.
+        pendingPictureId?.let { pictureId ->
+            val model = viewModel
+            model.launch { model.loadPicture(pictureId) }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The error value itself is ignored; handleError reads and clears it from the ViewModel.
+        viewModel.error.observe(viewLifecycleOwner) {
+            handleError()
+        }
+
+        viewModel.picture.observe(viewLifecycleOwner) { picture ->
+            binding?.run {
+                // Null pictures and empty showPath values leave the current image in place.
+                if (picture == null) return@run
+
+                // 画像URLが空の場合は読み込まない
+                if (picture.showPath.isEmpty()) return@run
+
+                // Glide is bound to the view, so the request is cancelled with that view.
+                Glide.with(view)
+                    .load(Uri.parse(picture.showPath))
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(photoView)
+            }
+        }
+
+        // Starts loading once the view exists, because the picture observer above is only
+        // registered at this point.
+        pendingPictureId?.let { pictureId ->
+            val model = viewModel
+            model.launch { model.loadPicture(pictureId) }
+        }
+    }
+
+    /**
+     * 画像系のエラーを処理。
+     */
+    override fun handleError() {
+        // Clearing before dispatch keeps the same error from being handled twice.
+        val error = viewModel.error.value ?: return
+        viewModel.clearError()
+        when (error) {
+            is GooglePhotoNotFoundException -> (listener as ViewPhotoFragment).onPhotoNotFound()
+
+            is GoogleApiException -> {
+                // Non-retryable API errors are dropped without a dialog.
+                if (error.retryable) {
+                    showErrorDialog()
+                }
+            }
+
+            else -> showErrorDialog()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.webview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Message;
+import android.webkit.ConsoleMessage;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import app.logging.AppLog;
+import app.util.ArgChecker;
+
+/** コンソールメッセージをログに出し、新しいウィンドウの要求は外部ブラウザで開く */
+public class ConsoleChromeClient extends WebChromeClient {
+
+    @Override
+    public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        AppLog.logDebug(new Object[] {
+                consoleMessage == null ? null: consoleMessage.message(),
+                consoleMessage == null ? null: Integer.valueOf(consoleMessage.lineNumber())});
+        return true;
+    }
+
+    @Override
+    public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+        if (view != null) {
+            Context context = view.getContext();
+            Message src = view.getHandler().obtainMessage();
+            ArgChecker.checkExpressionValueNotNull(src, "view.handler.obtainMessage()");
+            view.requestFocusNodeHref(src);
+            String url = src.getData().getString("url");
+            if (url != null) {
+                Intent intent = new Intent(
+                        "android.intent.action.VIEW",
+                        Uri.parse(url));
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                context.startActivity(intent);
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,6 @@
+package jp.pelterio.photoprint2.common.exception
+
+/**
+ * ローカル写真の実体が存在しないエラーを表す例外.
+ */
+class LocalPhotoNotFoundException : PhotoAppException()

@@ -1,0 +1,46 @@
+package jp.pelterio.photoprint2.data.api.google;
+
+import com.squareup.moshi.Moshi;
+
+import pc.a_2;
+
+import rh.t_2;
+
+/**
+ * Builds a GooglePhotoClientImpl from three providers; each get() call asks every provider again,
+ * so whether instances are shared depends on those providers.
+ */
+public final class GooglePhotoClientImpl_Factory implements a_2 {
+  private final a_2 googlePhotoServiceProvider;
+
+  private final a_2 dispatcherProvider;
+
+  private final a_2 moshiProvider;
+
+  public GooglePhotoClientImpl_Factory(a_2 googlePhotoServiceProvider,
+      a_2 dispatcherProvider, a_2 moshiProvider) {
+    this.googlePhotoServiceProvider = googlePhotoServiceProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  public static GooglePhotoClientImpl_Factory create(a_2 googlePhotoServiceProvider,
+      a_2 dispatcherProvider, a_2 moshiProvider) {
+    return new GooglePhotoClientImpl_Factory(googlePhotoServiceProvider, dispatcherProvider, moshiProvider);
+  }
+
+  /**
+   * Direct construction path that bypasses the providers, usable when the three dependencies are
+   * already in hand.
+   */
+  public static GooglePhotoClientImpl newInstance(GooglePhotoService googlePhotoService,
+      t_2 dispatcher, Moshi moshi) {
+    return new GooglePhotoClientImpl(googlePhotoService, dispatcher, moshi);
+  }
+
+  @Override
+  public GooglePhotoClientImpl get() {
+    // The casts fail with ClassCastException if a provider is wired to the wrong type.
+    return newInstance((GooglePhotoService) googlePhotoServiceProvider.get(), (t_2) dispatcherProvider.get(), (Moshi) moshiProvider.get());
+  }
+}

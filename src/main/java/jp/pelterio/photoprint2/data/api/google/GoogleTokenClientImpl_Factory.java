@@ -1,0 +1,46 @@
+package jp.pelterio.photoprint2.data.api.google;
+
+import com.squareup.moshi.Moshi;
+
+import pc.a_2;
+
+import rh.t_2;
+
+/**
+ * Builds a GoogleTokenClientImpl from three providers; each get() call asks every provider again,
+ * so whether instances are shared depends on those providers.
+ */
+public final class GoogleTokenClientImpl_Factory implements a_2 {
+  private final a_2 googleTokenServiceProvider;
+
+  private final a_2 dispatcherProvider;
+
+  private final a_2 moshiProvider;
+
+  public GoogleTokenClientImpl_Factory(a_2 googleTokenServiceProvider,
+      a_2 dispatcherProvider, a_2 moshiProvider) {
+    this.googleTokenServiceProvider = googleTokenServiceProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  public static GoogleTokenClientImpl_Factory create(a_2 googleTokenServiceProvider,
+      a_2 dispatcherProvider, a_2 moshiProvider) {
+    return new GoogleTokenClientImpl_Factory(googleTokenServiceProvider, dispatcherProvider, moshiProvider);
+  }
+
+  /**
+   * Direct construction path that bypasses the providers, usable when the three dependencies are
+   * already in hand.
+   */
+  public static GoogleTokenClientImpl newInstance(GoogleTokenService googleTokenService,
+      t_2 dispatcher, Moshi moshi) {
+    return new GoogleTokenClientImpl(googleTokenService, dispatcher, moshi);
+  }
+
+  @Override
+  public GoogleTokenClientImpl get() {
+    // The casts fail with ClassCastException if a provider is wired to the wrong type.
+    return newInstance((GoogleTokenService) googleTokenServiceProvider.get(), (t_2) dispatcherProvider.get(), (Moshi) moshiProvider.get());
+  }
+}

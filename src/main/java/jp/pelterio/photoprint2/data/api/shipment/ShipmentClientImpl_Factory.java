@@ -1,0 +1,46 @@
+package jp.pelterio.photoprint2.data.api.shipment;
+
+import com.squareup.moshi.Moshi;
+
+import pc.a_2;
+
+import rh.t_2;
+
+/**
+ * Builds a ShipmentClientImpl from three providers; each get() call asks every provider again, so
+ * sharing of instances depends on those providers.
+ */
+public final class ShipmentClientImpl_Factory implements a_2 {
+  private final a_2 shipmentServiceProvider;
+
+  private final a_2 dispatcherProvider;
+
+  private final a_2 moshiProvider;
+
+  public ShipmentClientImpl_Factory(a_2 shipmentServiceProvider,
+      a_2 dispatcherProvider, a_2 moshiProvider) {
+    this.shipmentServiceProvider = shipmentServiceProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  public static ShipmentClientImpl_Factory create(a_2 shipmentServiceProvider,
+      a_2 dispatcherProvider, a_2 moshiProvider) {
+    return new ShipmentClientImpl_Factory(shipmentServiceProvider, dispatcherProvider, moshiProvider);
+  }
+
+  /**
+   * Direct construction path that bypasses the providers when the dependencies are already in
+   * hand.
+   */
+  public static ShipmentClientImpl newInstance(ShipmentService shipmentService,
+      t_2 dispatcher, Moshi moshi) {
+    return new ShipmentClientImpl(shipmentService, dispatcher, moshi);
+  }
+
+  @Override
+  public ShipmentClientImpl get() {
+    // The casts fail with ClassCastException if a provider is wired to the wrong type.
+    return newInstance((ShipmentService) shipmentServiceProvider.get(), (t_2) dispatcherProvider.get(), (Moshi) moshiProvider.get());
+  }
+}

@@ -1,0 +1,46 @@
+package jp.pelterio.photoprint2.data.api.upload;
+
+import com.squareup.moshi.Moshi;
+
+import pc.a_2;
+
+import rh.t_2;
+
+/**
+ * Builds an UploadClientImpl from three providers; each get() asks every provider again, so
+ * sharing depends on those providers.
+ */
+public final class UploadClientImpl_Factory implements a_2 {
+  private final a_2 uploadServiceProvider;
+
+  private final a_2 dispatcherProvider;
+
+  private final a_2 moshiProvider;
+
+  public UploadClientImpl_Factory(a_2 uploadServiceProvider,
+      a_2 dispatcherProvider, a_2 moshiProvider) {
+    this.uploadServiceProvider = uploadServiceProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  public static UploadClientImpl_Factory create(a_2 uploadServiceProvider,
+      a_2 dispatcherProvider, a_2 moshiProvider) {
+    return new UploadClientImpl_Factory(uploadServiceProvider, dispatcherProvider, moshiProvider);
+  }
+
+  /**
+   * Direct construction path that bypasses the providers when the dependencies are already in
+   * hand.
+   */
+  public static UploadClientImpl newInstance(UploadService uploadService, t_2 dispatcher,
+      Moshi moshi) {
+    return new UploadClientImpl(uploadService, dispatcher, moshi);
+  }
+
+  @Override
+  public UploadClientImpl get() {
+    // The casts fail with ClassCastException if a provider is wired to the wrong type.
+    return newInstance((UploadService) uploadServiceProvider.get(), (t_2) dispatcherProvider.get(), (Moshi) moshiProvider.get());
+  }
+}

@@ -1,0 +1,63 @@
+package jp.pelterio.photoprint2.data.repository;
+
+import android.content.Context;
+
+import jp.pelterio.photoprint2.data.api.google.GoogleRevokeClient;
+import jp.pelterio.photoprint2.data.api.google.GoogleTokenClient;
+import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs;
+
+import di.ObjectProvider;
+import dispatch.TaskDispatcher;
+
+/**
+ * Provider for GoogleTokenRepositoryImpl. It wires the revoke client, the token client, prefs and
+ * the dispatcher, and resolves them all on every get().
+ */
+public final class GoogleTokenRepositoryImpl_Factory implements ObjectProvider<GoogleTokenRepositoryImpl> {
+  private final ObjectProvider<Context> contextProvider;
+
+  private final ObjectProvider<GoogleRevokeClient> googleRevokeClientProvider;
+
+  private final ObjectProvider<GoogleTokenClient> googleTokenClientProvider;
+
+  private final ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider;
+
+  private final ObjectProvider<TaskDispatcher> dispatcherProvider;
+
+  public GoogleTokenRepositoryImpl_Factory(ObjectProvider<Context> contextProvider,
+      ObjectProvider<GoogleRevokeClient> googleRevokeClientProvider,
+      ObjectProvider<GoogleTokenClient> googleTokenClientProvider,
+      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider,
+      ObjectProvider<TaskDispatcher> dispatcherProvider) {
+    this.contextProvider = contextProvider;
+    this.googleRevokeClientProvider = googleRevokeClientProvider;
+    this.googleTokenClientProvider = googleTokenClientProvider;
+    this.photoAppPrefsProvider = photoAppPrefsProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public GoogleTokenRepositoryImpl get() {
+    // Both Google clients are passed in separate slots, revoke client before token client. Their
+    // types differ, so the compiler catches a swap.
+    return newInstance(contextProvider.get(), googleRevokeClientProvider.get(), googleTokenClientProvider.get(), photoAppPrefsProvider.get(), dispatcherProvider.get());
+  }
+
+  public static GoogleTokenRepositoryImpl_Factory create(ObjectProvider<Context> contextProvider,
+      ObjectProvider<GoogleRevokeClient> googleRevokeClientProvider,
+      ObjectProvider<GoogleTokenClient> googleTokenClientProvider,
+      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider,
+      ObjectProvider<TaskDispatcher> dispatcherProvider) {
+    return new GoogleTokenRepositoryImpl_Factory(contextProvider, googleRevokeClientProvider, googleTokenClientProvider, photoAppPrefsProvider, dispatcherProvider);
+  }
+
+  /**
+   * Static helper so callers can build the repository directly without going through providers. It
+   * adds no caching.
+   */
+  public static GoogleTokenRepositoryImpl newInstance(Context context,
+      GoogleRevokeClient googleRevokeClient, GoogleTokenClient googleTokenClient,
+      PhotoAppPrefs photoAppPrefs, TaskDispatcher dispatcher) {
+    return new GoogleTokenRepositoryImpl(context, googleRevokeClient, googleTokenClient, photoAppPrefs, dispatcher);
+  }
+}

@@ -1,0 +1,29 @@
+package jp.pelterio.photoprint2.data.repository;
+
+import android.content.Context;
+
+import di.ObjectProvider;
+
+/**
+ * Provider for ImageFileUtil. A new instance wrapping the current Context is built on every get().
+ */
+public final class ImageFileUtil_Factory implements ObjectProvider<ImageFileUtil> {
+  private final ObjectProvider<Context> contextProvider;
+
+  public ImageFileUtil_Factory(ObjectProvider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ImageFileUtil get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static ImageFileUtil_Factory create(ObjectProvider<Context> contextProvider) {
+    return new ImageFileUtil_Factory(contextProvider);
+  }
+
+  public static ImageFileUtil newInstance(Context context) {
+    return new ImageFileUtil(context);
+  }
+}

@@ -1,0 +1,32 @@
+package jp.pelterio.photoprint2.data.repository;
+
+import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs;
+
+import di.ObjectProvider;
+
+/**
+ * Provider for InformationPropertyRepositoryImpl. It is backed only by PhotoAppPrefs, resolved per
+ * call.
+ */
+public final class InformationPropertyRepositoryImpl_Factory implements ObjectProvider<InformationPropertyRepositoryImpl> {
+  private final ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider;
+
+  public InformationPropertyRepositoryImpl_Factory(
+      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider) {
+    this.photoAppPrefsProvider = photoAppPrefsProvider;
+  }
+
+  @Override
+  public InformationPropertyRepositoryImpl get() {
+    return newInstance(photoAppPrefsProvider.get());
+  }
+
+  public static InformationPropertyRepositoryImpl_Factory create(
+      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider) {
+    return new InformationPropertyRepositoryImpl_Factory(photoAppPrefsProvider);
+  }
+
+  public static InformationPropertyRepositoryImpl newInstance(PhotoAppPrefs photoAppPrefs) {
+    return new InformationPropertyRepositoryImpl(photoAppPrefs);
+  }
+}

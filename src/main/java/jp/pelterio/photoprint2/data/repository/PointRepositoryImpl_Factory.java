@@ -1,0 +1,44 @@
+package jp.pelterio.photoprint2.data.repository;
+
+import com.squareup.moshi.Moshi;
+
+import jp.pelterio.photoprint2.data.api.cart.CartClient;
+
+import di.ObjectProvider;
+import dispatch.TaskDispatcher;
+
+/**
+ * Provider for PointRepositoryImpl. The CartClient, dispatcher and Moshi are resolved in that
+ * order on each get().
+ */
+public final class PointRepositoryImpl_Factory implements ObjectProvider<PointRepositoryImpl> {
+  private final ObjectProvider<CartClient> cartClientProvider;
+
+  private final ObjectProvider<TaskDispatcher> dispatcherProvider;
+
+  private final ObjectProvider<Moshi> moshiProvider;
+
+  public PointRepositoryImpl_Factory(ObjectProvider<CartClient> cartClientProvider,
+      ObjectProvider<TaskDispatcher> dispatcherProvider,
+      ObjectProvider<Moshi> moshiProvider) {
+    this.cartClientProvider = cartClientProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  @Override
+  public PointRepositoryImpl get() {
+    return newInstance(cartClientProvider.get(), dispatcherProvider.get(), moshiProvider.get());
+  }
+
+  public static PointRepositoryImpl_Factory create(ObjectProvider<CartClient> cartClientProvider,
+      ObjectProvider<TaskDispatcher> dispatcherProvider,
+      ObjectProvider<Moshi> moshiProvider) {
+    return new PointRepositoryImpl_Factory(cartClientProvider, dispatcherProvider, moshiProvider);
+  }
+
+  public static PointRepositoryImpl newInstance(CartClient cartClient,
+      TaskDispatcher dispatcher, Moshi moshi) {
+    return new PointRepositoryImpl(cartClient, dispatcher, moshi);
+  }
+}

@@ -1,0 +1,50 @@
+package jp.pelterio.photoprint2.data.repository;
+
+import jp.pelterio.photoprint2.data.api.cart.CartClient;
+import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs;
+
+import config.AppPreferences;
+import di.ObjectProvider;
+import dispatch.TaskDispatcher;
+
+/**
+ * Provider for TokenRepositoryImpl. It combines the cart client, prefs, AppPreferences (as envVar)
+ * and the dispatcher.
+ */
+public final class TokenRepositoryImpl_Factory implements ObjectProvider<TokenRepositoryImpl> {
+  private final ObjectProvider<CartClient> cartClientProvider;
+
+  private final ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider;
+
+  private final ObjectProvider<AppPreferences> envVarProvider;
+
+  private final ObjectProvider<TaskDispatcher> dispatcherProvider;
+
+  public TokenRepositoryImpl_Factory(ObjectProvider<CartClient> cartClientProvider,
+      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider,
+      ObjectProvider<AppPreferences> envVarProvider,
+      ObjectProvider<TaskDispatcher> dispatcherProvider) {
+    this.cartClientProvider = cartClientProvider;
+    this.photoAppPrefsProvider = photoAppPrefsProvider;
+    this.envVarProvider = envVarProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public TokenRepositoryImpl get() {
+    // Every dependency is fetched anew per call. Nothing here caches it.
+    return newInstance(cartClientProvider.get(), photoAppPrefsProvider.get(), envVarProvider.get(), dispatcherProvider.get());
+  }
+
+  public static TokenRepositoryImpl_Factory create(ObjectProvider<CartClient> cartClientProvider,
+      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider,
+      ObjectProvider<AppPreferences> envVarProvider,
+      ObjectProvider<TaskDispatcher> dispatcherProvider) {
+    return new TokenRepositoryImpl_Factory(cartClientProvider, photoAppPrefsProvider, envVarProvider, dispatcherProvider);
+  }
+
+  public static TokenRepositoryImpl newInstance(CartClient cartClient, PhotoAppPrefs photoAppPrefs,
+      AppPreferences envVar, TaskDispatcher dispatcher) {
+    return new TokenRepositoryImpl(cartClient, photoAppPrefs, envVar, dispatcher);
+  }
+}

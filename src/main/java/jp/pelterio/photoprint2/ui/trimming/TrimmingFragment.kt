@@ -1,0 +1,181 @@
+package jp.pelterio.photoprint2.ui.trimming
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.album.model.AlbumType
+import app.album.repository.ActionTrimmingToConfirmSelectPhoto
+import app.album.repository.HiltFragmentBase
+import app.album.repository.PreviewMode
+import app.album.repository.StatusIdle
+import app.album.repository.TrimmingFragmentArgs
+import app.common.callback.FragmentCallbacks
+import app.common.navigation.dismissDialog
+import app.common.navigation.navigateSafely
+import java.lang.ref.WeakReference
+import jp.pelterio.PhotoPrint2.R
+import jp.pelterio.PhotoPrint2.databinding.TrimmingFragmentBinding
+import jp.pelterio.photoprint2.common.exception.GooglePhotoNotFoundException
+import jp.pelterio.photoprint2.common.exception.GoogleTokenRefreshException
+import jp.pelterio.photoprint2.common.exception.PictureNotFoundException
+import jp.pelterio.photoprint2.common.exception.RecoverImageFileBrokenException
+import jp.pelterio.photoprint2.common.exception.TrimmingException
+import jp.pelterio.photoprint2.common.exception.TrimmingOutOfMemoryException
+import jp.pelterio.photoprint2.common.exception.TrimmingStorageException
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks {
+    private val viewModel: TrimmingViewModel by viewModels()
+    private lateinit var bindingRef: WeakReference<TrimmingFragmentBinding>
+    private val navArgs: TrimmingFragmentArgs by navArgs()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.trimming_fragment, container, false)
+        bindingRef = WeakReference(TrimmingFragmentBinding.bind(view))
+        return bindingRef.get()?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = bindingRef.get() ?: return
+
+        // Tied to this fragment's lifecycle, so system back runs navigateToConfirm only while the
+        // fragment is alive, with the same cleanup as the button.
+        requireActivity().onBackPressedDispatcher.addCallback(this) { navigateToConfirm() }
+        setTitle(getString(R.string.trimming_title))
+
+        binding.trimmingStartBtn.setOnClickListener { navigateToConfirm() }
+        binding.rotateWrapper.setOnClickListener { binding.rotateBtn.performClick() }
+
+        viewModel.loading.observe(viewLifecycleOwner) {
+            updateCountText(this, pictureId = navArgs.pictureId)
+        }
+        viewModel.error.observe(viewLifecycleOwner) {
+            handleError()
+        }
+        viewModel.setEditState(PreviewMode(false))
+        viewModel.showProgress(true)
+        val pictureId = navArgs.pictureId
+        // The trimming data is fetched in the view model scope, so the load can finish after a
+        // configuration change and the collector below still sees it.
+        viewModel.launch {
+            val pictureAndTrimming = viewModel.getTrimmingViewDataUseCase(pictureId)
+            viewModel.uiState.update { it.copy(pictureAndTrimming = pictureAndTrimming) }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.collect { state ->
+                state.pictureAndTrimming?.picture?.pictureId?.let {
+                    updateCountText(this@TrimmingFragment, it)
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The process dialog is only shown while trimming is running.
+            viewModel.uiState.collect { state ->
+                if (state.trimmingStatus == StatusIdle) {
+                    dismissProcessDialog(this@TrimmingFragment)
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        private fun dismissProcessDialog(fragment: TrimmingFragment) {
+            fragment.childFragmentManager.dismissDialog("PROCESS_DIALOG_FRAGMENT_TAG")
+        }
+
+        private fun updateCountText(fragment: TrimmingFragment, pictureId: String) {
+            // Both this and the later collector can run before the view exists or after it is
+            // gone, so a cleared binding or missing paging data just skips the update.
+            val binding = fragment.bindingRef.get() ?: return
+            val pagingData = fragment.viewModel.uiState.value.picturePagingData ?: return
+            binding.trimmingSheetNumberText.visibility = View.VISIBLE
+            // indexOf gives -1 for an id not in the list, so the shown position becomes 0; for the
+            // third of ten pictures it is index 2 and shows "3" and "10".
+            val index = pagingData.pictureIds.indexOf(pictureId)
+            // A null count falls back to DEFAULT_INDEX, so the total reads 0 rather than failing.
+            val total = pagingData.count ?: DEFAULT_INDEX
+            binding.trimmingSheetNumberText.text = fragment.getString(
+                R.string.trimming_count_number_text,
+                (index + 1).toString(),
+                total.toString()
+            )
+        }
+    }
+
+    override fun handleError() {
+        // The error is cleared before dispatching, so the same error is not handled twice when the
+        // observer fires again.
+        val error = viewModel.error.value
+        if (error == null) {
+            viewModel.clearError()
+            return
+        }
+        viewModel.clearError()
+        when (error) {
+            is PictureNotFoundException,
+            is TrimmingException,
+            is TrimmingOutOfMemoryException,
+            is RecoverImageFileBrokenException,
+            is TrimmingStorageException -> navigateToConfirm()
+
+            is GooglePhotoNotFoundException -> navigateToConfirm()
+            is GoogleTokenRefreshException -> {
+                // Disconnecting runs in the view model scope, so it can finish after this fragment
+                // has navigated away.
+                viewModel.launch { viewModel.disconnectGooglePhotoUseCase() }
+                navigateToConfirm()
+            }
+
+            else -> showErrorDialog()
+        }
+    }
+
+    private fun navigateToConfirm() {
+        // A picture from the Google Photo album has its downloaded copy deleted on every exit path
+        // through here.
+        val currentTarget = viewModel.uiState.value.pictureAndTrimming?.picture?.albumType
+        if (currentTarget == AlbumType.GOOGLE_PHOTO) {
+            viewModel.launch { viewModel.deleteDownloadedPictureUseCase() }
+        }
+        // An empty id is passed when the picture has not loaded yet.
+        val pictureId =
+            viewModel.uiState.value.pictureAndTrimming?.picture?.pictureId
+                ?: ""
+        // Popping up to and including the confirm screen replaces it instead of stacking a second
+        // copy.
+        val navOptions = NavOptions.Builder()
+            .setPopUpTo(R.id.confirmSelectPhotoFragment, true)
+            .build()
+        findNavController().navigateSafely(
+            ActionTrimmingToConfirmSelectPhoto(pictureId),
+            navOptions
+        )
+    }
+
+    override fun onMenuItemSelected(menuItem: MenuItem) {
+        when (menuItem.itemId) {
+            android.R.id.home -> {
+                // Up navigation is ignored once the view binding is gone.
+                bindingRef.get() ?: return
+                navigateToConfirm()
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package jp.pelterio.photoprint2.ui.trimming
+
+import android.app.Application
+import java.io.FileNotFoundException
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import app.album.flow.UpdatePictureUseCase
+import app.album.picture.DownloadPictureUseCase
+import app.album.picture.FindAdjacentPictureUseCase
+import app.album.picture.GetPicturesUseCase
+import app.album.picture.PaperSizeFilterUseCase
+import app.album.picture.PictureDeletionUseCase
+import app.album.picture.TrimmingSaver
+import app.album.repository.PreviewMode
+import app.album.repository.StatusIdle
+import app.album.repository.TrimmingMode
+import app.album.repository.TrimmingUiState
+import app.sync.DeleteAllUserDataAction
+import app.sync.DeleteDownloadedPictureAction
+import jp.pelterio.photoprint2.common.exception.PhotoAppException
+import jp.pelterio.photoprint2.common.exception.PictureNotFoundException
+import jp.pelterio.photoprint2.common.exception.TrimmingException
+import jp.pelterio.photoprint2.common.exception.TrimmingOutOfMemoryException
+import jp.pelterio.photoprint2.ui.BaseViewModel
+
+class TrimmingViewModel @Inject constructor(
+    application: Application,
+    val getTempPictureUseCase: DownloadPictureUseCase,
+    val getTrimmingViewDataUseCase: PaperSizeFilterUseCase,
+    val getPicturePagingUseCase: GetPicturesUseCase,
+    val getNextPictureIdUseCase: FindAdjacentPictureUseCase,
+    val saveAndTrimmingUseCase: TrimmingSaver,
+    val deleteTrimmingUseCase: PictureDeletionUseCase,
+    val updatePictureUseCase: UpdatePictureUseCase,
+    val disconnectGooglePhotoUseCase: DeleteAllUserDataAction,
+    val deleteDownloadedPictureUseCase: DeleteDownloadedPictureAction
+) : BaseViewModel(application) {
+    val uiState = MutableStateFlow(
+        TrimmingUiState(
+            pictureAndTrimming = null,
+            mode = PreviewMode(false),
+            picturePagingData = null,
+            trimmingStatus = StatusIdle,
+            resetClicked = false,
+            crop = null
+        )
+    )
+
+    /**
+     * Paging data loads as soon as the view model is created, so the count text can show before
+     * the trimming data arrives.
+     */
+    init {
+        launch {
+            val pagingData = getPicturePagingUseCase()
+            uiState.update { it.copy(picturePagingData = pagingData) }
+        }
+    }
+
+    fun fetchPicturePaging(pictureId: String) {
+        launch {
+            val pagingData = getPicturePagingUseCase(pictureId)
+            uiState.update { it.copy(picturePagingData = pagingData) }
+        }
+    }
+
+    /**
+     * Each failure type becomes a specific app exception: an out-of-memory error, a missing file
+     * or a bad argument gets its own type, and other exceptions are wrapped as retryable. A
+     * missing file also updates the picture record, and a bad argument deletes its trimming.
+     */
+    fun reportError(pictureId: String, t: Throwable) {
+        when (t) {
+            is OutOfMemoryError -> postError(TrimmingOutOfMemoryException(t))
+
+            is FileNotFoundException -> {
+                postError(PictureNotFoundException(t, isLocal = true))
+                launch { updatePictureUseCase(pictureId) }
+            }
+
+            is IllegalArgumentException -> {
+                postError(TrimmingException(t))
+                launch { deleteTrimmingUseCase(pictureId) }
+            }
+
+            is PhotoAppException -> postError(t)
+            is Exception -> postError(PhotoAppException(cause = t, retryable = true))
+            else -> Unit
+        }
+
+    }
+
+    /**
+     * Despite the name, this only sets resetClicked.
+     */
+    fun setLoading(value: Boolean) {
+        uiState.update { current ->
+            current.copy(resetClicked = value)
+        }
+    }
+
+    fun setEditState(state: TrimmingMode) {
+        uiState.update { current ->
+            current.copy(mode = state)
+        }
+    }
+
+    /**
+     * Going back to StatusIdle makes the fragment dismiss its process dialog.
+     */
+    fun resetState() {
+        uiState.update { current ->
+            current.copy(trimmingStatus = StatusIdle)
+        }
+    }
+
+}

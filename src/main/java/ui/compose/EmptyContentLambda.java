@@ -1,0 +1,23 @@
+package ui.compose;
+
+import core.EmptyMarker;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+/**
+ * A no-argument function that returns the empty marker and stores one shared INSTANCE.
+ */
+public final class EmptyContentLambda extends Lambda implements Function0 {
+    public static final EmptyContentLambda INSTANCE = new EmptyContentLambda();
+
+    public EmptyContentLambda() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return EmptyMarker.INSTANCE;
+    }
+}
