@@ -34,7 +34,7 @@ class StartupInfo_MenuLinkJsonAdapter(moshi: Moshi) :
     /**
      * Stringのパーサー
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "informationUrl"
@@ -43,7 +43,7 @@ class StartupInfo_MenuLinkJsonAdapter(moshi: Moshi) :
     /**
      * Stringのパーサー(nullable)
      */
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "informationAttentionUrl"
