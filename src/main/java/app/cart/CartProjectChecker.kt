@@ -2,7 +2,7 @@ package app.cart
 
 import android.content.Context
 import app.photo.source.PictureSource
-import dispatch.DispatcherHolder
+import coroutines.DispatcherHolder
 import jp.pelterio.photoprint2.common.exception.CartApiException
 import jp.pelterio.photoprint2.data.repository.CartRepository
 import jp.pelterio.photoprint2.data.repository.PictureRepository
@@ -23,7 +23,7 @@ class CartProjectChecker(
     dispatcher: d_2
 ) : PictureSource<Unit, Boolean>(dispatcher) {
     override suspend fun fetch(params: Unit) = clearOrderedProject()
-    suspend fun clearOrderedProject(): Result<Boolean, CartApiException, CartApiException> {
+    suspend fun clearOrderedProject(): Result<Boolean> {
         val projectId = printPropertyRepository.getProjectId()
         AppLog.log()
         // プロジェクトIDがない場合は何もしない

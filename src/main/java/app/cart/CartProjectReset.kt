@@ -23,7 +23,7 @@ class CartProjectReset(
     dispatcher: d_2
 ) : PictureSource<Unit, Unit>(dispatcher) {
     override suspend fun fetch(params: Unit) = resetProject()
-    suspend fun resetProject(): Result<Unit, CartApiException, CartApiException> {
+    suspend fun resetProject(): Result<Unit> {
         // ログイン状態
         if (!tokenRepository.isLogin().getOrThrow()) {
             // Both the logged-out case and a missing userId raise the same 401 exception.

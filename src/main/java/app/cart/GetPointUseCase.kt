@@ -1,8 +1,8 @@
 package app.cart
 
 import app.photo.source.PictureSource
-import app.result.Result
-import app.result.Success
+import result.Result
+import result.Success
 import jp.pelterio.photoprint2.data.repository.PointRepository
 import kotlinx.coroutines.scheduling.d_2
 

@@ -13,7 +13,7 @@ class LoggedInUserIdProvider(
     dispatcher: d_2
 ) : PictureSource<Unit, CartUser>(dispatcher) {
     override suspend fun fetch(params: Unit) = fetchLoggedInUserId()
-    suspend fun fetchLoggedInUserId(): Result<CartUser, CartApiException, CartApiException> {
+    suspend fun fetchLoggedInUserId(): Result<CartUser> {
         if (tokenRepository.isLogin().getOrThrow()) {
             // A logged-in state with no userId is treated as inconsistent and raised as a 401
             // rather than falling back to the anonymous user.

@@ -1,13 +1,13 @@
 package app.cart
 
-import app.album.AlbumType
+import album.AlbumType
 import app.album.flow.UriParam
 import app.file.DoFileStoreUseCase
-import app.log.AppLog
+import logging.AppLog
 import app.photo.source.PictureSource
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import result.Failure
+import result.Result
+import result.Success
 import com.squareup.moshi.Moshi
 import jp.pelterio.photoprint2.common.exception.CartApiException
 import jp.pelterio.photoprint2.common.exception.PictureNotFoundException

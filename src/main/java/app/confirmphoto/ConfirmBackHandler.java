@@ -10,7 +10,7 @@ import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel;
 import lambdas.LambdaBase;
-import util.ListFactory;
+import helpers.ListFactory;
 
 /**
  * Callback on the confirmation screen. Action 0 handles back navigation, 1 handles errors and any

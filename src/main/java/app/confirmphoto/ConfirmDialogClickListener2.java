@@ -12,7 +12,7 @@ import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment;
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeViewModel;
 import app.album.model.ApplyFlagAndClearMessage;
 import papersize.ApplyPaperSizeTask;
-import util.ListFactory;
+import helpers.ListFactory;
 
 /**
  * Dialog positive-button listener shared by two screens; clickAction decides which fragment and

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import app.checks.ArgChecker;
 import app.dialog.DialogCallback;
-import app.helpers.ListFactory;
+import helpers.ListFactory;
 import app.navigation.WebViewArgs;
 import app.text.StringBuilderFactory;
 import jp.pelterio.PhotoPrint2.R.ViewIds;

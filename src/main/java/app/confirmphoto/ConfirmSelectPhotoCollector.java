@@ -16,10 +16,10 @@ import ka.ArgChecker;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import qa.ListFactory;
+import helpers.ListFactory;
 import qe.EmptyMarker;
 import qe.Pair2;
-import rc.Result;
+import result.Result;
 import rd.PhotoOrderInfo;
 
 import java.util.Arrays;

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.component.SingletonCImpl;
 import app.di.component.ViewModelCImpl;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
-import preferences.AppPreferences;
+import env.AppPreferences;
 import app.ui.AnalyticsLogger;
 import app.ui.ClockProvider;
 import app.ui.ErrorMessageMapper;

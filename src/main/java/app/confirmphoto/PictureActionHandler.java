@@ -15,7 +15,7 @@ import jp.pelterio.photoprint2.data.db.picture.Picture;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel;
 import sheets.DialogCallback;
-import util.ListFactory;
+import helpers.ListFactory;
 
 /**
  * Handles list item actions on the photo confirmation screen; actionCode chooses increment,

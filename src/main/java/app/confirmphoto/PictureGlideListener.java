@@ -10,8 +10,8 @@ import app.collections.ListUtils;
 import app.imagerequest.ImageRequestListener;
 import app.imagesource.ImageDataSource;
 import app.imagetarget.ImageTarget;
-import app.logging.AppLog;
-import app.logholder.AppLoggerHolder;
+import logging.AppLog;
+import logging.AppLoggerHolder;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel;
 

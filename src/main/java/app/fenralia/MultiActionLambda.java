@@ -267,13 +267,13 @@ public final class MultiActionLambda extends Lambda implements Function1 {
             case 9:
                 {
                     List pictures = (List) p1;
-                    n8.f_2 logger = mi.a_2.a;
+                    logging.AppLog logger = logging.AppLoggerHolder.logger;
                     ka.a_2.o(pictures, "it");
                     Collection collection = (Collection) pictures;
                     collection.size();
                     Object[] logArgs = new Object[0];
                     logger.getClass();
-                    n8.f_2.j(logArgs);
+                    logging.AppLog.debug(logArgs);
                     // An empty list never touches the adapter or pager; it only triggers the
                     // no-pictures handling below, and only when saved state exists.
                     if (!pictures.isEmpty()) {

@@ -10,7 +10,7 @@ import jp.pelterio.photoprint2.data.db.picture.Picture;
 
 import logging.AppLog;
 
-import logs.LogRoot;
+import logging.AppLoggerHolder;
 
 import requests.LoadListener;
 
@@ -35,7 +35,7 @@ public final class PictureLoadListener implements LoadListener {
 		// The resource is cast to Drawable, so this listener must only be attached to Drawable
 		// loads or the cast throws.
 		Drawable drawable = (Drawable) resource;
-		AppLog appLog = LogRoot.logger;
+		AppLog appLog = AppLoggerHolder.logger;
 		this.picture.getPictureId();
 		Objects.toString(dataOrigin);
 		Object[] args = new Object[0];
@@ -45,7 +45,7 @@ public final class PictureLoadListener implements LoadListener {
 
 	@Override
 	public final void onLoadFailed(GlideException exception) {
-		LogRoot.logger.getClass();
+		AppLoggerHolder.logger.getClass();
 		AppLog.error();
 	}
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.album.model.PaperSizeUiState
 import app.album.repository.TrimmingUiState
 import pictures.PictureIdList
-import albums.AlbumType
+import album.AlbumType
 import app.util.kotlin.LazyPlacedItem
 import order.OrderUiState
 import result.Success

@@ -33,13 +33,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
 import ma.CrashReporter
-import n8.AppLog
+import logging.AppLog
 import p.EasingConstants
 import p.TweenSpec
 import q9.DispatchingClickListener
-import rc.Failure
-import rc.Result
-import rc.Success
+import result.Failure
+import result.Result
+import result.Success
 import s.CancelInteraction
 import s.DragCancelInteraction
 import s.DragStartInteraction

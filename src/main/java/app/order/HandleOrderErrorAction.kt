@@ -1,6 +1,6 @@
 package app.order
 
-import app.crash.holder.AppLog
+import logging.AppLog
 import java.io.FileNotFoundException
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.common.exception.ApiException

@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi;
 import common.BaseFragment;
 import app.di.component.SingletonCImpl;
 import app.di.component.ViewModelCImpl;
-import config.AppPreferences;
+import env.AppPreferences;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import jp.pelterio.photoprint2.common.StartupInfo;

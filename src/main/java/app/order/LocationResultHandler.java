@@ -2,7 +2,7 @@ package app.order;
 
 import functions.Function1;
 import logging.AppLog;
-import logs.AppLoggerHolder;
+import logging.AppLoggerHolder;
 import tasks.OnFailureListener;
 import tasks.OnSuccessListener;
 import util.ArgChecker;

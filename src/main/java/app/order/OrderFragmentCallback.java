@@ -24,11 +24,11 @@ import jp.pelterio.photoprint2.ui.order.OrderViewModel;
 import jp.pelterio.photoprint2.ui.webview.PhotoAppWebView;
 import levels.LogLevels;
 import logging.AppLog;
-import logs.AppLoggerHolder;
+import logging.AppLoggerHolder;
 import markers.EmptyMarker;
 import navargs.WebViewArgs;
 import runtime.Lambda;
-import state.NavigationAction;
+import status.NavigationAction;
 import status.StatusCodes;
 import text.Strings;
 import util.ArgChecker;
@@ -139,7 +139,7 @@ public final class OrderFragmentCallback extends Lambda implements Function1 {
           // Only a non-empty id is sent to AppsFlyer, but the analytics user id is set even when
           // the string is empty.
           if (str.length() > 0) {
-            AppPreferences appPreferences = orderFragment.envVar;
+            env.AppPreferences appPreferences = orderFragment.envVar;
             if (appPreferences == null) {
               ArgChecker.throwUninitializedPropertyAccessException("envVar");
               throw null;

@@ -57,7 +57,7 @@ public final class OrderUploadCallback extends cf.m_2 implements bf.k_2 {
                     t4.i_2 outputData = workInfo.c;
                     if (state != 2) {
                         if (state != 3) {
-                            n8.f_2.j(new Object[0]);
+                            logging.AppLog.debug(new Object[0]);
                         } else {
                             viewModel.setUploading(false);
                             // Without a stored type the failure falls back to type 5, and missing

@@ -3,7 +3,7 @@ package app.order;
 import android.webkit.GeolocationPermissions;
 
 import jp.pelterio.photoprint2.ui.order.OrderFragment;
-import logs.AppLoggerHolder;
+import logging.AppLoggerHolder;
 import permissions.PermissionChecks;
 import app.webview.ConsoleChromeClient;
 

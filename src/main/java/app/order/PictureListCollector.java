@@ -21,16 +21,16 @@ public final class PictureListCollector implements kotlinx.coroutines.flow.g_2 {
 
     @Override
     public final Object a(Object obj, ue.e_2 continuation) {
-        handleResult((rc.c_2) obj);
+        handleResult((result.Result) obj);
         return qe.m_2.a;
     }
 
-    public final Object handleResult(rc.c_2 result) {
+    public final Object handleResult(result.Result result) {
         qe.m_2 unit = qe.m_2.a;
         OrderViewModel viewModel = this.viewModel;
         switch (this.kind) {
             case 0: {
-                List pictures = (List) result.a();
+                List pictures = (List) result.getOrThrow();
                 qe.f_2 counts;
                 // For an empty list both counts are 0 and the scan is skipped.
                 if (!pictures.isEmpty()) {
@@ -84,7 +84,7 @@ public final class PictureListCollector implements kotlinx.coroutines.flow.g_2 {
                     current = uiState.getValue();
                     state = (UiState) current;
                 } while (!uiState.j(current,
-                        UiState.copy(state, OrderInfo.copy(state.orderInfo, null, false, false, false, ((Number) result.a()).intValue(), 0, 0, 111),
+                        UiState.copy(state, OrderInfo.copy(state.orderInfo, null, false, false, false, ((Number) result.getOrThrow()).intValue(), 0, 0, 111),
                                 3)));
                 return unit;
             }

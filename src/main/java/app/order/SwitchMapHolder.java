@@ -1,6 +1,6 @@
 package app.order;
 
-import state.NavigationAction;
+import status.NavigationAction;
 
 /**
  * {@link NavigationAction} の分岐に使う対応表.

@@ -12,7 +12,7 @@ private suspend fun UploadAllWorker.uploadAllWorkResult(): ListenableWorker.Resu
     // Falls back to 259200 when the caller supplied no lifetime value.
     val expiresDays = inputData.getInt("INPUT_KEY_UPLOADED_IMAGE_LIFE_TIME", 259200)
     // Starts as a failure so that a flow which emits nothing still yields a failed work result.
-    var result: Result<UploadAllHandler, Exception> =
+    var result: Result<UploadAllHandler> =
         Result.Failure(Exception("アップロード結果の判断ができませんでした"))
     useCase(UploadAllUseCaseParam(expiresDays))
         .collect {

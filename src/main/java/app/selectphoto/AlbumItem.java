@@ -13,7 +13,7 @@ import app.binding.AlbumBinding;
 import app.viewholder.BinderBase;
 import gallery.Album;
 import app.ui.ItemsProvider;
-import sources.AlbumType;
+import album.AlbumType;
 
 /**
  * Album list row; identity comes from the album id.

@@ -15,7 +15,7 @@ import app.ui.ErrorMessageMapper;
 import app.ui.RemoteConfigInitializer;
 import app.ui.common.BaseFragment;
 import checks.ArgChecker;
-import config.EnvConfig;
+import env.AppPreferences;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoFragment;
@@ -60,7 +60,7 @@ public abstract class BaseSelectPhotoFragment extends BaseFragment {
             // Fetched but not assigned, so only the provider's side effects remain.
             RemoteConfigInitializer remoteConfigInitializer = (RemoteConfigInitializer) singletonCImpl.singletonProvider29.get();
             selectPhotoFragment.errorMessageMapper = (ErrorMessageMapper) singletonCImpl.singletonProvider28.get();
-            selectPhotoFragment.envVar = (EnvConfig) singletonCImpl.envConfigProvider.get();
+            selectPhotoFragment.envVar = (AppPreferences) singletonCImpl.envConfigProvider.get();
         }
     }
 

@@ -15,7 +15,7 @@ import app.ui.ErrorMessageMapper;
 import app.ui.RemoteConfigInitializer;
 import app.ui.common.BaseFragment;
 import checks.ArgChecker;
-import config.EnvConfig;
+import env.AppPreferences;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
@@ -59,7 +59,7 @@ public abstract class BaseTabGooglePhotoFragment extends BaseFragment {
             // Fetched but not assigned, so only the provider's side effects remain.
             RemoteConfigInitializer remoteConfigInitializer = (RemoteConfigInitializer) singletonCImpl.singletonProvider29.get();
             googlePhotoTabFragment.errorMessageMapper = (ErrorMessageMapper) singletonCImpl.singletonProvider28.get();
-            googlePhotoTabFragment.envVar = (EnvConfig) singletonCImpl.envConfigProvider.get();
+            googlePhotoTabFragment.envVar = (AppPreferences) singletonCImpl.envConfigProvider.get();
         }
     }
 

@@ -44,21 +44,21 @@ public final class GlideLoadListener implements o6.e_2 {
     public final boolean logAndReject(a6.a_2 dataSource) {
         switch (this.type) {
             case 0: {
-                n8.f_2 logger = mi.a_2.a;
+                logging.AppLog logger = logging.AppLoggerHolder.logger;
                 String albumId = ((AlbumItem) this.owner).album.id;
                 Objects.toString(dataSource);
                 Object[] args = new Object[0];
                 logger.getClass();
-                n8.f_2.j(args);
+                logging.AppLog.debug(args);
                 return false;
             }
             default: {
-                n8.f_2 logger = mi.a_2.a;
+                logging.AppLog logger = logging.AppLoggerHolder.logger;
                 ((PictureItem) this.owner).picture.getPictureId();
                 Objects.toString(dataSource);
                 Object[] args = new Object[0];
                 logger.getClass();
-                n8.f_2.j(args);
+                logging.AppLog.debug(args);
                 return false;
             }
         }
@@ -73,8 +73,8 @@ public final class GlideLoadListener implements o6.e_2 {
         Exception exception2 = exception;
         switch (this.type) {
             case 0: {
-                mi.a_2.a.getClass();
-                n8.f_2.m();
+                logging.AppLoggerHolder.logger.getClass();
+                logging.AppLog.error();
                 AlbumItem albumItem = (AlbumItem) this.owner;
                 GooglePhotoDisconnectListener handler = albumItem.onGlideRequestListener;
                 if (handler != null) {
@@ -109,8 +109,8 @@ public final class GlideLoadListener implements o6.e_2 {
                 break;
             }
             default: {
-                mi.a_2.a.getClass();
-                n8.f_2.m();
+                logging.AppLoggerHolder.logger.getClass();
+                logging.AppLog.error();
                 PictureItem pictureItem = (PictureItem) this.owner;
                 GooglePhotoDisconnectListener handler2 = pictureItem.onGlideRequestListener;
                 if (handler2 != null) {

@@ -1,6 +1,6 @@
 package app.selectphoto
 
-import app.logging.AppLoggerHolder
+import logging.AppLoggerHolder
 import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel
 
 internal suspend fun googlePhotoSignOutTask(

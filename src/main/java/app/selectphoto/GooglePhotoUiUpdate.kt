@@ -1,6 +1,6 @@
 package app.selectphoto
 
-import app.model.AlbumType
+import album.AlbumType
 import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel
 import kotlinx.coroutines.flow.update
 

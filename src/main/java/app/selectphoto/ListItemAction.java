@@ -31,7 +31,7 @@ public final class ListItemAction extends lambdas.LambdaBase implements function
                 checks.ArgChecker.checkParameter(callback, "$this$addCallback");
                 // The back press goes to paper size selection instead of the default back
                 // behaviour.
-                navigation.ListFactory.navigate(j3_2.W(fragment), R.ViewIds.action_selectPhotoFragment_to_selectPaperSizeFragment, new routes.WebViewArgs(false, false, R.ViewIds.selectPaperSizeFragment, true, false, -1, -1, -1, -1), 8);
+                helpers.ListFactory.navigate(j3_2.W(fragment), R.ViewIds.action_selectPhotoFragment_to_selectPaperSizeFragment, new routes.WebViewArgs(false, false, R.ViewIds.selectPaperSizeFragment, true, false, -1, -1, -1, -1), 8);
                 return markers.EmptyMarker.INSTANCE;
             case 1:
                 Throwable th = (Throwable) obj;

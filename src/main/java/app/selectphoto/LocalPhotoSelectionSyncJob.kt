@@ -1,6 +1,6 @@
 package app.selectphoto
 
-import app.source.AlbumType
+import album.AlbumType
 import app.tab.TabState
 import jp.pelterio.photoprint2.ui.selectphoto.TabLocalPhotoViewModel
 

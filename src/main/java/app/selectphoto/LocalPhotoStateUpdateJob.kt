@@ -1,6 +1,6 @@
 package app.selectphoto
 
-import app.source.AlbumType
+import album.AlbumType
 import jp.pelterio.photoprint2.ui.selectphoto.TabLocalPhotoViewModel
 import kotlinx.coroutines.flow.update
 

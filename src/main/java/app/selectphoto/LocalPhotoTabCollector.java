@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import localphoto.LocalPhotoResult;
-import results.Result;
+import result.Result;
 import snapshot.StateList;
 import support.ArgChecker;
 import tabs.TabState;

@@ -14,12 +14,12 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.ui.common.BaseFragment;
-import applog.AppLogger;
+import logging.AppLog;
 import checks.ArgChecker;
 import dialog.DialogBuilder;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel;
-import log.AppLoggerHolder;
+import logging.AppLoggerHolder;
 import logging.LogWriter;
 import result.SignInResult;
 import signincommon.SignInCommon;
@@ -74,18 +74,18 @@ public final class PhotoResultHandler implements androidx.activity.result.c_2 {
                     ResultTask signInTask = status2.a() && signInResult.account != null ? com.bumptech.glide.c_2.F(signInResult.account) : com.bumptech.glide.c_2.E(com.bumptech.glide.d_2.r(status2));
                     if (signInTask.isSuccessful()) {
                         GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInTask.getResult(ApiException.class);
-                        AppLogger appLogger = AppLoggerHolder.logger;
+                        AppLog appLogger = AppLoggerHolder.logger;
                         String accountName = googleSignInAccount.g;
                         // The account's text form is built but not passed on
                         Objects.toString(accountName == null ? null : new Account(accountName, "com.google"));
                         appLogger.getClass();
-                        AppLogger.log(new Object[0]);
+                        AppLog.log(new Object[0]);
                         // kind 0 assumes the fragment is a GooglePhotoTabFragment; another type
                         // throws ClassCastException.
                         GooglePhotoTabFragment googlePhotoTabFragment = (GooglePhotoTabFragment) baseFragment;
                         int stable = GooglePhotoTabFragment.STABLE;
                         TabGooglePhotoViewModel viewModel = googlePhotoTabFragment.getViewModel();
-                        AppLogger.log();
+                        AppLog.log();
                         // The account is loaded only when it has a name; otherwise nothing more
                         // happens.
                         if (googleSignInAccount.g != null) {
@@ -93,10 +93,10 @@ public final class PhotoResultHandler implements androidx.activity.result.c_2 {
                             break;
                         }
                     } else {
-                        AppLogger appLogger = AppLoggerHolder.logger;
+                        AppLog appLogger = AppLoggerHolder.logger;
                         signInTask.getException();
                         appLogger.getClass();
-                        AppLogger.logFailure();
+                        AppLog.logError();
                         Exception exception = signInTask.getException();
                         // A failed task with no exception is dropped without reporting an error.
                         if (exception != null) {

@@ -48,8 +48,8 @@ public final class PictureItem extends BinderBase implements ItemsProvider {
         SelectPictureListItemBinding binding = (SelectPictureListItemBinding) viewBinding;
         checks.ArgChecker.checkParameter(binding, "binding");
         Picture picture = this.picture;
-        albums.AlbumType albumType = picture.getAlbumType();
-        albums.AlbumType albumType2 = albums.AlbumType.LOCAL;
+        album.AlbumType albumType = picture.getAlbumType();
+        album.AlbumType albumType2 = album.AlbumType.LOCAL;
         com.bumptech.glide.i_2 priority = com.bumptech.glide.i_2.HIGH;
         AppCompatImageView appCompatImageView = binding.pictureImage;
         int size = this.pictureWidth;

@@ -1,7 +1,7 @@
 package app.selectphoto
 
 import androidx.compose.runtime.Composable
-import app.navigation.navigateSafely
+import helpers.navigateSafely
 import app.photogrid.LocalPhotoScreen
 import app.theme.AppTheme
 import com.google.android.gms.internal.measurement.j3_2

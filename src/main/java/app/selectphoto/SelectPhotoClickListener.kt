@@ -2,8 +2,8 @@ package app.selectphoto
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.log.AppLog
-import app.logging.AppLoggerHolder
+import logging.AppLog
+import logging.AppLoggerHolder
 import app.navigation.navigateTo
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoFragment

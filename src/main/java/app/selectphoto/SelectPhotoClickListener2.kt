@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import app.dialog.DialogFactories
 import app.toast.ToastRunnable
-import app.util.navigateSafely
-import app.util.showDialog
+import helpers.navigateSafely
+import helpers.showDialog
 import com.google.android.gms.internal.measurement.j3_2
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode

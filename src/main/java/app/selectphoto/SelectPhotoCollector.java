@@ -30,7 +30,7 @@ public final class SelectPhotoCollector implements kotlinx.coroutines.flow.g_2 {
                 return markers.EmptyMarker.INSTANCE;
             case 1:
                 SelectPhotoViewModel selectPhotoViewModel = (SelectPhotoViewModel) target;
-                counts.AlbumCounts albumCounts = (counts.AlbumCounts) ((results.Result) obj).getData();
+                counts.AlbumCounts albumCounts = (counts.AlbumCounts) ((result.Result) obj).getData();
                 androidx.lifecycle.l0_2 selectedTabs = selectPhotoViewModel.selectedTabs;
                 int intValue = albumCounts.first;
                 // first count goes to selectedTabs and second to selectedCounts; the data must be

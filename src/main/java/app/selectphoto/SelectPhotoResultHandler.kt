@@ -2,8 +2,8 @@ package app.selectphoto
 
 import androidx.lifecycle.viewModelScope
 import app.dialog.AlertBuilder
-import app.log.AppLog
-import app.logging.AppLoggerHolder
+import logging.AppLog
+import logging.AppLoggerHolder
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoFragment

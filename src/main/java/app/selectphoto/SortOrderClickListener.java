@@ -2,7 +2,7 @@ package app.selectphoto;
 
 import android.view.View;
 
-import sort.SortOrder;
+import model.SortOrder;
 import support.ArgChecker;
 
 /**

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.binding.SortOrderDialogBinding
-import app.logging.AppLoggerHolder
-import app.model.SortOrder
+import logging.AppLoggerHolder
+import model.SortOrder
 import jp.pelterio.PhotoPrint2.R
 
 /**

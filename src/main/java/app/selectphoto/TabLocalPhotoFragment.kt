@@ -25,7 +25,7 @@ import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoFragment
 import jp.pelterio.photoprint2.ui.selectphoto.TabLocalPhotoViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import sorting.SortOrder
+import model.SortOrder
 
 /**
  * Tab for photos stored on the device; it asks for media read permission before observing the

@@ -18,7 +18,7 @@ class StartupLoader(
     private val startupInfo: LazyProviderWrapper<StartupInfo>,
     private val getTokenUseCase: LazyProviderWrapper<GetTokenUseCase>,
     dispatcher: d_2,
-) : PictureSource<SplashViewData>(dispatcher, 0) {
+) : PictureSource<EmptyMarker, SplashViewData>(dispatcher, 0) {
     override suspend fun fetch(marker: EmptyMarker): Result<SplashViewData> {
         return loadStartup()
     }

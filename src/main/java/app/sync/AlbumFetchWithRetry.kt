@@ -1,7 +1,7 @@
 package app.sync
 
 import app.photo.source.PictureSource
-import app.result.Result
+import result.Result
 import jp.pelterio.photoprint2.common.exception.ApiRetryException
 import jp.pelterio.photoprint2.common.exception.GoogleApiException
 import jp.pelterio.photoprint2.common.exception.GoogleTokenRefreshException

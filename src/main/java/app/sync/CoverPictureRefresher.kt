@@ -1,7 +1,7 @@
 package app.sync
 
 import app.photo.source.PictureSource
-import app.result.Result
+import result.Result
 import jp.pelterio.photoprint2.data.repository.GooglePhotoRepository
 import jp.pelterio.photoprint2.data.repository.GoogleTokenRepository
 import kotlinx.coroutines.CoroutineDispatcher

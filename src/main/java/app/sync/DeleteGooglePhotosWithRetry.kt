@@ -9,7 +9,7 @@ import jp.pelterio.photoprint2.data.repository.PictureRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import n8.f_2
+import logging.AppLog
 import result.Failure
 import result.Result
 import result.Success
@@ -32,7 +32,7 @@ class DeleteGooglePhotosWithRetry(
 
             // An empty token ends the delete as a success with nothing sent.
             if (token.isEmpty()) {
-                f_2.j(arrayOf())
+                AppLog.debug()
                 return Success(Unit)
             }
 

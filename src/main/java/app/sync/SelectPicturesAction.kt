@@ -7,7 +7,7 @@ import jp.pelterio.photoprint2.data.repository.GooglePhotoRepository
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
-import n8.f_2
+import logging.AppLog
 import result.Result
 import result.Success
 import app.photo.source.PictureSource
@@ -48,7 +48,7 @@ class SelectPicturesAction(
                 // A trimmed file that could not be deleted is only logged.
                 if (!it.deleteTrimmingFile()) {
                     Objects.toString(it.trimmedUri)
-                    f_2.l(arrayOf())
+                    AppLog.warn()
                 }
                 // Removal continues even when the trimmed file could not be deleted.
                 pictureRepository.deleteByPictureId(it.pictureId)

@@ -14,7 +14,7 @@ import checks.ArgChecker;
 import crashreport.CrashReporter;
 import jobs.IndexedJob;
 import levels.LogLevels;
-import log.AppLog;
+import logging.AppLog;
 import logging.AppLoggerHolder;
 import metadata.UserMetadataStore;
 import network.NetworkErrors;

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
 
-import app.crash.holder.AppLog;
+import logging.AppLog;
 
 /**
  * The result must be a non-null Boolean, because null throws when unboxed. Granted requests the

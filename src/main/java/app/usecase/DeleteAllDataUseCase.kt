@@ -4,7 +4,7 @@ import android.content.Context
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import jp.pelterio.photoprint2.data.repository.PrintPropertyRepository
 import app.photo.source.PictureSource
-import app.core.Success
+import result.Success
 
 /**
  * 写真に関する情報とファイル、印刷設定を全て削除するユースケースです.
@@ -14,7 +14,7 @@ class DeleteAllDataUseCase(
     val pictureRepository: PictureRepository,
     val printPropertyRepository: PrintPropertyRepository,
     dispatcher: kotlinx.coroutines.scheduling.d_2
-) : PictureSource(dispatcher, 0) {
+) : PictureSource<Unit, Unit>(dispatcher, 0) {
 
     override suspend fun fetch(m: Unit): Success<Unit> {
         return  deleteAllData()
@@ -39,7 +39,7 @@ class DeleteAllDataUseCase(
             list.toList().filter { it.contains(".jpg") }
                 .forEach {
                     // jpgファイルを全て削除
-                    AppLoggerHolder.logger.log()
+                    logging.AppLoggerHolder.logger.log()
                     // deleteFile reports failure by returning false, so one failed file does not
                     // stop the rest.
                     context.deleteFile(it)

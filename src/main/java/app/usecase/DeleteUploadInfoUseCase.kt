@@ -4,7 +4,7 @@ import jp.pelterio.photoprint2.common.exception.CartApiException
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import jp.pelterio.photoprint2.data.repository.TokenRepository
 import app.photo.source.PictureSource
-import app.core.Success
+import result.Success
 import app.cart.GetTokenUseCase
 
 /**
@@ -16,7 +16,7 @@ class DeleteUploadInfoUseCase(
     val pictureRepository: PictureRepository,
     val getTokenUseCase: GetTokenUseCase,
     dispatcher: kotlinx.coroutines.scheduling.d_2
-) : PictureSource(dispatcher, 0) {
+) : PictureSource<Unit, Unit>(dispatcher, 0) {
 
     override suspend fun fetch(m: Unit): Success<Unit> {
         return deleteUploadInfoForUser()

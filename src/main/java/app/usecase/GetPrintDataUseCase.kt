@@ -6,7 +6,7 @@ import jp.pelterio.photoprint2.data.repository.PictureRepository
 import jp.pelterio.photoprint2.data.repository.PrintPropertyRepository
 import kotlinx.coroutines.flow.first
 import app.photo.source.PictureSource
-import app.core.Success
+import result.Success
 
 /**
  * 印刷データを取得するユースケースです.
@@ -17,7 +17,7 @@ class GetPrintDataUseCase(
     val printPropertyRepository: PrintPropertyRepository,
     val pictureRepository: PictureRepository,
     dispatcher: kotlinx.coroutines.scheduling.d_2
-) : PictureSource(dispatcher, 0) {
+) : PictureSource<Unit, PrintData>(dispatcher, 0) {
 
     /**
      * The Unit argument carries nothing, so every call reloads the print data.

@@ -14,7 +14,7 @@ import app.binding.CommonWebViewBinding;
 import checks.ArgChecker;
 import common.EmptyMarker;
 import dialogs.DialogCallback;
-import events.NavigationAction;
+import status.NavigationAction;
 import functions.SingleArgFunction;
 import helpers.ListFactory;
 import jp.pelterio.PhotoPrint2.R;
@@ -180,7 +180,7 @@ public final class CommonWebViewFragmentHandler extends LambdaBase implements Si
                 if (eventType == null) {
                     mapped = -1;
                 } else {
-                    mapped = CommonWebViewWhenMappings.$SwitchMap$events$NavigationAction[eventType.ordinal()];
+                    mapped = app.order.SwitchMapHolder.NAVIGATION_ACTION_MAP[eventType.ordinal()];
                 }
                 if (mapped != 1) {
                     if (mapped == 2) {

@@ -11,13 +11,13 @@ import java.io.IOException;
 import java.util.Locale;
 
 import checks.ArgChecker;
-import events.NavigationAction;
+import status.NavigationAction;
 import fragmentbase.BaseFragment;
 import jp.pelterio.photoprint2.data.webview.ReceivedData;
 import jp.pelterio.photoprint2.ui.webview.CommonWebViewFragment;
 import jp.pelterio.photoprint2.ui.webview.CommonWebViewViewModel;
 import logging.AppLog;
-import logs.AppLoggerHolder;
+import logging.AppLoggerHolder;
 import logutil.LogLevels;
 import text.StringChecks;
 

@@ -8,7 +8,7 @@ import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.logging.AppLog;
+import logging.AppLog;
 import app.util.ArgChecker;
 
 /** コンソールメッセージをログに出し、新しいウィンドウの要求は外部ブラウザで開く */

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import app.di.ApplicationComponentManager;
 import app.di.component.ServiceCImpl;
-import app.preferences.AppPreferences;
+import env.AppPreferences;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 

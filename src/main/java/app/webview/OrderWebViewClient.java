@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import app.logging.AppLog;
+import logging.AppLog;
 import app.util.ArgChecker;
 
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.webkit.ValueCallback;
 
-import app.logging.AppLog;
+import logging.AppLog;
 
 /** 受け取った値についてデバッグログを出す ValueCallback */
 public final class ValueReceiver implements ValueCallback {

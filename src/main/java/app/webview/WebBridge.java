@@ -7,9 +7,9 @@ import android.webkit.JavascriptInterface;
 
 import com.squareup.moshi.Moshi;
 
-import app.log.AppLoggerHolder;
-import app.logging.AppLog;
-import app.navigation.NavigationAction;
+import logging.AppLoggerHolder;
+import logging.AppLog;
+import status.NavigationAction;
 import app.order.HiltFragment;
 import app.order.OrderInfo;
 import app.order.RefreshOrderSettings;

@@ -60,7 +60,7 @@ class WebViewDialogFragment: HiltFragmentBase(1), TrimRatioUseCase {
                 dialog.window?.setContentView(root)
             }
         } catch (e: Exception) {
-            AppLog.e(e)
+            logging.AppLog.e(e)
             // A device without a web view package fails here, so that case is detected by name in
             // the stack trace and reported as its own error.
             val detail: PhotoAppException = if (e.stackTraceToString().contains("MissingWebViewPackageException")) {

@@ -15,7 +15,7 @@ import checks.ArgChecker;
 import dialogbase.BaseDialogFragment;
 import jp.pelterio.photoprint2.data.webview.ReceivedData;
 import logging.AppLog;
-import logs.AppLoggerHolder;
+import logging.AppLoggerHolder;
 import logutil.LogLevels;
 
 /**

@@ -9,7 +9,7 @@ import jp.pelterio.photoprint2.data.repository.LocalPhotoRepository
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
-import log.AppLoggerHolder
+import logging.AppLoggerHolder
 import result.Success
 
 class BatchSelectAction @Inject constructor(

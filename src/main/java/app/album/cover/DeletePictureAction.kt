@@ -5,7 +5,7 @@ import javax.inject.Inject
 import jp.pelterio.photoprint2.data.repository.LocalPhotoRepository
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import log.AppLoggerHolder
+import logging.AppLoggerHolder
 import result.Success
 
 class DeletePictureAction @Inject constructor(

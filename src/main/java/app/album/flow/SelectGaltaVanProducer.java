@@ -3,7 +3,7 @@ package app.album.flow;
 import jp.pelterio.photoprint2.data.repository.GooglePhotoRepository;
 import jp.pelterio.photoprint2.data.repository.LocalPhotoRepository;
 import jp.pelterio.photoprint2.data.repository.ScrollPropertyRepository;
-import app.album.type.AlbumType;
+import album.AlbumType;
 import app.photo.source.PictureSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;

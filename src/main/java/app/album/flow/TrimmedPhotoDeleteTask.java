@@ -2,8 +2,8 @@ package app.album.flow;
 
 import java.io.File;
 
-import app.log.AppLog;
-import app.logging.AppLoggerHolder;
+import logging.AppLog;
+import logging.AppLoggerHolder;
 import app.text.TextMatcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

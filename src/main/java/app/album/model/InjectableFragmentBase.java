@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.di.component.SingletonCImpl;
 import app.di.component.ViewModelCImpl;
-import app.prefs.AppPreferences;
+import env.AppPreferences;
 import app.ui.AnalyticsLogger;
 import app.ui.ClockProvider;
 import app.ui.ErrorMessageMapper;

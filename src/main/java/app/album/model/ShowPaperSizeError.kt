@@ -1,7 +1,7 @@
 package app.album.model
 
-import app.core.result.Failure
-import app.core.result.Success
+import result.Failure
+import result.Success
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeViewModel
 import kotlinx.coroutines.flow.update

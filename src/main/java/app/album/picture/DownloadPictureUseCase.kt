@@ -3,11 +3,11 @@ package app.album.picture
 import android.net.Uri
 import app.album.flow.UriParam
 import app.file.FileStore
-import app.log.AppLog
+import logging.AppLog
 import app.photo.source.PictureSource
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import result.Failure
+import result.Result
+import result.Success
 import app.sync.GetGoogleTokenUseCase
 import jp.pelterio.photoprint2.common.exception.ApiRetryException
 import jp.pelterio.photoprint2.common.exception.GoogleApiException
@@ -30,7 +30,7 @@ class DownloadPictureUseCase(
     private val googlePhotoRepository: GooglePhotoRepository,
     private val getGoogleTokenUseCase: GetGoogleTokenUseCase,
     defaultDispatcher: d_2
-) : PictureSource(defaultDispatcher) {
+) : PictureSource<PictureIdParam, PictureAndTrimming>(defaultDispatcher) {
 
     override suspend fun fetch(pictureIds: PictureIdParam): Result<PictureAndTrimming> {
         return loadPictureAndTrimming(pictureIds)
@@ -119,13 +119,13 @@ class DownloadPictureUseCase(
             }
             val picture = pictureAndTrimming.picture
             when (picture.albumType) {
-                AlbumType.CAPTURED -> {
+                album.AlbumType.LOCAL -> {
                     if (!checkUri(picture.uri)) {
                         throw PictureNotFoundException()
                     }
                 }
 
-                AlbumType.GOOGLE_PHOTO -> {
+                album.AlbumType.GOOGLE_PHOTO -> {
                     val uri = picture.uri
                     // Uri.EMPTY marks a Google photo not yet downloaded. Any other uri must still
                     // be readable.

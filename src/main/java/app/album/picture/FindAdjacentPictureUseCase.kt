@@ -2,10 +2,10 @@ package app.album.picture
 
 import android.net.Uri
 import app.adjacent.AdjacentPictureResult
-import app.albumtype.AlbumType
+import album.AlbumType
 import app.photo.source.PictureSource
-import app.result.Result
-import app.result.Success
+import result.Result
+import result.Success
 import jp.pelterio.photoprint2.common.exception.PictureNotFoundException
 import jp.pelterio.photoprint2.data.repository.GooglePhotoRepository
 import jp.pelterio.photoprint2.data.repository.PictureRepository
@@ -16,7 +16,7 @@ class FindAdjacentPictureUseCase(
     private val googlePhotoRepository: GooglePhotoRepository,
     useCaseDispatcher: d_2
 ) : PictureSource<PreviousPictureParam, AdjacentPictureResult>(useCaseDispatcher) {
-    override suspend fun execute(
+    override suspend fun fetch(
         param: PreviousPictureParam
     ): Result<AdjacentPictureResult> {
         // Neighbours follow the order returned by selectAll().

@@ -1,8 +1,8 @@
 package app.album.picture
 
 import app.photo.source.PictureSource
-import app.result.Result
-import app.result.Success
+import result.Result
+import result.Success
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import kotlinx.coroutines.scheduling.d_2
 
@@ -10,7 +10,7 @@ class PictureDeletionUseCase(
     private val pictureRepository: PictureRepository,
     useCaseDispatcher: d_2
 ) : PictureSource<DeletePictureParam, Unit>(useCaseDispatcher) {
-    override suspend fun execute(param: DeletePictureParam): Result<Unit> {
+    override suspend fun fetch(param: DeletePictureParam): Result<Unit> {
         // Upload and trimming data are always removed; the picture record itself goes only when
         // isDeletePicture is set.
         pictureRepository.deleteUploadInfo(param.pictureId)

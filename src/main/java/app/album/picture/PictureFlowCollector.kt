@@ -1,8 +1,8 @@
 package app.album.picture
 
 import app.album.AlbumId
-import app.result.Result
-import app.result.Success
+import result.Result
+import result.Success
 import jp.pelterio.photoprint2.common.StartupInfo
 import jp.pelterio.photoprint2.data.db.picture.PictureAndTrimming
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,8 +2,8 @@ package app.album.picture
 
 import android.content.Context
 import android.net.Uri
-import app.common.log.AppLoggerHolder
-import app.common.result.Success
+import logging.AppLoggerHolder
+import result.Success
 import app.photo.source.PictureSource
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -27,7 +27,7 @@ class TrimmingSaver @Inject constructor(
     private val imageFileUtil: ImageFileUtil,
     @ApplicationContext private val context: Context,
     dispatcher: c_2,
-) : PictureSource<TrimmedPictureParam>(dispatcher) {
+) : PictureSource<TrimmedPictureParam, Unit>(dispatcher) {
     override suspend fun fetch(param: TrimmedPictureParam) = saveAndTrim(param)
 
     private suspend fun saveAndTrim(param: TrimmedPictureParam): Success<Unit> {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.w0_2;
 
 import intrinsics.ArgChecker;
 import logging.AppLoggerHolder;
-import logtree.AppLog;
+import logging.AppLog;
 import dialog.AlertDialogBuilder;
 import htmltext.HtmlUtils;
 import imageview.ImageViewAction;

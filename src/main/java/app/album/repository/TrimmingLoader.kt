@@ -1,7 +1,7 @@
 package app.album.repository
 
 import app.album.picture.PreviousPictureParam
-import app.log.AppLoggerHolder
+import logging.AppLoggerHolder
 import jp.pelterio.photoprint2.ui.trimming.TrimmingViewModel
 
 /**

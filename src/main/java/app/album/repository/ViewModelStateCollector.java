@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.w0_2;
 import me.AlbumId;
 import me.PictureIdList;
 import qe.EmptyMarker;
-import rc.Result;
+import result.Result;
 import ue.Continuation;
 
 /**

@@ -911,28 +911,28 @@ class AppLog
         @JvmStatic
         fun broadcastDebug(vararg args: Any?) {
             for (logger in LogTargets.targets) {
-                broadcastDebug(*args)
+                logger.debug(*args)
             }
         }
 
         @JvmStatic
         fun broadcastFlush() {
             for (logger in LogTargets.targets) {
-                broadcastFlush()
+                logger.flush()
             }
         }
 
         @JvmStatic
         fun broadcastInfo(vararg args: Any?) {
             for (logger in LogTargets.targets) {
-                broadcastInfo(*args)
+                logger.info(*args)
             }
         }
 
         @JvmStatic
         fun broadcastReset() {
             for (logger in LogTargets.targets) {
-                broadcastReset()
+                logger.reset()
             }
         }
 

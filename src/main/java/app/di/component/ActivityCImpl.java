@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import dispatch.DispatcherHolder;
+import coroutines.DispatcherHolder;
 
 import kotlinx.coroutines.scheduling.c_2;
 

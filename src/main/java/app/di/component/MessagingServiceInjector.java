@@ -1,6 +1,6 @@
 package app.di.component;
 
-import preferences.AppPreferences;
+import env.AppPreferences;
 
 import app.ui.ClockProvider;
 

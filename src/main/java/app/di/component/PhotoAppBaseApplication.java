@@ -10,7 +10,7 @@ import java.util.Map;
 import app.ui.AnalyticsLogger;
 import app.ui.ClockProvider;
 
-import preferences.AppPreferences;
+import env.AppPreferences;
 
 import jp.pelterio.photoprint2.PhotoApp;
 

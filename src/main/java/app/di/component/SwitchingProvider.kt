@@ -69,7 +69,7 @@ import network.RetrofitInstance
 
 import provider.ObjectProvider
 import lazyload.LazyProviders
-import preference.AppPreferences
+import env.AppPreferences
 import notification.NotificationChannels
 import notification.NotificationFactory
 import logging.AppLog

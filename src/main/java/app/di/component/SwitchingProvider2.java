@@ -87,7 +87,7 @@ import app.sync.PhotoFetchWithRetry;
 import app.sync.CoverPictureRefresher;
 import app.sync.RefreshBaseUrlUseCase;
 
-import preferences.AppPreferences;
+import env.AppPreferences;
 import coroutines.DispatcherHolder;
 import context.AppContextAccess;
 import inject.LazyProviderWrapper;

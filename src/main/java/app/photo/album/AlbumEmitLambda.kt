@@ -2,8 +2,8 @@ package app.photo.album
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.album.AlbumPictures
-import app.result.Result
-import app.options.AlbumType
+import result.Result
+import album.AlbumType
 
 class AlbumEmitLambda(
     private val albumId: String,

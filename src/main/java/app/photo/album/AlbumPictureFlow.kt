@@ -3,9 +3,9 @@ package app.photo.album
 import kotlinx.coroutines.flow.FlowCollector
 import jp.pelterio.photoprint2.data.db.picture.Picture
 import app.album.AlbumPictures
-import app.result.Result
-import app.options.AlbumType
-import app.options.SortOrder
+import result.Result
+import album.AlbumType
+import model.SortOrder
 
 class AlbumPictureFlow(
     private val upstream: FlowCollector<Result<AlbumPictures>>,

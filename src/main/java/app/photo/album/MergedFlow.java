@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.s_2;
 
-import gallery.AlbumType;
+import album.AlbumType;
 
 import marker.EmptyMarker;
 

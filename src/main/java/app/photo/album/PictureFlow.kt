@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import jp.pelterio.photoprint2.common.exception.GooglePhotoNotFoundException
 import jp.pelterio.photoprint2.data.db.picture.Picture
 import app.album.AlbumPictures
-import app.result.Result
-import app.options.AlbumType
+import result.Result
+import album.AlbumType
 
 class PictureFlow(
     private val upstream: FlowCollector<Result<AlbumPictures>>,

@@ -2,8 +2,8 @@ package app.photo.album;
 
 import continuation.Continuation;
 
-import gallery.AlbumType;
-import gallery.SortOrder;
+import album.AlbumType;
+import model.SortOrder;
 
 import intrinsics.CoroutineSingletons;
 

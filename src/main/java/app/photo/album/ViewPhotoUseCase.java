@@ -4,8 +4,8 @@ import app.photo.source.PictureSource;
 
 import base.ArgChecker;
 
-import gallery.AlbumType;
-import gallery.SortOrder;
+import album.AlbumType;
+import model.SortOrder;
 
 import jp.pelterio.photoprint2.data.repository.GooglePhotoRepository;
 import jp.pelterio.photoprint2.data.repository.LocalPhotoRepository;

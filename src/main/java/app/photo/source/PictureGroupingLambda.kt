@@ -2,8 +2,8 @@ package app.photo.source
 
 import app.query.PictureQuery
 import jp.pelterio.photoprint2.data.db.picture.Picture
-import app.result.Result
-import app.options.SortOrder
+import result.Result
+import model.SortOrder
 import app.picture.PictureGroup
 
 class PictureGroupingLambda : suspend (List<Picture>, PictureQuery) -> Result<PictureGroup> {

@@ -1,7 +1,7 @@
 package app.print.state
 
-import app.common.result.Result
-import app.common.result.Success
+import result.Result
+import result.Success
 import app.photo.selection.PickedPictureResult
 import app.photo.source.PictureSource
 import com.google.android.gms.internal.measurement.e3_2
@@ -15,9 +15,9 @@ class PictureLoader @Inject constructor(
     private val pictureRepository: PictureRepository,
     defaultDispatcher: d_2
 ) : PictureSource<PictureIdRequest, PickedPictureResult>(defaultDispatcher) {
-    override suspend fun fetch(request: PictureIdRequest): Result<PickedPictureResult, ErrorContent> = loadPicture(request)
+    override suspend fun fetch(request: PictureIdRequest): Result<PickedPictureResult> = loadPicture(request)
 
-    private suspend fun loadPicture(request: PictureIdRequest): Result<PickedPictureResult, ErrorContent> {
+    private suspend fun loadPicture(request: PictureIdRequest): Result<PickedPictureResult> {
         // A null picture id is replaced by an empty string before the query, and only the first
         // emitted value is used.
         val picture: Picture = e3_2.g(pictureRepository.selectPictureByPictureId(request.pictureId ?: "")).first()

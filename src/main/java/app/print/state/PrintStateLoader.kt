@@ -1,9 +1,9 @@
 package app.print.state
 
 import app.fenralia.EmptyMarker
-import app.common.result.Result
-import app.common.result.Success
-import app.photo.model.AlbumType
+import result.Result
+import result.Success
+import album.AlbumType
 import app.photo.selection.PhotoSelectionState
 import app.photo.source.PictureSource
 import app.sync.GetGoogleTokenUseCase
@@ -27,9 +27,9 @@ class PrintStateLoader @Inject constructor(
     private val informationPropertyRepository: InformationPropertyRepository,
     defaultDispatcher: d_2
 ) : PictureSource<EmptyMarker, PhotoSelectionState>(defaultDispatcher) {
-    override suspend fun fetch(request: EmptyMarker): Result<PhotoSelectionState, ErrorContent> = load()
+    override suspend fun fetch(request: EmptyMarker): Result<PhotoSelectionState> = load()
 
-    private suspend fun load(): Result<PhotoSelectionState, ErrorContent> {
+    private suspend fun load(): Result<PhotoSelectionState> {
         // Takes only the first value emitted by the token flow; requireValue makes a missing token
         // abort the whole load instead of yielding a state without one.
         val token = googleTokenUseCase(EmptyMarker).first().requireValue()

@@ -10,7 +10,7 @@ import java.util.Map;
 import app.order.LocationRequester;
 import app.order.OrderFragmentAction;
 import app.order.OrderFragmentCallback;
-import applog.AppLog;
+import logging.AppLog;
 import checks.ArgChecker;
 import jp.pelterio.photoprint2.ui.order.OrderFragment;
 import logging.AppLoggerHolder;

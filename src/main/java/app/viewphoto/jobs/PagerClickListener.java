@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import albums.AlbumType;
+import album.AlbumType;
 
 import core.ArgChecker;
 
 import jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoFragment;
 import jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoViewModel;
 
-import log.AppLog;
+import logging.AppLog;
 
 import logging.AppLoggerHolder;
 

@@ -16,7 +16,7 @@ import java.util.Objects;
 import jp.pelterio.photoprint2.data.db.picture.Picture;
 import jp.pelterio.photoprint2.ui.viewphoto.SinglePhotoPageViewModel;
 
-import log.AppLog;
+import logging.AppLog;
 
 import logging.AppLoggerHolder;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import jp.pelterio.photoprint2.data.db.picture.Picture;
 
-import log.AppLog;
+import logging.AppLog;
 
 import logging.AppLoggerHolder;
 

@@ -1,6 +1,6 @@
 package jp.pelterio.photoprint2.data.repository
 
-import albumtype.AlbumType
+import album.AlbumType
 import android.content.Context
 import android.net.Uri
 import java.io.File
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEmpty
-import log.AppLog
+import logging.AppLog
 import result.Failure
 import result.Result
 import result.Success

@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import logging.AppLoggerHolder
-import model.AlbumType
+import album.AlbumType
 import result.Failure
 import result.Result
 import result.Success

@@ -11,10 +11,10 @@ import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import l7.AuthUtil
-import mi.AppLoggerHolder
-import rc.Failure
-import rc.Result
-import rc.Success
+import logging.AppLoggerHolder
+import result.Failure
+import result.Result
+import result.Success
 
 class GoogleTokenRepositoryImpl(
     private val context: Context,

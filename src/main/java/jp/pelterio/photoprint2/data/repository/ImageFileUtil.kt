@@ -18,7 +18,7 @@ import androidx.core.util.component1
 import androidx.core.util.component2
 import androidx.exifinterface.media.ExifInterface
 import com.bumptech.glide.c_2
-import dispatcher.DispatcherHolder
+import coroutines.DispatcherHolder
 import jp.pelterio.photoprint2.data.db.picture.PictureAndTrimming
 import kotlinx.coroutines.withContext
 import logging.AppLoggerHolder

@@ -1,7 +1,7 @@
 package jp.pelterio.photoprint2.data.repository
 
 import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs
-import mi.AppLoggerHolder
+import logging.AppLoggerHolder
 
 class InformationPropertyRepositoryImpl constructor(
     private val photoAppPrefs: PhotoAppPrefs,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import jp.pelterio.photoprint2.data.db.picture.Picture
 import jp.pelterio.photoprint2.data.db.picture.PictureAndTrimming
 import jp.pelterio.photoprint2.data.db.picture.PictureAndUploadInfo
-import upload.UploadResult
+import result.Result
 
 /**
  * Contract for stored pictures with their trimming and upload records. Deleting a picture and
@@ -26,7 +26,7 @@ interface PictureRepository {
     suspend fun insert(pictures: List<Picture>)
     suspend fun insert(picture: Picture)
     suspend fun update(picture: Picture)
-    suspend fun uploadPicture(pictureData: PictureAndTrimming): UploadResult
+    suspend fun uploadPicture(pictureData: PictureAndTrimming): Result<jp.pelterio.photoprint2.data.api.upload.UploadApiResponse>
     suspend fun updateQuantity(pictureId: String, quantity: Int)
     suspend fun updateQuantityAll(quantity: Int)
     fun selectPictureByPictureId(pictureId: String): LiveData<Picture>

@@ -313,8 +313,8 @@ class PictureRepositoryImpl(
      * @param filename      ファイル名（拡張子付き）。
      */
     @Suppress("RETURN_COUNT")
-    internal suspend fun upload(uploadFile: File, filename: String): Result {
-        var ret: Result
+    internal suspend fun upload(uploadFile: File, filename: String): Result<UploadApiResponse> {
+        var ret: Result<UploadApiResponse>
         withContext(dispatcher) {
             // トークンを取得
             val tokenResult = tokenRepository.getToken()
@@ -573,7 +573,7 @@ class PictureRepositoryImpl(
      *
      * @param pictureData 画像＆トリミング情報。
      */
-    override suspend fun uploadPicture(pictureData: PictureAndTrimming): Result {
+    override suspend fun uploadPicture(pictureData: PictureAndTrimming): Result<UploadApiResponse> {
         return withContext(dispatcher) {
             // アップロード用ファイルを作成してアップロードし、終了後に一時ファイルを削除
             val uploadFile = getUploadFile(pictureData)

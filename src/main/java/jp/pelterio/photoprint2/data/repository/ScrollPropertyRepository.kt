@@ -1,7 +1,7 @@
 package jp.pelterio.photoprint2.data.repository
 
-import sc.AlbumType
-import sc.SortOrder
+import album.AlbumType
+import model.SortOrder
 
 /**
  * Holds the photo list view state so a screen can restore its position and filters.

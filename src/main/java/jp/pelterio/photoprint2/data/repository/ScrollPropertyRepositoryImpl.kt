@@ -1,7 +1,7 @@
 package jp.pelterio.photoprint2.data.repository
 
-import sc.AlbumType
-import sc.SortOrder
+import album.AlbumType
+import model.SortOrder
 
 /**
  * Values are kept in memory only, so every new instance starts from the defaults below.

@@ -7,8 +7,8 @@ import jp.pelterio.photoprint2.data.api.shipment.ShipmentApiResponse
 import jp.pelterio.photoprint2.data.api.shipment.ShipmentClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import rc.Failure
-import rc.Success
+import result.Failure
+import result.Success
 
 class ShipmentRepositoryImpl(private val shipmentClient: ShipmentClient, private val dispatcher: CoroutineDispatcher,moshi: Moshi): ShipmentRepository {
     init {

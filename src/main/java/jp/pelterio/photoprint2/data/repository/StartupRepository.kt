@@ -1,7 +1,7 @@
 package jp.pelterio.photoprint2.data.repository
 
 import jp.pelterio.photoprint2.common.StartupInfo
-import rc.Result
+import result.Result
 
 /**
  * Keeps startup data cached in prefs together with the state of the information notice.
@@ -10,5 +10,5 @@ interface StartupRepository {
     var informationCheckState : Boolean
     var informationDate: String
     val startupInfo: StartupInfo
-    suspend fun initStartupData(): Result
+    suspend fun initStartupData(): Result<Unit>
 }

@@ -1,7 +1,7 @@
 package jp.pelterio.photoprint2.data.repository
 
 import android.content.Context
-import bd.AppPreferences
+import env.AppPreferences
 import com.squareup.moshi.Moshi
 import jp.pelterio.photoprint2.common.StartupInfo
 import jp.pelterio.photoprint2.data.api.startup.StartupClient
@@ -9,9 +9,9 @@ import jp.pelterio.photoprint2.data.api.startup.StartupResponse
 import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import rc.Failure
-import rc.Result
-import rc.Success
+import result.Failure
+import result.Result
+import result.Success
 
 /**
  * Caches the first startup record as JSON in prefs, and startupInfo reads it back from there.
@@ -66,7 +66,7 @@ class StartupRepositoryImpl(
     /***
      * スタートアップ情報だけ取得してリターンを返す
      */
-    override suspend fun initStartupData(): Result {
+    override suspend fun initStartupData(): Result<Unit> {
         // On success only data[0] is stored; an empty data list makes that index throw instead of
         // returning a Failure.
         return withContext(dispatcher) {

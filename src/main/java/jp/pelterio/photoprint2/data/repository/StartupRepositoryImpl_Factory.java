@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.squareup.moshi.Moshi;
 
-import config.AppPreferences;
+import env.AppPreferences;
 import jp.pelterio.photoprint2.data.api.startup.StartupClient;
 import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs;
 

@@ -1,6 +1,6 @@
 package jp.pelterio.photoprint2.data.repository
 
-import rc.Result
+import result.Result
 
 /**
  * rawToken and userId are nullable, so callers must handle the case where no token or user is
@@ -9,7 +9,7 @@ import rc.Result
 interface TokenRepository {
     val rawToken : String?
     val userId: Int?
-    suspend fun isLogin(): Result
-    suspend fun getToken(): Result?
-    suspend fun logout(): Result?
+    suspend fun isLogin(): Result<Boolean>
+    suspend fun getToken(): Result<String>?
+    suspend fun logout(): Result<Boolean>?
 }

@@ -1,6 +1,6 @@
 package jp.pelterio.photoprint2.data.repository
 
-import config.AppPreferences
+import env.AppPreferences
 import jp.pelterio.photoprint2.data.api.cart.CartClient
 import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs
 import kotlinx.coroutines.CoroutineDispatcher
@@ -71,7 +71,7 @@ class TokenRepositoryImpl(
                 photoAppPrefs.putEncryptString(PREFS_KEY_API_TOKEN, token)
                 Success(token)
             }
-            is Failure<*> -> response
+            is Failure -> response
         }
     }
 
@@ -86,7 +86,7 @@ class TokenRepositoryImpl(
                     // Counts as logged in only when the auth state carries a user id.
                     Success(userId != null)
                 }
-                is Failure<*> -> response
+                is Failure -> response
             }
         }
     }
@@ -103,7 +103,7 @@ class TokenRepositoryImpl(
                     token = ""
                     Success(true)
                 }
-                is Failure<*> -> {
+                is Failure -> {
                     // The token is dropped even when logout fails, so later calls take the
                     // new-token path.
                     token = ""

@@ -3,7 +3,7 @@ package jp.pelterio.photoprint2.data.repository;
 import jp.pelterio.photoprint2.data.api.cart.CartClient;
 import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs;
 
-import config.AppPreferences;
+import env.AppPreferences;
 import di.ObjectProvider;
 import dispatch.TaskDispatcher;
 

@@ -39,7 +39,7 @@ import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
-import mi.AppLoggerHolder
+import logging.AppLoggerHolder
 import app.album.repository.AlbumSortOrder
 import app.album.repository.EditMode
 import app.album.repository.PreviewMode

@@ -22,7 +22,7 @@ import com.squareup.moshi.Moshi
 import contracts.RequestPermissionContract
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.OrderFragmentBinding
-import env.EnvVar
+import env.AppPreferences as EnvVar
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.common.StartupInfo
 import jp.pelterio.photoprint2.common.exception.PhotoAppException
@@ -31,12 +31,12 @@ import jp.pelterio.photoprint2.ui.MainActivity
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.AppLog
-import navutil.navigateSafely
+import helpers.navigateSafely
 import orderflow.BaseOrderFragment
 import orderflow.ConfirmSelectPhotoDirections
 import orderflow.OrderProgressDialog
 import app.order.OrderWebChromeClient
-import status.OrderStatus
+import status.NavigationAction as OrderStatus
 import webbridge.ConfirmDialog
 import webbridge.ConfirmDialogListener
 import webbridge.OrderJavascriptInterface

@@ -53,8 +53,8 @@ import jp.pelterio.PhotoPrint2.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
-import mi.AppLoggerHolder
-import sc.NavigationAction
+import logging.AppLoggerHolder
+import status.NavigationAction
 import java.io.FileNotFoundException
 
 /**
@@ -142,7 +142,7 @@ class OrderViewModel constructor(
             // collectLatest cancels the previous block when a new list arrives. The list is
             // therefore cleared and refilled each time, so it never holds two emissions at once.
             // On failure it stays empty.
-            getPictureUseCase(Unit).collectLatest { result ->
+            getPictureUseCase.observe(Unit).collectLatest { result ->
                 selectedPictures.clear()
                 result.onSuccess {
                     selectedPictures += it
@@ -160,7 +160,7 @@ class OrderViewModel constructor(
         launch {
             // Only failures are handled here; successful values from this flow are not used by
             // this class.
-            getTotalQuantityUseCase(Unit).collectLatest { result ->
+            getTotalQuantityUseCase.observe(Unit).collectLatest { result ->
                 result.onFailure {
                     onError(it)
                 }
@@ -168,7 +168,7 @@ class OrderViewModel constructor(
         }
 
         launch {
-            getOrderInformationUseCase(Unit).collectLatest { result ->
+            getOrderInformationUseCase.observe(Unit).collectLatest { result ->
                 result.onFailure {
                     onError(it)
                 }
@@ -182,7 +182,7 @@ class OrderViewModel constructor(
      */
     suspend fun getCartTotalCount(): Int {
         return runCatching {
-            getSelectedPictureCountUseCase(Unit).first().getOrThrow()
+            getSelectedPictureCountUseCase.observe(Unit).first().getOrThrow()
         }.map {
             it.count + it.extraCount
         }.getOrDefault(0)

@@ -28,7 +28,7 @@ import jp.pelterio.photoprint2.ui.order.OrderViewModel.Companion.ERROR_INVALID_I
 import jp.pelterio.photoprint2.ui.order.OrderViewModel.Companion.ERROR_OUT_OF_MEMORY
 import jp.pelterio.photoprint2.ui.order.OrderViewModel.Companion.ERROR_STORAGE
 import kotlinx.coroutines.withContext
-import rh.DispatcherHolder
+import coroutines.DispatcherHolder
 
 /**
  * Runs the picture upload in the background. Failures are reported as Data built by buildErrorData

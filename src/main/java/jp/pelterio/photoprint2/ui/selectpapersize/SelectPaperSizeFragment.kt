@@ -30,8 +30,8 @@ import jp.pelterio.photoprint2.common.exception.WebViewNotFoundException
 import jp.pelterio.photoprint2.data.webview.ReceivedData
 import jp.pelterio.photoprint2.ui.MainActivity
 import kotlinx.coroutines.launch
-import logger.AppLoggerHolder
-import navigation.navigateSafely
+import logging.AppLoggerHolder
+import helpers.navigateSafely
 import papersize.DrawerOpenTask
 import papersize.DrawerStateTask
 import papersize.ErrorHandler

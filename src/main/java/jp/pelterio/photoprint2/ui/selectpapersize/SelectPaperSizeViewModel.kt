@@ -13,7 +13,7 @@ import jp.pelterio.photoprint2.common.exception.WebViewTimeoutException
 import jp.pelterio.photoprint2.ui.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import logger.AppLoggerHolder
+import logging.AppLoggerHolder
 import app.album.model.PaperSizeUiState
 import app.album.flow.DeleteLocalPicturesUseCase
 import app.album.flow.PictureCountFlowProducer

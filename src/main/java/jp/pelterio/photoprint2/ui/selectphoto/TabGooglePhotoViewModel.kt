@@ -16,7 +16,7 @@ import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import jp.pelterio.photoprint2.ui.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import model.AlbumType
+import album.AlbumType
 import model.SortOrder
 import app.album.flow.PictureLookup
 import app.album.flow.PictureQuantityLoader

@@ -14,7 +14,7 @@ import app.album.cover.GetLocalPhotosUseCase
 import app.album.cover.InitLocalPhotosUseCase
 import app.album.cover.SelectPictureAction
 import m0.t_2
-import model.AlbumType
+import album.AlbumType
 import model.SortOrder
 import query.AlbumQuery
 import app.selectphoto.LocalPhotoCollector

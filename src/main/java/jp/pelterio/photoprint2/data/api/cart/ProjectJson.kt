@@ -45,11 +45,11 @@ class ProjectJson(
         return@forEach
 
       val albumType = it.picture.albumType
-      // Album types other than CAMERA and GOOGLE throw, and that aborts building the whole
+      // Album types other than LOCAL and GOOGLE_PHOTO throw, and that aborts building the whole
       // project.
       val imageType = when (albumType) {
-        AlbumType.CAMERA -> ImageType.DEVICE
-        AlbumType.GOOGLE -> ImageType.GOOGLEPHOTO
+        AlbumType.LOCAL -> ImageType.DEVICE
+        AlbumType.GOOGLE_PHOTO -> ImageType.GOOGLEPHOTO
         else -> throw IllegalArgumentException("illegal value for albumType : $albumType")
       }
       // A picture without uploadInfo is skipped after its album type has been checked, so it adds

@@ -9,7 +9,7 @@ import pc.Provider;
 
 import vh.OkHttpClient;
 
-import bd.AppPreferences;
+import env.AppPreferences;
 
 /**
  * Provider that builds a GoogleRevokeService through ApiModule. It has the same dependency shape

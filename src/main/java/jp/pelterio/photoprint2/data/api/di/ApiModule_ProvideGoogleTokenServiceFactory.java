@@ -9,7 +9,7 @@ import pc.Provider;
 
 import vh.OkHttpClient;
 
-import bd.AppPreferences;
+import env.AppPreferences;
 
 /**
  * Provider that builds a GoogleTokenService through ApiModule. It takes the same client, Moshi and

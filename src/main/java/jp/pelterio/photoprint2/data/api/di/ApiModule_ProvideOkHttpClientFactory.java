@@ -8,7 +8,7 @@ import pc.Provider;
 
 import vh.OkHttpClient;
 
-import bd.AppPreferences;
+import env.AppPreferences;
 
 import hc.Lazy;
 

@@ -9,7 +9,7 @@ import jp.pelterio.photoprint2.data.api.startup.StartupService;
 
 import pc.Provider;
 
-import bd.AppPreferences;
+import env.AppPreferences;
 
 /**
  * Provider that builds a StartupService through ApiModule. It takes no OkHttpClient; the module

@@ -11,7 +11,7 @@ import pc.Provider;
 
 import hc.Lazy;
 
-import bd.AppPreferences;
+import env.AppPreferences;
 
 import oc.DoubleCheck;
 

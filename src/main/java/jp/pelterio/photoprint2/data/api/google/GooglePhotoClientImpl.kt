@@ -7,12 +7,12 @@ import jp.pelterio.photoprint2.common.exception.GoogleApiException
 import jp.pelterio.photoprint2.data.api.BaseApiClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import mi.AppLoggerHolder
+import logging.AppLoggerHolder
 import okio.buffer
 import okio.sink
-import rc.Failure
-import rc.Result
-import rc.Success
+import result.Failure
+import result.Result
+import result.Success
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream

@@ -2,7 +2,7 @@ package jp.pelterio.photoprint2.data.api.google
 
 import android.net.Uri
 
-import sc.AlbumType
+import album.AlbumType
 
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -6,5 +6,5 @@ interface GoogleRevokeClient {
     /**
      * Failure is reported through the returned Result.
      */
-    suspend fun postRevokeToken(token: String): Result
+    suspend fun postRevokeToken(token: String): Result<GoogleRevokeResponse>
 }

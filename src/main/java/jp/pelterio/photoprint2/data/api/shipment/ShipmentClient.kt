@@ -9,5 +9,5 @@ interface ShipmentClient {
     /**
      * Fetches the shipment schedule for an id and deadline name, wrapped in Result.
      */
-    suspend fun getShipment(apsId: Int, deadlineName: String): Result
+    suspend fun getShipment(apsId: Int, deadlineName: String): Result<ShipmentApiResponse>
 }

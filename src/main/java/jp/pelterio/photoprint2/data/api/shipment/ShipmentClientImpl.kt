@@ -19,7 +19,7 @@ class ShipmentClientImpl(
     moshi: Moshi,
 ) : ShipmentClient, BaseApiClient(moshi) {
 
-    override suspend fun getShipment(apsId: Int, deadlineName: String): Result {
+    override suspend fun getShipment(apsId: Int, deadlineName: String): Result<ShipmentApiResponse> {
         // The request runs through safeApiCall with the injected dispatcher.
         val result = safeApiCall(dispatcher) {
             shipmentService.getShipment(

@@ -3,7 +3,7 @@ package jp.pelterio.photoprint2.data.db.picture
 import android.net.Uri
 import androidx.room.TypeConverter
 import java.sql.Date
-import sc.AlbumType
+import album.AlbumType
 
 class PictureTypeConverter {
     @TypeConverter

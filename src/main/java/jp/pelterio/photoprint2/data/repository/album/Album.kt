@@ -1,7 +1,7 @@
 package jp.pelterio.photoprint2.data.repository.album
 
 import android.net.Uri
-import model.AlbumType
+import album.AlbumType
 
 /**
  * The cover URI is mutable so it can be filled in after creation; it defaults to empty.
