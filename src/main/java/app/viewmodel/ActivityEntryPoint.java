@@ -1,4 +1,4 @@
 package app.viewmodel;
 
 // Marker resolved from the hosting activity.
-interface ActivityEntryPoint {}
+public interface ActivityEntryPoint {}

@@ -1,18 +1,19 @@
 package app.viewmodel;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.k0_2;
 
 import com.google.firebase.messaging.r_2;
 
-import components.Builder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import app.di.component.ActivityRetainedCImpl;
+import app.di.component.ActivityCImpl;
+import app.di.component.ActivityRetainedBuilderCImpl;
 import app.di.component.SingletonCImpl;
 import app.di.component.SwitchingProvider2;
-import app.di.component.ViewModelCImpl;
 
 import entrypoints.EntryPointAccessor;
 
@@ -22,24 +23,24 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Objects;
 
-import providers.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a view model through the view-model component, with the saved-state handle and a fresh
  * closeable registry bound to it.
  */
-public final class SavedStateViewModelCreator extends a_2 {
-    public final Builder builder;
+public final class SavedStateViewModelCreator extends AbstractSavedStateViewModelFactory {
+    public final ViewModelComponentBuilder builder;
 
-    public SavedStateViewModelCreator(Builder builder) {
+    public SavedStateViewModelCreator(ViewModelComponentBuilder builder) {
         this.builder = builder;
     }
 
     @Override
-    public final h1_2 d(String str, Class cls, b1_2 handle) {
+    protected final ViewModel create(String str, Class cls, SavedStateHandle handle) {
         // A new registry is created for each view model, so anything it holds is released only
         // with that one instance.
-        CloseableRegistry closeableRegistry = new CloseableRegistry();
+        RetainedLifecycleImpl closeableRegistry = new RetainedLifecycleImpl();
         r_2 builderImpl = (r_2) this.builder;
         Objects.requireNonNull(builderImpl);
         Objects.requireNonNull(handle);
@@ -47,8 +48,8 @@ public final class SavedStateViewModelCreator extends a_2 {
         // component's providers see them.
         builderImpl.f = handle;
         builderImpl.g = closeableRegistry;
-        ViewModelCImpl component = (ViewModelCImpl) (ViewModelC) EntryPointAccessor.get(ViewModelC.class,
-                new ViewModelCImpl((SingletonCImpl) builderImpl.d, (ActivityRetainedCImpl) builderImpl.e));
+        ActivityCImpl component = (ActivityCImpl) (ViewModelC) EntryPointAccessor.get(ViewModelC.class,
+                new ActivityCImpl((SingletonCImpl) builderImpl.d, (ActivityRetainedBuilderCImpl) builderImpl.e));
         Objects.requireNonNull(component);
         // The map key is the fully qualified class name, because the lookup below uses
         // cls.getName(); a renamed or moved view model class needs its key changed here too.
@@ -86,22 +87,15 @@ public final class SavedStateViewModelCreator extends a_2 {
         Map map = mapBuilder.a;
         // A class name with no entry gets null here, which turns into the exception below and not
         // into a fallback.
-        ObjectProvider objectProvider = (ObjectProvider) (map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map)).get(cls.getName());
+        Provider objectProvider = (Provider) (map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map)).get(cls.getName());
         if (objectProvider == null) {
             throw new IllegalStateException("Expected the @HiltViewModel-annotated class '" + cls.getName()
                     + "' to be available in the multi-binding of @HiltViewModelMap but none was found.");
         }
-        h1_2 viewModel = (h1_2) objectProvider.get();
+        ViewModel viewModel = (ViewModel) objectProvider.get();
         // Release the registry together with the view model.
-        Closeable closeable = closeableRegistry::closeAll;
-        // The close hook is added only when the view model's set exists, and the add is
-        // synchronized on that set.
-        LinkedHashSet closeables = viewModel.b;
-        if (closeables != null) {
-            synchronized (closeables) {
-                viewModel.b.add(closeable);
-            }
-        }
+        Closeable closeable = closeableRegistry::dispatchOnCleared;
+        viewModel.addCloseable(closeable);
         return viewModel;
     }
 }

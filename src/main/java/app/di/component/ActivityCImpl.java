@@ -12,18 +12,21 @@ import app.viewmodel.ServiceLifecycle;
 
 import storage.FileStore;
 
-import generated.ComponentMarker;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+import app.viewmodel.ViewModelC;
 
 import errors.NetworkErrors;
 
-import inject.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * These providers are not cached. Each get() may build a new object, unlike the singleton
  * providers, which are wrapped in LazyProviders.singleton. The SwitchingProvider2 fields keep
  * their concrete type, while the others are built through NetworkErrors.create.
  */
-public final class ActivityCImpl implements ServiceLifecycle, ComponentMarker {
+public final class ActivityCImpl implements ServiceLifecycle, GeneratedComponent, ViewModelComponent, ViewModelC {
 
     public final SingletonCImpl singletonComponent;
 
@@ -31,161 +34,322 @@ public final class ActivityCImpl implements ServiceLifecycle, ComponentMarker {
 
     public SwitchingProvider2 provider2;
 
-    public ObjectProvider provider3;
+    public Provider provider3;
 
-    public ObjectProvider provider4;
+    public Provider provider4;
 
-    public ObjectProvider provider5;
+    public Provider provider5;
 
-    public ObjectProvider provider6;
+    public Provider provider6;
 
-    public ObjectProvider provider7;
+    public Provider provider7;
 
     public SwitchingProvider2 provider1;
 
-    public ObjectProvider provider9;
+    public Provider provider9;
 
-    public ObjectProvider provider11;
+    public Provider provider11;
 
-    public ObjectProvider provider10;
+    public Provider provider10;
 
-    public ObjectProvider provider12;
+    public Provider provider12;
 
-    public ObjectProvider provider13;
+    public Provider provider13;
 
-    public ObjectProvider provider14;
+    public Provider provider14;
 
-    public ObjectProvider provider15;
+    public Provider provider15;
 
-    public ObjectProvider provider16;
+    public Provider provider16;
 
-    public ObjectProvider provider17;
+    public Provider provider17;
 
     public SwitchingProvider2 provider8;
 
-    public ObjectProvider provider19;
+    public Provider provider19;
 
     public SwitchingProvider2 provider18;
 
-    public ObjectProvider provider21;
+    public Provider provider21;
 
-    public ObjectProvider provider22;
+    public Provider provider22;
 
-    public ObjectProvider provider23;
+    public Provider provider23;
 
-    public ObjectProvider provider24;
+    public Provider provider24;
 
-    public ObjectProvider provider25;
+    public Provider provider25;
 
-    public ObjectProvider provider26;
+    public Provider provider26;
 
-    public ObjectProvider provider27;
+    public Provider provider27;
 
-    public ObjectProvider provider28;
+    public Provider provider28;
 
-    public ObjectProvider provider29;
+    public Provider provider29;
 
-    public ObjectProvider provider30;
+    public Provider provider30;
 
-    public ObjectProvider provider31;
+    public Provider provider31;
 
     public SwitchingProvider2 provider20;
 
-    public ObjectProvider provider33;
+    public Provider provider33;
 
-    public ObjectProvider provider34;
+    public Provider provider34;
 
     public SwitchingProvider2 provider32;
 
-    public ObjectProvider provider36;
+    public Provider provider36;
 
-    public ObjectProvider provider37;
+    public Provider provider37;
 
-    public ObjectProvider provider38;
+    public Provider provider38;
 
-    public ObjectProvider provider39;
+    public Provider provider39;
 
-    public ObjectProvider provider40;
+    public Provider provider40;
 
-    public ObjectProvider provider41;
+    public Provider provider41;
 
-    public ObjectProvider provider42;
+    public Provider provider42;
 
     public SwitchingProvider2 provider35;
 
-    public ObjectProvider provider44;
+    public Provider provider44;
 
     public SwitchingProvider2 provider43;
 
-    public ObjectProvider provider46;
+    public Provider provider46;
 
-    public ObjectProvider provider47;
+    public Provider provider47;
 
     public SwitchingProvider2 provider45;
 
-    public ObjectProvider provider49;
+    public Provider provider49;
 
-    public ObjectProvider provider50;
+    public Provider provider50;
 
     public SwitchingProvider2 provider48;
 
-    public ObjectProvider provider52;
+    public Provider provider52;
 
-    public ObjectProvider provider54;
+    public Provider provider54;
 
-    public ObjectProvider provider53;
+    public Provider provider53;
 
-    public ObjectProvider provider55;
+    public Provider provider55;
 
-    public ObjectProvider provider56;
+    public Provider provider56;
 
-    public ObjectProvider provider57;
+    public Provider provider57;
 
-    public ObjectProvider provider58;
+    public Provider provider58;
 
-    public ObjectProvider provider59;
+    public Provider provider59;
 
-    public ObjectProvider provider60;
+    public Provider provider60;
 
     public SwitchingProvider2 provider51;
 
-    public ObjectProvider provider62;
+    public Provider provider62;
 
-    public ObjectProvider provider63;
+    public Provider provider63;
 
-    public ObjectProvider provider64;
+    public Provider provider64;
 
-    public ObjectProvider provider65;
+    public Provider provider65;
 
-    public ObjectProvider provider66;
+    public Provider provider66;
 
-    public ObjectProvider provider67;
+    public Provider provider67;
 
     public SwitchingProvider2 provider61;
 
-    public ObjectProvider provider70;
+    public Provider provider70;
 
-    public ObjectProvider provider69;
+    public Provider provider69;
 
-    public ObjectProvider provider71;
+    public Provider provider71;
 
-    public ObjectProvider provider72;
+    public Provider provider72;
 
-    public ObjectProvider provider73;
+    public Provider provider73;
 
-    public ObjectProvider provider74;
+    public Provider provider74;
 
-    public ObjectProvider provider75;
+    public Provider provider75;
 
-    public ObjectProvider provider76;
+    public Provider provider76;
 
     public SwitchingProvider2 provider68;
 
-    public ObjectProvider provider78;
+    public Provider provider78;
 
     public SwitchingProvider2 provider77;
 
     public SwitchingProvider2 provider79;
+
+    // The names SwitchingProvider2 and the view-model map read; each is the numbered provider of its binding.
+    public SwitchingProvider2 baseViewModelProvider;
+
+    public SwitchingProvider2 commonWebViewViewModelProvider;
+
+    public SwitchingProvider2 confirmSelectPhotoViewModelProvider;
+
+    public SwitchingProvider2 numberPickBottomSheetViewModelProvider;
+
+    public SwitchingProvider2 orderViewModelProvider;
+
+    public SwitchingProvider2 restartDialogViewModelProvider;
+
+    public SwitchingProvider2 selectPaperSizeViewModelProvider;
+
+    public SwitchingProvider2 selectPhotoViewModelProvider;
+
+    public SwitchingProvider2 singlePhotoPageViewModelProvider;
+
+    public SwitchingProvider2 splashViewModelProvider;
+
+    public SwitchingProvider2 tabGooglePhotoViewModelProvider;
+
+    public SwitchingProvider2 tabLocalPhotoViewModelProvider;
+
+    public SwitchingProvider2 trimmingViewModelProvider;
+
+    public SwitchingProvider2 viewPhotoViewModelProvider;
+
+    public SwitchingProvider2 webViewDialogViewModelProvider;
+
+    public Provider getTokenUseCaseProvider;
+
+    public Provider loggedInUserIdProvider;
+
+    public Provider logoutUseCaseProvider;
+
+    public Provider startupFetchUseCaseProvider;
+
+    public Provider eventFetchUseCaseProvider;
+
+    public Provider eventSelectUseCaseProvider;
+
+    public Provider pictureLoadUseCaseProvider;
+
+    public Provider printStateLoaderProvider;
+
+    public Provider getGoogleTokenUseCaseProvider;
+
+    public Provider pictureSaveUseCaseProvider;
+
+    public Provider updatePictureQuantityUseCaseProvider;
+
+    public Provider deletePicturesByIdsUseCaseProvider;
+
+    public Provider refreshBaseUrlUseCaseProvider;
+
+    public Provider deleteAllUserDataActionProvider;
+
+    public Provider pictureDateBackfillActionProvider;
+
+    public Provider pictureLoaderProvider;
+
+    public Provider picturesFlowProducerProvider;
+
+    public Provider totalQuantityFlowProducerProvider;
+
+    public Provider pictureCountFlowProducerProvider;
+
+    public Provider cartItemUseCaseProvider;
+
+    public Provider getPrintDataUseCaseProvider;
+
+    public Provider deleteAllDataUseCaseProvider;
+
+    public Provider cartProjectResetProvider;
+
+    public Provider deleteUploadInfoUseCaseProvider;
+
+    public Provider updateProjectUseCaseProvider;
+
+    public Provider orderRepositoryUseCaseProvider;
+
+    public Provider deletePictureRecordsUseCaseProvider;
+
+    public Provider restartStoreProvider;
+
+    public Provider paperSizeUseCaseProvider;
+
+    public Provider getPointUseCaseProvider;
+
+    public Provider cartProjectCheckerProvider;
+
+    public Provider printSettingUseCaseProvider;
+
+    public Provider printOptionUseCaseProvider;
+
+    public Provider shipmentUseCaseProvider;
+
+    public Provider startupPollUseCaseProvider;
+
+    public Provider deleteLocalPicturesUseCaseProvider;
+
+    public Provider scrollPositionUseCaseProvider;
+
+    public Provider selectGaltaVanProducerProvider;
+
+    public Provider photoPageUseCaseProvider;
+
+    public Provider startupLoaderProvider;
+
+    public Provider getInformationDateUseCaseProvider;
+
+    public Provider accountTokenLoaderProvider;
+
+    public Provider getGooglePhotoTabViewUseCaseProvider;
+
+    public Provider deleteGooglePhotosWithRetryProvider;
+
+    public Provider albumFetchWithRetryProvider;
+
+    public Provider coverPictureRefresherProvider;
+
+    public Provider photoFetchWithRetryProvider;
+
+    public Provider selectPicturesActionProvider;
+
+    public Provider pictureLookupProvider;
+
+    public Provider pictureQuantityLoaderProvider;
+
+    public Provider initLocalPhotosUseCaseProvider;
+
+    public Provider getLocalAlbumsUseCaseProvider;
+
+    public Provider getLocalPhotosUseCaseProvider;
+
+    public Provider selectPictureActionProvider;
+
+    public Provider deletePictureActionProvider;
+
+    public Provider batchSelectActionProvider;
+
+    public Provider downloadPictureUseCaseProvider;
+
+    public Provider pictureDeletionUseCaseProvider;
+
+    public Provider paperSizeFilterUseCaseProvider;
+
+    public Provider getPicturesUseCaseProvider;
+
+    public Provider findAdjacentPictureUseCaseProvider;
+
+    public Provider trimmingSaverProvider;
+
+    public Provider updatePictureUseCaseProvider;
+
+    public Provider deleteDownloadedPictureActionProvider;
+
+    public Provider viewPhotoUseCaseProvider;
 
     /**
      * Assignment follows the order of dependencies, not the order of the indexes: for example 3 to
@@ -275,6 +439,86 @@ public final class ActivityCImpl implements ServiceLifecycle, ComponentMarker {
         this.provider78 = NetworkErrors.create(singleton, this, 78);
         this.provider77 = new SwitchingProvider2(singleton, this, 77);
         this.provider79 = new SwitchingProvider2(singleton, this, 79);
+        this.baseViewModelProvider = this.provider0;
+        this.commonWebViewViewModelProvider = this.provider1;
+        this.getTokenUseCaseProvider = this.provider2;
+        this.loggedInUserIdProvider = this.provider3;
+        this.logoutUseCaseProvider = this.provider4;
+        this.startupFetchUseCaseProvider = this.provider5;
+        this.eventFetchUseCaseProvider = this.provider6;
+        this.eventSelectUseCaseProvider = this.provider7;
+        this.confirmSelectPhotoViewModelProvider = this.provider8;
+        this.pictureLoadUseCaseProvider = this.provider9;
+        this.printStateLoaderProvider = this.provider10;
+        this.getGoogleTokenUseCaseProvider = this.provider11;
+        this.pictureSaveUseCaseProvider = this.provider12;
+        this.updatePictureQuantityUseCaseProvider = this.provider13;
+        this.deletePicturesByIdsUseCaseProvider = this.provider14;
+        this.refreshBaseUrlUseCaseProvider = this.provider15;
+        this.deleteAllUserDataActionProvider = this.provider16;
+        this.pictureDateBackfillActionProvider = this.provider17;
+        this.numberPickBottomSheetViewModelProvider = this.provider18;
+        this.pictureLoaderProvider = this.provider19;
+        this.orderViewModelProvider = this.provider20;
+        this.picturesFlowProducerProvider = this.provider21;
+        this.totalQuantityFlowProducerProvider = this.provider22;
+        this.pictureCountFlowProducerProvider = this.provider23;
+        this.cartItemUseCaseProvider = this.provider24;
+        this.getPrintDataUseCaseProvider = this.provider25;
+        this.deleteAllDataUseCaseProvider = this.provider26;
+        this.cartProjectResetProvider = this.provider27;
+        this.deleteUploadInfoUseCaseProvider = this.provider28;
+        this.updateProjectUseCaseProvider = this.provider29;
+        this.orderRepositoryUseCaseProvider = this.provider30;
+        this.deletePictureRecordsUseCaseProvider = this.provider31;
+        this.restartDialogViewModelProvider = this.provider32;
+        this.restartStoreProvider = this.provider33;
+        this.paperSizeUseCaseProvider = this.provider34;
+        this.selectPaperSizeViewModelProvider = this.provider35;
+        this.getPointUseCaseProvider = this.provider36;
+        this.cartProjectCheckerProvider = this.provider37;
+        this.printSettingUseCaseProvider = this.provider38;
+        this.printOptionUseCaseProvider = this.provider39;
+        this.shipmentUseCaseProvider = this.provider40;
+        this.startupPollUseCaseProvider = this.provider41;
+        this.deleteLocalPicturesUseCaseProvider = this.provider42;
+        this.selectPhotoViewModelProvider = this.provider43;
+        this.scrollPositionUseCaseProvider = this.provider44;
+        this.singlePhotoPageViewModelProvider = this.provider45;
+        this.selectGaltaVanProducerProvider = this.provider46;
+        this.photoPageUseCaseProvider = this.provider47;
+        this.splashViewModelProvider = this.provider48;
+        this.startupLoaderProvider = this.provider49;
+        this.getInformationDateUseCaseProvider = this.provider50;
+        this.tabGooglePhotoViewModelProvider = this.provider51;
+        this.accountTokenLoaderProvider = this.provider52;
+        this.getGooglePhotoTabViewUseCaseProvider = this.provider53;
+        this.deleteGooglePhotosWithRetryProvider = this.provider54;
+        this.albumFetchWithRetryProvider = this.provider55;
+        this.coverPictureRefresherProvider = this.provider56;
+        this.photoFetchWithRetryProvider = this.provider57;
+        this.selectPicturesActionProvider = this.provider58;
+        this.pictureLookupProvider = this.provider59;
+        this.pictureQuantityLoaderProvider = this.provider60;
+        this.tabLocalPhotoViewModelProvider = this.provider61;
+        this.initLocalPhotosUseCaseProvider = this.provider62;
+        this.getLocalAlbumsUseCaseProvider = this.provider63;
+        this.getLocalPhotosUseCaseProvider = this.provider64;
+        this.selectPictureActionProvider = this.provider65;
+        this.deletePictureActionProvider = this.provider66;
+        this.batchSelectActionProvider = this.provider67;
+        this.trimmingViewModelProvider = this.provider68;
+        this.downloadPictureUseCaseProvider = this.provider69;
+        this.pictureDeletionUseCaseProvider = this.provider70;
+        this.paperSizeFilterUseCaseProvider = this.provider71;
+        this.getPicturesUseCaseProvider = this.provider72;
+        this.findAdjacentPictureUseCaseProvider = this.provider73;
+        this.trimmingSaverProvider = this.provider74;
+        this.updatePictureUseCaseProvider = this.provider75;
+        this.deleteDownloadedPictureActionProvider = this.provider76;
+        this.viewPhotoViewModelProvider = this.provider77;
+        this.viewPhotoUseCaseProvider = this.provider78;
+        this.webViewDialogViewModelProvider = this.provider79;
     }
 
     /**

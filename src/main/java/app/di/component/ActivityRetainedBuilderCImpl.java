@@ -1,23 +1,25 @@
 package app.di.component;
 
-import service.ServiceComponentMarker;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import scoping.LazyProviders;
 
-import inject.ObjectProvider;
+import javax.inject.Provider;
 
-public final class ActivityRetainedBuilderCImpl implements ServiceComponentMarker,
-        dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2,
-        ComponentMarker {
+public final class ActivityRetainedBuilderCImpl implements ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        GeneratedComponent {
 
     public final ActivityRetainedBuilderCImpl self = this;
 
     public final SingletonCImpl singletonComponent;
 
-    public ObjectProvider builderProvider;
+    public Provider builderProvider;
 
     /**
      * Wrapping the factory in LazyProviders.singleton means only one registry is created per
@@ -26,6 +28,16 @@ public final class ActivityRetainedBuilderCImpl implements ServiceComponentMarke
     public ActivityRetainedBuilderCImpl(SingletonCImpl singleton) {
         this.singletonComponent = singleton;
         this.builderProvider = LazyProviders.singleton(new ViewModelComponentBuilderProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(singletonComponent, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) builderProvider.get();
     }
 
 }

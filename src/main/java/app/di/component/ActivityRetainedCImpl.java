@@ -8,16 +8,24 @@ import java.util.Set;
 
 import app.ui.common.ViewModelInjector;
 
+import app.viewmodel.ActivityEntryPoint;
 import app.viewmodel.ViewModelKeyProvider;
 import app.viewmodel.ViewModelKeysHolder;
 
-import generated.ComponentMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
+
+import app.ui.AnalyticsLogger;
+
+import jp.pelterio.photoprint2.ui.MainActivity;
 
 public final class ActivityRetainedCImpl implements ViewModelKeysHolder,
         ViewModelKeyProvider,
-        dagger.hilt.android.internal.managers.h_2,
-        dagger.hilt.android.internal.managers.l_2,
-        ComponentMarker,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+        GeneratedComponent, ActivityComponent, ActivityEntryPoint,
         ViewModelInjector {
 
     public final SingletonCImpl singletonComponent;
@@ -63,6 +71,21 @@ public final class ActivityRetainedCImpl implements ViewModelKeysHolder,
                 : result.size() == 1
                 ? Collections.singleton((String) result.get(0))
                 : Collections.unmodifiableSet(new HashSet(result));
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(singletonComponent, activityRetainedComponent, this);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+        return new ViewCBuilder(singletonComponent);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+        mainActivity.analyticsLogger = (AnalyticsLogger) singletonComponent.singletonProvider26.get();
     }
 
 }

@@ -8,9 +8,10 @@ import jp.pelterio.photoprint2.data.PhotoAppMessagingService;
 import jp.pelterio.photoprint2.data.PhotoAppMessagingService_GeneratedInjector;
 import jp.pelterio.photoprint2.data.PhotoAppMessagingService_MembersInjector;
 
-import generated.ComponentMarker;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-public final class MessagingServiceInjector implements ComponentMarker, PhotoAppMessagingService_GeneratedInjector {
+public final class MessagingServiceInjector implements GeneratedComponent, ServiceComponent, PhotoAppMessagingService_GeneratedInjector {
 
     public final SingletonCImpl singletonComponent;
 

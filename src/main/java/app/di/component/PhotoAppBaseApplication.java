@@ -14,7 +14,7 @@ import env.AppPreferences;
 
 import jp.pelterio.photoprint2.PhotoApp;
 
-import generated.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import worker.WorkerFactoryMap;
 
@@ -23,7 +23,7 @@ import graph.ApplicationGraphSource;
 /**
  * Subclasses are expected to be PhotoApp, because onCreate casts this to that class.
  */
-public abstract class PhotoAppBaseApplication extends Application implements ComponentManagerHolder {
+public abstract class PhotoAppBaseApplication extends Application implements GeneratedComponentManager {
     public boolean initialized;
 
     /**

@@ -4,12 +4,13 @@ import sharedprefs.SharedPrefsBinding;
 
 import app.webview.CacheBinding;
 
-import generated.ComponentMarker;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * This type only holds the singleton component and carries no behaviour of its own.
  */
-public final class ServiceCImpl implements ComponentMarker, SharedPrefsBinding, CacheBinding {
+public final class ServiceCImpl implements GeneratedComponent, ViewComponent, SharedPrefsBinding, CacheBinding {
 
     public final SingletonCImpl singletonComponent;
 

@@ -2,6 +2,12 @@ package app.di.component;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+
+import java.util.Collections;
+import java.util.Set;
+
 import com.google.android.gms.internal.measurement.j3_2;
 
 import jp.pelterio.photoprint2.data.db.di.DataBaseModule;
@@ -10,25 +16,25 @@ import jp.pelterio.photoprint2.data.repository.di.StartupModule;
 
 import appmodule.AppModule;
 
-import singleton.SingletonComponentMarker;
+import dagger.hilt.components.SingletonComponent;
 
 import module.ApplicationModule;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import scoping.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import scoping.LazyProviders;
 
-import inject.ObjectProvider;
+import javax.inject.Provider;
 
-import ui.compose.ComponentSupplier;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public final class SingletonCImpl implements SingletonComponentMarker,
-        dagger.hilt.android.internal.managers.d_2,
-        dagger.hilt.android.internal.managers.i_2,
-        ComponentMarker,
+public final class SingletonCImpl implements SingletonComponent,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent,
         ActivityCompanion,
-        ComponentSupplier {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public final StartupModule startupModule;
 
@@ -40,83 +46,134 @@ public final class SingletonCImpl implements SingletonComponentMarker,
 
     public final AppModule contextModule;
 
-    public ObjectProvider singletonProvider4;
+    public Provider singletonProvider4;
 
-    public ObjectProvider singletonProvider9;
+    public Provider singletonProvider9;
 
-    public ObjectProvider singletonProvider8;
+    public Provider singletonProvider8;
 
-    public ObjectProvider singletonProvider7;
+    public Provider singletonProvider7;
 
-    public ObjectProvider singletonProvider10;
+    public Provider singletonProvider10;
 
-    public ObjectProvider singletonProvider6;
+    public Provider singletonProvider6;
 
-    public ObjectProvider singletonProvider5;
+    public Provider singletonProvider5;
 
-    public ObjectProvider singletonProvider3;
+    public Provider singletonProvider3;
 
-    public ObjectProvider singletonProvider2;
+    public Provider singletonProvider2;
 
-    public ObjectProvider singletonProvider14;
+    public Provider singletonProvider14;
 
-    public ObjectProvider singletonProvider13;
+    public Provider singletonProvider13;
 
-    public ObjectProvider singletonProvider12;
+    public Provider singletonProvider12;
 
-    public ObjectProvider singletonProvider11;
+    public Provider singletonProvider11;
 
-    public ObjectProvider singletonProvider15;
+    public Provider singletonProvider15;
 
-    public ObjectProvider singletonProvider18;
+    public Provider singletonProvider18;
 
-    public ObjectProvider singletonProvider17;
+    public Provider singletonProvider17;
 
-    public ObjectProvider singletonProvider20;
+    public Provider singletonProvider20;
 
-    public ObjectProvider singletonProvider19;
+    public Provider singletonProvider19;
 
-    public ObjectProvider singletonProvider16;
+    public Provider singletonProvider16;
 
-    public ObjectProvider singletonProvider23;
+    public Provider singletonProvider23;
 
-    public ObjectProvider singletonProvider22;
+    public Provider singletonProvider22;
 
-    public ObjectProvider singletonProvider24;
+    public Provider singletonProvider24;
 
-    public ObjectProvider singletonProvider21;
+    public Provider singletonProvider21;
 
-    public ObjectProvider singletonProvider25;
+    public Provider singletonProvider25;
 
-    public ObjectProvider singletonProvider1;
+    public Provider singletonProvider1;
 
-    public ObjectProvider singletonProvider0;
+    public Provider singletonProvider0;
 
-    public ObjectProvider singletonProvider26;
+    public Provider singletonProvider26;
 
-    public ObjectProvider singletonProvider27;
+    public Provider singletonProvider27;
 
-    public ObjectProvider singletonProvider28;
+    public Provider singletonProvider28;
 
-    public ObjectProvider singletonProvider29;
+    public Provider singletonProvider29;
 
-    public ObjectProvider singletonProvider30;
+    public Provider singletonProvider30;
 
-    public ObjectProvider singletonProvider31;
+    public Provider singletonProvider31;
 
-    public ObjectProvider singletonProvider32;
+    public Provider singletonProvider32;
 
-    public ObjectProvider singletonProvider33;
+    public Provider singletonProvider33;
 
-    public ObjectProvider singletonProvider34;
+    public Provider singletonProvider34;
 
-    public ObjectProvider singletonProvider37;
+    public Provider singletonProvider37;
 
-    public ObjectProvider singletonProvider36;
+    public Provider singletonProvider36;
 
-    public ObjectProvider singletonProvider35;
+    public Provider singletonProvider35;
 
-    public ObjectProvider singletonProvider38;
+    public Provider singletonProvider38;
+
+    // The names the switching providers and the injectors read; each is the numbered provider of its binding.
+    public Provider pictureRepositoryProvider;
+
+    public Provider provideMoshiProvider;
+
+    public Provider provideStartupInfoProvider;
+
+    public Provider startupInfoProvider;
+
+    public Provider startupRepositoryProvider;
+
+    public Provider provideSharedPreferencesHelperProvider;
+
+    public Provider appPreferencesProvider;
+
+    public Provider envConfigProvider;
+
+    public Provider tokenRepositoryProvider;
+
+    public Provider printPropertyRepositoryProvider;
+
+    public Provider googleTokenRepositoryProvider;
+
+    public Provider googlePhotoRepositoryProvider;
+
+    public Provider scrollPropertyRepositoryProvider;
+
+    public Provider analyticsLoggerProvider;
+
+    public Provider clockProviderProvider;
+
+    public Provider clockProvider;
+
+    public Provider errorMessageMapperProvider;
+
+    public Provider remoteConfigInitializerProvider;
+
+    public Provider provideNotificationManagerProvider;
+
+    public Provider eventPropertyRepositoryProvider;
+
+    public Provider informationPropertyRepositoryProvider;
+
+    public Provider cartRepositoryProvider;
+
+    public Provider pointRepositoryProvider;
+
+    public Provider shipmentRepositoryProvider;
+
+    public Provider localPhotoRepositoryProvider;
 
     /**
      * Every provider is created lazily, so construction builds no dependencies; each one is
@@ -155,8 +212,8 @@ public final class SingletonCImpl implements SingletonComponentMarker,
         this.singletonProvider1 = LazyProviders.singleton(new SwitchingProvider(this, 1));
         // The worker provider is wrapped once unless it already caches its value.
         SwitchingProvider switchingProvider = new SwitchingProvider(this, 0);
-        ObjectProvider objectProvider = switchingProvider;
-        this.singletonProvider0 = ((objectProvider instanceof DoubleCheck) || (objectProvider instanceof LazyProviders)) ? objectProvider : new DoubleCheck(switchingProvider);
+        Provider objectProvider = switchingProvider;
+        this.singletonProvider0 = ((objectProvider instanceof DoubleCheck) || (objectProvider instanceof LazyProviders)) ? objectProvider : DoubleCheck.provider(switchingProvider);
         this.singletonProvider26 = LazyProviders.singleton(new SwitchingProvider(this, 26));
         this.singletonProvider27 = LazyProviders.singleton(new SwitchingProvider(this, 27));
         this.singletonProvider28 = LazyProviders.singleton(new SwitchingProvider(this, 28));
@@ -170,6 +227,31 @@ public final class SingletonCImpl implements SingletonComponentMarker,
         this.singletonProvider36 = LazyProviders.singleton(new SwitchingProvider(this, 36));
         this.singletonProvider35 = LazyProviders.singleton(new SwitchingProvider(this, 35));
         this.singletonProvider38 = LazyProviders.singleton(new SwitchingProvider(this, 38));
+        this.pictureRepositoryProvider = this.singletonProvider1;
+        this.provideMoshiProvider = this.singletonProvider4;
+        this.provideStartupInfoProvider = this.singletonProvider5;
+        this.startupInfoProvider = this.singletonProvider5;
+        this.startupRepositoryProvider = this.singletonProvider6;
+        this.provideSharedPreferencesHelperProvider = this.singletonProvider9;
+        this.appPreferencesProvider = this.singletonProvider9;
+        this.envConfigProvider = this.singletonProvider9;
+        this.tokenRepositoryProvider = this.singletonProvider11;
+        this.printPropertyRepositoryProvider = this.singletonProvider15;
+        this.googleTokenRepositoryProvider = this.singletonProvider16;
+        this.googlePhotoRepositoryProvider = this.singletonProvider21;
+        this.scrollPropertyRepositoryProvider = this.singletonProvider24;
+        this.analyticsLoggerProvider = this.singletonProvider26;
+        this.clockProviderProvider = this.singletonProvider27;
+        this.clockProvider = this.singletonProvider27;
+        this.errorMessageMapperProvider = this.singletonProvider28;
+        this.remoteConfigInitializerProvider = this.singletonProvider29;
+        this.provideNotificationManagerProvider = this.singletonProvider30;
+        this.eventPropertyRepositoryProvider = this.singletonProvider31;
+        this.informationPropertyRepositoryProvider = this.singletonProvider32;
+        this.cartRepositoryProvider = this.singletonProvider33;
+        this.pointRepositoryProvider = this.singletonProvider34;
+        this.shipmentRepositoryProvider = this.singletonProvider35;
+        this.localPhotoRepositoryProvider = this.singletonProvider38;
     }
 
     /**
@@ -179,6 +261,24 @@ public final class SingletonCImpl implements SingletonComponentMarker,
         Context ctx = instance.applicationModule.context;
         j3_2.z(ctx);
         return new ImageFileUtil(ctx);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(this);
+    }
+
+    /**
+     * No module sets the flag, so the set is empty and Hilt keeps its default.
+     */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
 }

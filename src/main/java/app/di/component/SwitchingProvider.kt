@@ -4,7 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 
-import com.google.android.gms.internal.measurement.Preconditions
+import dagger.internal.Preconditions
 import com.squareup.moshi.Moshi
 
 import jp.pelterio.PhotoPrint2.R
@@ -65,13 +65,12 @@ import jp.pelterio.photoprint2.data.repository.TokenRepositoryImpl
 import jp.pelterio.photoprint2.data.repository.di.StartupModule_ProvideStartupInfoFactory
 
 import coroutines.DispatcherHolder
-import network.RetrofitInstance
+import okhttp3.OkHttpClient as RetrofitInstance
 
-import provider.ObjectProvider
+import javax.inject.Provider as ObjectProvider
 import lazyload.LazyProviders
 import env.AppPreferences
 import notification.NotificationChannels
-import notification.NotificationFactory
 import logging.AppLog
 import compat.ChannelSupport
 import app.ui.AnalyticsLogger
@@ -196,9 +195,9 @@ class SwitchingProvider<T>(
                 component.singletonProvider9.get() as AppPreferences) as T
       }
 
-      9 -> { // notification.NotificationFactory
+      9 -> { // env.AppPreferences
 
-        return NotificationFactory() as T
+        return AppPreferences() as T
       }
 
       10 -> { // jp.pelterio.photoprint2.data.pref.PhotoAppPrefs

@@ -90,9 +90,9 @@ import app.sync.RefreshBaseUrlUseCase;
 import env.AppPreferences;
 import coroutines.DispatcherHolder;
 import context.AppContextAccess;
-import inject.LazyProviderWrapper;
+import dagger.Lazy;
 import providers.LazyProviders;
-import di.ObjectProvider;
+import javax.inject.Provider;
 import app.ui.ErrorMessageMapper;
 
 import jp.pelterio.photoprint2.common.StartupInfo;
@@ -132,7 +132,7 @@ import jp.pelterio.photoprint2.ui.webview.WebViewDialogViewModel;
  * providers. Every call to get() builds a new object; nothing here caches a result, so any sharing
  * has to come from the provider fields that get() reads.
  */
-public final class SwitchingProvider2 implements ObjectProvider {
+public final class SwitchingProvider2 implements Provider {
   /**
    * Application-wide component. It supplies the repositories, preferences, startup info, Moshi and
    * the notification manager.
@@ -277,7 +277,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         RefreshBaseUrlUseCase refreshBaseUrlUseCase = (RefreshBaseUrlUseCase) screenComponent.refreshBaseUrlUseCaseProvider.get();
         DeleteAllUserDataAction deleteAllUserDataAction = (DeleteAllUserDataAction) screenComponent.deleteAllUserDataActionProvider.get();
         PictureDateBackfillAction pictureDateBackfillAction = (PictureDateBackfillAction) screenComponent.pictureDateBackfillActionProvider.get();
-        FileStore fileStore = ActivityCImpl.provideFileStore(screenComponent);
+        storage.FileStore fileStore = ActivityCImpl.createFileStore(screenComponent);
         StartupInfo startupInfo2 = (StartupInfo) appComponent.provideStartupInfoProvider.get();
 
         Application application3 = AppContextAccess.provideApplication(appComponent.applicationModule);
@@ -538,7 +538,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         PrintPropertyRepository printPropertyRepository8 = (PrintPropertyRepository) appComponent.printPropertyRepositoryProvider.get();
 
         GetTokenUseCase getTokenUseCase5 = (GetTokenUseCase) screenComponent.getTokenUseCaseProvider.get();
-        FileStore fileStore2 = ActivityCImpl.provideFileStore(screenComponent);
+        storage.FileStore fileStore2 = ActivityCImpl.createFileStore(screenComponent);
         kotlinx.coroutines.scheduling.d_2 coroutineDispatcher25 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher25);
 
@@ -689,7 +689,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
         // FileStore is again taken from the screen component's factory, and it is passed first,
         // ahead of the repository.
-        FileStore fileStore3 = ActivityCImpl.provideFileStore(screenComponent);
+        storage.FileStore fileStore3 = ActivityCImpl.createFileStore(screenComponent);
         PictureRepository pictureRepository21 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
         kotlinx.coroutines.scheduling.d_2 coroutineDispatcher36 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher36);
@@ -767,8 +767,8 @@ public final class SwitchingProvider2 implements ObjectProvider {
         // Startup info and the token use case are wrapped lazily rather than resolved here.
         // Neither provider's get() runs while StartupLoader is being constructed; they run only
         // when the wrapper is first read.
-        LazyProviderWrapper lazyStartupInfo = LazyProviders.wrap(appComponent.provideStartupInfoProvider);
-        LazyProviderWrapper lazyGetTokenUseCase = LazyProviders.wrap(screenComponent.getTokenUseCaseProvider);
+        Lazy lazyStartupInfo = LazyProviders.wrap(appComponent.provideStartupInfoProvider);
+        Lazy lazyGetTokenUseCase = LazyProviders.wrap(screenComponent.getTokenUseCaseProvider);
         kotlinx.coroutines.scheduling.d_2 coroutineDispatcher40 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher40);
 
@@ -799,7 +799,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         j3_2.z(coroutineDispatcher42);
         // The scroll repository is read through the screen component's own reference to the
         // singleton component, not through the local appComponent.
-        SingletonCImpl singletonComponent = screenComponent.appComponent;
+        SingletonCImpl singletonComponent = screenComponent.singletonComponent;
         // The two FileStores differ only in their last constructor argument, 1 and then 0. The
         // view model takes them in that order.
         FileStore fileStore4 = new FileStore(coroutineDispatcher42, (ScrollPropertyRepository) singletonComponent.scrollPropertyRepositoryProvider.get(), 1);
@@ -943,12 +943,12 @@ public final class SwitchingProvider2 implements ObjectProvider {
         j3_2.z(coroutineDispatcher51);
         // The singleton component is reached through the screen component, the same way as in case
         // 51.
-        SingletonCImpl singletonComponent2 = screenComponent.appComponent;
+        SingletonCImpl singletonComponent2 = screenComponent.singletonComponent;
         FileStore fileStore6 = new FileStore(coroutineDispatcher51, (ScrollPropertyRepository) singletonComponent2.scrollPropertyRepositoryProvider.get(), 1);
         j3_2.z(coroutineDispatcher51);
         FileStore fileStore7 = new FileStore(coroutineDispatcher51, (ScrollPropertyRepository) singletonComponent2.scrollPropertyRepositoryProvider.get(), 0);
         // This third store comes from the shared factory, unlike the two above.
-        FileStore fileStore8 = ActivityCImpl.provideFileStore(screenComponent);
+        storage.FileStore fileStore8 = ActivityCImpl.createFileStore(screenComponent);
 
         return new TabLocalPhotoViewModel(application12, initLocalPhotosUseCase, getLocalAlbumsUseCase, getLocalPhotosUseCase, selectPictureAction, deletePictureAction,
             batchSelectAction, fileStore6, fileStore7, fileStore8);
@@ -1046,7 +1046,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         // The deletion use case comes from the screen provider and is passed first, ahead of
         // FileStore and the repositories.
         PictureDeletionUseCase pictureDeletionUseCase2 = (PictureDeletionUseCase) screenComponent.pictureDeletionUseCaseProvider.get();
-        FileStore fileStore9 = ActivityCImpl.provideFileStore(screenComponent);
+        storage.FileStore fileStore9 = ActivityCImpl.createFileStore(screenComponent);
         PictureRepository pictureRepository32 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
         GoogleTokenRepository googleTokenRepository9 = (GoogleTokenRepository) appComponent.googleTokenRepositoryProvider.get();
         GooglePhotoRepository googlePhotoRepository13 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
@@ -1144,7 +1144,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         PictureQuantityLoader pictureQuantityLoader2 = (PictureQuantityLoader) screenComponent.pictureQuantityLoaderProvider.get();
         PhotoFetchWithRetry photoFetchWithRetry2 = (PhotoFetchWithRetry) screenComponent.photoFetchWithRetryProvider.get();
         DeleteAllUserDataAction deleteAllUserDataAction5 = (DeleteAllUserDataAction) screenComponent.deleteAllUserDataActionProvider.get();
-        FileStore fileStore10 = ActivityCImpl.provideFileStore(screenComponent);
+        storage.FileStore fileStore10 = ActivityCImpl.createFileStore(screenComponent);
 
         return new ViewPhotoViewModel(application14, viewPhotoUseCase, pictureLookup2, pictureQuantityLoader2, photoFetchWithRetry2, deleteAllUserDataAction5, fileStore10);
 

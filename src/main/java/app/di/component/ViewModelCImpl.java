@@ -26,13 +26,13 @@ import app.webview.OrderBinding;
 
 import files.FileBinding;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * This type carries no behaviour of its own. It implements many binding interfaces so that a
  * single object can be handed out through each of them.
  */
-public final class ViewModelCImpl implements ActivityRetainedLifecycle, ComponentMarker, ActivityInjector,
+public final class ViewModelCImpl implements ActivityRetainedLifecycle, GeneratedComponent, dagger.hilt.android.components.FragmentComponent, ActivityInjector,
         ViewModelStoreOwner, SavedStateOwner, RepositoryBinding, WriterBinding,
         SelectPaperSizeNavigation, SessionBinding, SelectPhotoTag, SelectPhotoMarker,
         FileBinding, ImageBinding, PrintBinding, ClipBinding, FragmentComponent,

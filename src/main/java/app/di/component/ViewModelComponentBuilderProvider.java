@@ -1,16 +1,16 @@
 package app.di.component;
 
-import app.viewmodel.CloseableRegistry;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import inject.ObjectProvider;
+import javax.inject.Provider;
 
-public final class ViewModelComponentBuilderProvider implements ObjectProvider {
+public final class ViewModelComponentBuilderProvider implements Provider {
 
     /**
      * Each call returns a new registry, and the caller decides how to share it.
      */
     @Override
     public final Object get() {
-        return new CloseableRegistry();
+        return new RetainedLifecycleImpl();
     }
 }

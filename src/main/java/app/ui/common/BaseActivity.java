@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.component.ActivityRetainedCImpl;
-import app.di.component.RetainedScopeCImpl;
+import app.di.component.ActivityRetainedBuilderCImpl;
 import app.di.component.SingletonCImpl;
 import app.viewmodel.HiltViewModelFactory;
 import app.viewmodel.ViewModelKeysHolder;
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import entrypoints.ComponentEntryPoints;
 
-import hilt.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import holders.TaggedPair;
 
@@ -25,13 +25,13 @@ import java.util.Set;
 
 import listeners.ContextAvailableHandler;
 
-import viewmodels.ViewModelBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Injection is triggered by the context-available listener registered in the constructor, before
  * onCreate.
  */
-public abstract class BaseActivity extends AppCompatActivity implements ApplicationComponentManager {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Applicat
         // injection.
         ActivityRetainedCImpl activityComponent = (ActivityRetainedCImpl) (ViewModelKeysHolder) ComponentEntryPoints.get(ViewModelKeysHolder.class, this);
         Set viewModelClassNames = activityComponent.getViewModelClassNames();
-        RetainedScopeCImpl retainedComponent = activityComponent.retainedComponent;
+        ActivityRetainedBuilderCImpl retainedComponent = activityComponent.activityRetainedComponent;
         SingletonCImpl singletonComponent = activityComponent.singletonComponent;
         r_2 builderSource = new r_2(singletonComponent, retainedComponent);
         // The tag 21 is carried in the pair; only first and second are read here.
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Applicat
         Set keys = (Set) pair.first;
         // Fails fast with an exception if the default factory is null.
         defaultViewModelProviderFactory.getClass();
-        ViewModelBuilder viewModelBuilder = (ViewModelBuilder) pair.second;
+        ViewModelComponentBuilder viewModelBuilder = (ViewModelComponentBuilder) pair.second;
         // Listed view models are built through the builder; others fall back to the default
         // factory.
         return new HiltViewModelFactory(keys, defaultViewModelProviderFactory, viewModelBuilder);

@@ -24,12 +24,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import factories.ViewModelFactoryHelper;
 
-import hilt.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily builds its component and injects dependencies once, on the first attach.
  */
-public abstract class BaseFragment extends Fragment implements ApplicationComponentManager {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -77,7 +77,7 @@ public abstract class BaseFragment extends Fragment implements ApplicationCompon
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = j3_2.Q0(super.getContext());
         }
     }
@@ -91,7 +91,7 @@ public abstract class BaseFragment extends Fragment implements ApplicationCompon
         // Assumes the component is a ViewModelCImpl and this is a BaseScreenFragment; any other
         // subclass throws ClassCastException.
         ViewModelCImpl viewModelCImpl = (ViewModelCImpl) ((ActivityInjector) generatedComponent());
-        BaseScreenFragment baseScreenFragment = (BaseScreenFragment) this;
+        BaseFragment2 baseScreenFragment = (BaseFragment2) this;
         SingletonCImpl singletonCImpl = viewModelCImpl.singletonComponent;
         baseScreenFragment.analyticsLogger = (AnalyticsLogger) singletonCImpl.analyticsLoggerProvider.get();
         baseScreenFragment.clockProvider = (ClockProvider) singletonCImpl.clockProviderProvider.get();
@@ -112,7 +112,7 @@ public abstract class BaseFragment extends Fragment implements ApplicationCompon
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a fragment-aware context so that view injection can find this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

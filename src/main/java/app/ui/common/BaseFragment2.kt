@@ -42,11 +42,11 @@ abstract class BaseFragment2 : BaseFragment() {
 
     /**
      * These lateinit fields must be assigned before use. For example, showError throws if
-     * errorMessageUtil was never set.
+     * errorMessageMapper was never set.
      */
-    lateinit var salesForceEventUtil: ClockProvider
-    lateinit var errorMessageUtil: ErrorMessageMapper
-    lateinit var firebaseEventUtil: AnalyticsLogger
+    lateinit var clockProvider: ClockProvider
+    lateinit var errorMessageMapper: ErrorMessageMapper
+    lateinit var analyticsLogger: AnalyticsLogger
 
     // GoogleアカウントからサインアップするためのActivityResultランチャー
     val accountPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -102,8 +102,8 @@ abstract class BaseFragment2 : BaseFragment() {
      * @param t エラー
      */
     fun showError(t: Throwable) {
-        val title = errorMessageUtil.toErrorTitle(t)
-        val message = errorMessageUtil.toErrorMessage(t)
+        val title = errorMessageMapper.toErrorTitle(t)
+        val message = errorMessageMapper.toErrorMessage(t)
         // The dialog is not cancelable, so it closes only through OK.
         MaterialAlertDialogBuilder(requireContext())
             .setCancelable(false)

@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * Marker type of the fragment component.
+ */
+public interface ActivityRetainedLifecycle {
+}

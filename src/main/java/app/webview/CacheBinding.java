@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * Marker type that the view component is cast to before a view's field injection.
+ */
+public interface CacheBinding {
+}

@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * Marker type that the fragment component is cast to before field injection.
+ */
+public interface OrderBinding {
+}

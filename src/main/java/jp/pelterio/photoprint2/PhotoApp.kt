@@ -1,0 +1,20 @@
+package jp.pelterio.photoprint2
+
+import androidx.work.Configuration
+import androidx.work.WorkerFactory
+import app.di.component.PhotoAppBaseApplication
+import app.ui.ClockProvider
+import env.AppPreferences
+
+/**
+ * The application. PhotoAppBaseApplication builds the DI graph and sets the fields below in
+ * onCreate; WorkManager starts on first use with the graph's worker factory.
+ */
+class PhotoApp : PhotoAppBaseApplication(), Configuration.Provider {
+    lateinit var workerFactory: WorkerFactory
+    lateinit var appPreferences: AppPreferences
+    lateinit var clockProvider: ClockProvider
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+}

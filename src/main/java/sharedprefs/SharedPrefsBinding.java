@@ -1,0 +1,7 @@
+package sharedprefs;
+
+/**
+ * Marker type that the view component is cast to before a view's field injection.
+ */
+public interface SharedPrefsBinding {
+}

@@ -1,0 +1,21 @@
+// Stands in for a shrunk static holder (not Play services): its members hand on to the libraries they were merged
+// from. Dagger: z = dagger.internal.Preconditions.checkNotNullFromProvides. Hilt: Q0 =
+// dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled.
+package com.google.android.gms.internal.measurement;
+
+import android.content.Context;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.internal.Preconditions;
+
+public final class j3_2 {
+    private j3_2() {}
+
+    public static <T> T z(T reference) {
+        return Preconditions.checkNotNullFromProvides(reference);
+    }
+
+    public static boolean Q0(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+}
