@@ -299,7 +299,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                                 throw null;
                             }
                             currentPager.setAdapter(adapter);
-                            if (adapter.a() > 0) {
+                            if (adapter.getItemCount() > 0) {
                                 ViewPhotoBinding binding = fragment.binding;
                                 if (binding == null) {
                                     ka.a_2.f0("binding");
@@ -351,10 +351,10 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                         }
                         // The jump is not smooth, so restoring the position does not animate
                         // through the pages in between.
-                        targetPager.b(position, false);
+                        targetPager.setCurrentItem(position, false);
                         ViewPhotoViewModel model = fragment.getViewModel();
                         boolean selected = adapter.isSelected(position);
-                        model.selected.k(selected);
+                        model.selected.setValue(selected);
                         return success;
                     }
                     // Without saved state, the no-pictures path is skipped even for an empty list.

@@ -3,11 +3,11 @@ package app.viewholder;
 /**
  * Keeps the binding so later binds reuse it instead of looking views up again.
  */
-public final class BindingHolder extends fc.f_2 {
-    public final p4.a_2 binding;
+public final class BindingHolder extends com.xwray.groupie.GroupieViewHolder {
+    public final androidx.viewbinding.ViewBinding binding;
 
-    public BindingHolder(p4.a_2 binding) {
-        super(binding.b());
+    public BindingHolder(androidx.viewbinding.ViewBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

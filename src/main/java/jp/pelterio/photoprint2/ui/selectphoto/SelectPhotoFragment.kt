@@ -34,6 +34,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.fragment.app.viewModels
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
+import ui.tabs.TabPopulator
 
 /**
  * 写真の選択処理を担うFragment
@@ -220,6 +221,8 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
         val mediator = TabLayoutMediator(tabLayout, viewPager) { _, _ ->
         }
         mediator.attach()
+        // The mediator's strategy sets no titles; TabPopulator fills the tabs with their titles.
+        TabPopulator(tabLayout, viewPager, this).also { it.adapter = adapter }.populate()
 
         viewModel.isProcessing.observe(viewLifecycleOwner) { running ->
             setLoading(running)
