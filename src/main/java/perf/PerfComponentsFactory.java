@@ -1,13 +1,13 @@
 package perf;
 
-import app.installation.DataStoreHandle;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import appcore.ApplicationContext;
+import com.google.firebase.FirebaseApp;
 
-import dependency.ApplicationScope;
+import com.google.firebase.inject.Provider;
 
 import inject.ObjectProvider;
 
@@ -50,10 +50,10 @@ public final class PerfComponentsFactory implements ObjectProvider {
 
     @Override
     public Object get() {
-        final ApplicationContext app = (ApplicationContext) appProvider.get();
-        final ApplicationScope config = (ApplicationScope) configProvider.get();
-        final DataStoreHandle session = (DataStoreHandle) sessionProvider.get();
-        final ApplicationScope remoteConfig = (ApplicationScope) remoteConfigProvider.get();
+        final FirebaseApp app = (FirebaseApp) appProvider.get();
+        final Provider config = (Provider) configProvider.get();
+        final FirebaseInstallationsApi session = (FirebaseInstallationsApi) sessionProvider.get();
+        final Provider remoteConfig = (Provider) remoteConfigProvider.get();
         // perfConfigProvider must yield a RemoteConfigManager, sessionManagerProvider a
         // PerfConfigResolver, and appStartProvider a SessionManager. Any other type throws
         // ClassCastException.

@@ -3,13 +3,13 @@ package perf;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.session.SessionManager;
 
-import appcore.ApplicationContext;
-import appcore.StartupInfo;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.StartupTime;
 
 import appstate.AppStateTracker;
 
@@ -28,9 +28,8 @@ import transport.TransportHub;
 
 public final class PerfInitializer {
 
-    public PerfInitializer(final ApplicationContext app, final StartupInfo appInstallations, final Executor frcFetchExecutor) {
-        app.ensureActive();
-        final Context context = app.context;
+    public PerfInitializer(final FirebaseApp app, final StartupTime appInstallations, final Executor frcFetchExecutor) {
+        final Context context = app.getApplicationContext();
 
         final PerfConfigResolver configResolver = PerfConfigResolver.getInstance();
         PerfConfigResolver.logger.logcatEnabled = PerfUtils.isDebugLoggingEnabled(context);
@@ -85,7 +84,7 @@ public final class PerfInitializer {
             synchronized (tracker) {
                 // d makes this block run at most once per tracker.
                 if (!tracker.d) {
-                    s0_2.l.i.a(tracker);
+                    ProcessLifecycleOwner.get().getLifecycle().addObserver(tracker);
 
                     Context applicationContext = context.getApplicationContext();
 
@@ -101,7 +100,7 @@ public final class PerfInitializer {
             }
 
             // Runs on the caller's executor, not on this thread.
-            frcFetchExecutor.execute(new androidx.activity.f_2(25, tracker));
+            frcFetchExecutor.execute(new AppStartTrace.StartFromBackgroundRunnable(tracker));
         }
 
         final SessionManager sessionManager = SessionManager.getInstance();

@@ -4,13 +4,13 @@ import com.google.android.gms.internal.measurement.j3_2;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import core.ApplicationContext;
+import com.google.firebase.FirebaseApp;
 
-import scope.ApplicationScope;
+import com.google.firebase.inject.Provider;
 
-import app.installation.DataStoreHandle;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
-import config.ConfigSingleton;
+import perfconfig.PerfConfigResolver;
 
 import inject.ObjectProvider;
 
@@ -34,24 +34,24 @@ public final class ProviderFactory implements ObjectProvider {
     public final Object get() {
         switch (providerIndex) {
             case 0: {
-                ConfigSingleton result = ConfigSingleton.getInstance();
+                PerfConfigResolver result = PerfConfigResolver.getInstance();
                 j3_2.y(result);
                 return result;
             }
             case 1: {
-                ApplicationContext ctx = providerSet.applicationContextProvider;
+                FirebaseApp ctx = providerSet.applicationContextProvider;
                 j3_2.y(ctx);
                 return ctx;
             }
             case 2: {
-                DataStoreHandle handle = providerSet.dataStoreProvider;
+                FirebaseInstallationsApi handle = providerSet.dataStoreProvider;
                 j3_2.y(handle);
                 return handle;
             }
             // Inside this branch the index is always 3, so the inner default never runs here.
             case 3: {
                 // Index 3 selects the primary scope, any other index the secondary one.
-                ApplicationScope scope;
+                Provider scope;
                 switch (providerIndex) {
                     case 3:
                         scope = providerSet.primaryProvider;
@@ -76,7 +76,7 @@ public final class ProviderFactory implements ObjectProvider {
             // Any index outside 0 to 5 lands here, and since it is never 3, it always yields the
             // secondary scope.
             default: {
-                ApplicationScope scope;
+                Provider scope;
                 switch (providerIndex) {
                     case 3:
                         scope = providerSet.primaryProvider;

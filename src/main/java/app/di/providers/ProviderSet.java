@@ -1,23 +1,23 @@
 package app.di.providers;
 
-import core.ApplicationContext;
+import com.google.firebase.FirebaseApp;
 
-import scope.ApplicationScope;
+import com.google.firebase.inject.Provider;
 
-import app.installation.DataStoreHandle;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 /**
  * Holds the values that ProviderFactory hands out by index. Every field is set once in the
  * constructor and never reassigned.
  */
 public final class ProviderSet {
-    public final ApplicationContext applicationContextProvider;
-    public final DataStoreHandle dataStoreProvider;
-    public final ApplicationScope primaryProvider;
-    public final ApplicationScope secondaryProvider;
+    public final FirebaseApp applicationContextProvider;
+    public final FirebaseInstallationsApi dataStoreProvider;
+    public final Provider primaryProvider;
+    public final Provider secondaryProvider;
 
-    public ProviderSet(ApplicationContext applicationContext, DataStoreHandle dataStore,
-                       ApplicationScope primary, ApplicationScope secondary) {
+    public ProviderSet(FirebaseApp applicationContext, FirebaseInstallationsApi dataStore,
+                       Provider primary, Provider secondary) {
         this.applicationContextProvider = applicationContext;
         this.dataStoreProvider = dataStore;
         this.primaryProvider = primary;
