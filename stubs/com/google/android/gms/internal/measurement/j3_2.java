@@ -1,5 +1,5 @@
 // Stands in for a shrunk static holder (not Play services): its members hand on to the libraries they were merged
-// from. Dagger: z = dagger.internal.Preconditions.checkNotNullFromProvides. Hilt: Q0 =
+// from. Dagger: y, z = dagger.internal.Preconditions.checkNotNullFromProvides. Hilt: Q0 =
 // dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled.
 package com.google.android.gms.internal.measurement;
 
@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 
 public final class j3_2 {
     private j3_2() {}
+
+    public static <T> T y(T reference) {
+        return Preconditions.checkNotNullFromProvides(reference);
+    }
 
     public static <T> T z(T reference) {
         return Preconditions.checkNotNullFromProvides(reference);
