@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.squareup.moshi.Moshi;
 
-import common.BaseFragment;
+import app.ui.common.BaseFragment2;
 import app.di.component.SingletonCImpl;
 import app.di.component.ViewModelCImpl;
 import env.AppPreferences;
@@ -26,7 +26,7 @@ import util.ArgChecker;
  * Base for the order fragment that wires Hilt injection into the attach lifecycle and hands out a
  * component-aware context.
  */
-public abstract class HiltFragment extends BaseFragment {
+public abstract class HiltFragment extends BaseFragment2 {
   public boolean contextInjected;
   public ViewComponentManager.FragmentContextWrapper componentManager;
   public boolean injected = false;
@@ -46,7 +46,7 @@ public abstract class HiltFragment extends BaseFragment {
     // The wrapper is built once per fragment instance; later calls reuse it, so the first attached
     // context is the one kept.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = j3_2.Q0(super.getContext());
     }
   }
@@ -57,8 +57,8 @@ public abstract class HiltFragment extends BaseFragment {
     // The flag makes injection happen once even though both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      FragmentComponentManager_GeneratedInjector injector =
-          ((FragmentComponentManager_GeneratedInjector) generatedComponent());
+      RepositoryBinding injector =
+          ((RepositoryBinding) generatedComponent());
       // The cast ties this base class to OrderFragment, so subclassing it with any other fragment
       // fails here at attach time.
       OrderFragment fragment = (OrderFragment) this;
@@ -103,6 +103,6 @@ public abstract class HiltFragment extends BaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper bound to this fragment, so view-level injection can
     // find the fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -12,7 +12,7 @@ import app.ui.AnalyticsLogger;
 import app.ui.ClockProvider;
 import app.ui.ErrorMessageMapper;
 import app.ui.RemoteConfigInitializer;
-import app.ui.common.BaseFragment;
+import app.ui.common.BaseFragment2;
 
 import com.google.android.gms.internal.measurement.j3_2;
 import com.squareup.moshi.Moshi;
@@ -24,15 +24,15 @@ import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment;
  * Hilt injection base for SelectPaperSizeFragment; the context wrapper and injection are each
  * created at most once.
  */
-public abstract class InjectableFragmentBase extends BaseFragment {
-    public dagger.hilt.android.internal.managers.k_2 hiltContext;
+public abstract class InjectableFragmentBase extends BaseFragment2 {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContext;
     public boolean contextInjected;
     public boolean injected = false;
 
     private void ensureHiltContext() {
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.hiltContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjected = j3_2.Q0(super.getContext());
         }
     }
@@ -67,7 +67,7 @@ public abstract class InjectableFragmentBase extends BaseFragment {
             RemoteConfigInitializer remoteConfigInitializer = (RemoteConfigInitializer) singletonCImpl.singletonProvider29.get();
             selectPaperSizeFragment.errorMessageMapper = (ErrorMessageMapper) singletonCImpl.singletonProvider28.get();
             selectPaperSizeFragment.moshi = (Moshi) singletonCImpl.singletonProvider4.get();
-            selectPaperSizeFragment.adapter = (AppPreferences) singletonCImpl.singletonProvider9.get();
+            selectPaperSizeFragment.envVar = (AppPreferences) singletonCImpl.singletonProvider9.get();
             selectPaperSizeFragment.startupInfo = (StartupInfo) singletonCImpl.singletonProvider5.get();
         }
     }
@@ -82,7 +82,7 @@ public abstract class InjectableFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -93,8 +93,8 @@ public abstract class InjectableFragmentBase extends BaseFragment {
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 wrapper = this.hiltContext;
-        if (wrapper != null && dagger.hilt.android.internal.managers.g_2.b(wrapper) != activity) {
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.hiltContext;
+        if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
         ka.a_2.r(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -21,12 +21,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import app.ui.AnalyticsLogger
 import app.ui.ClockProvider
 import app.ui.ErrorMessageMapper
 import com.google.android.gms.common.AccountPicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import helpers.dismissDialog
+import helpers.showDialog
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.ui.MainActivity
 
@@ -87,14 +90,14 @@ abstract class BaseFragment2 : BaseFragment() {
      */
     fun showLoadingDialog() {
         // hideLoadingDialog must use the same tag so it can find this dialog.
-        dialogShow(childFragmentManager, "LOADING_DIALOG_TAG", null) {}
+        showDialog(childFragmentManager, "LOADING_DIALOG_TAG", null) { DialogFragment() }
     }
 
     /**
      * ローディング画面を非表示
      */
     fun hideLoadingDialog() {
-        dialogHide(childFragmentManager, "LOADING_DIALOG_TAG")
+        childFragmentManager.dismissDialog("LOADING_DIALOG_TAG")
     }
 
     /**
