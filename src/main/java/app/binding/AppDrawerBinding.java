@@ -9,13 +9,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewroot.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views of a layout whose root is a DrawerLayout; the root is stored in the drawer field, so
  * drawer and getRoot() are the same view.
  */
-public final class AppDrawerBinding implements ViewRootBinding {
+public final class AppDrawerBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout appBar;
 

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewroot.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view's class depends on type. Types 0 and 2 give a ConstraintLayout, 3 a RecyclerView,
  * 4 a FrameLayout, 5 an AppCompatImageView, and any other value a CoordinatorLayout, all taken
  * from primaryView.
  */
-public final class PanelBinding implements ViewRootBinding {
+public final class PanelBinding implements ViewBinding {
   // Tells which layout this binding was built for; decides the type of the root view.
   public final int type;
 
