@@ -5,20 +5,21 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import components.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import sharedprefs.SharedPrefsBinding;
 import app.di.component.ServiceCImpl;
 import app.di.component.SingletonCImpl;
 import jp.pelterio.photoprint2.ui.common.TrimmingImageView;
 
-public abstract class GeneratedComponentImageView extends AppCompatImageView implements ApplicationComponentManager {
-  public dagger.hilt.android.internal.managers.m_2 componentManager;
+public abstract class GeneratedComponentImageView extends AppCompatImageView implements GeneratedComponentManager {
+  public dagger.hilt.android.internal.managers.ViewComponentManager componentManager;
   public boolean injected;
 
   @Override
   public final Object generatedComponent() {
     // Created lazily on first request, so the constructor's call below is what creates it.
     if (this.componentManager == null) {
-      this.componentManager = new dagger.hilt.android.internal.managers.m_2(this);
+      this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
     }
 
     return this.componentManager.generatedComponent();

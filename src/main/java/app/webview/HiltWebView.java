@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import app.di.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.component.ServiceCImpl;
 import env.AppPreferences;
 
@@ -14,7 +14,7 @@ import jp.pelterio.photoprint2.ui.webview.PhotoAppWebView;
 
 /** PhotoAppWebView に Hilt で依存を注入する抽象ベース */
 public abstract class HiltWebView extends WebView
-        implements ApplicationComponentManager {
+        implements GeneratedComponentManager {
 
     public ViewComponentManager componentManager;
     public boolean injected;
@@ -34,7 +34,7 @@ public abstract class HiltWebView extends WebView
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
         return componentManager.generatedComponent();
     }

@@ -1,0 +1,105 @@
+package jp.pelterio.photoprint2
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import jp.pelterio.PhotoPrint2.R
+import jp.pelterio.photoprint2.standin.AndroidKeyStoreProvider
+import jp.pelterio.photoprint2.standin.ShopServer
+import androidx.fragment.app.FragmentActivity
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the app in Robolectric the way the start and the tests need it: the Keystore stand-in
+ * installed, the stand-in shop server running and the app pointed at it, MainActivity launched
+ * through PhotoApp, and the main looper turned until a screen is reached.
+ */
+class AppRun {
+    val server = ShopServer()
+    lateinit var controller: ActivityController<out FragmentActivity>
+
+    val activity: FragmentActivity get() = controller.get()
+
+    fun start(): AppRun {
+        AndroidKeyStoreProvider.install()
+        System.setProperty(SERVER_URL_PROPERTY, server.start() + "/api/")
+        @Suppress("UNCHECKED_CAST")
+        val main = Class.forName(MAIN_ACTIVITY) as Class<out FragmentActivity>
+        controller = Robolectric.buildActivity(main).setup()
+        return this
+    }
+
+    fun stop() {
+        controller.pause().stop().destroy()
+        server.stop()
+        System.clearProperty(SERVER_URL_PROPERTY)
+    }
+
+    /** The id of the navigation destination shown now. */
+    val destination: Int?
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    /** Turns the main looper, letting the app's background work (network, database) run, until [done] or [timeout]. */
+    fun settle(timeout: Duration = Duration.ofSeconds(20), done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + timeout.toNanos()
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The texts on the screen: views' texts and the Compose semantics texts, in tree order. */
+    fun texts(root: View = activity.window.decorView): List<String> {
+        val out = mutableListOf<String>()
+        fun semantics(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+            node.children.forEach { semantics(it) }
+        }
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            when {
+                view is ViewRootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
+                view is TextView && !view.text.isNullOrEmpty() -> out += view.text.toString()
+                view is androidx.appcompat.widget.Toolbar && !view.title.isNullOrEmpty() -> out += view.title.toString()
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Draws the window into [file] as a PNG (native graphics). */
+    fun png(file: File): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    companion object {
+        /** The app's launcher activity, as the manifest names it. */
+        const val MAIN_ACTIVITY = "jp.pelterio.photoprint2.ui.MainActivity"
+
+        /** ApiModule.SERVER_URL_PROPERTY: the base URL the app's startup and Google services take instead of their own. */
+        const val SERVER_URL_PROPERTY = "photoprint2.serverUrl"
+    }
+}
