@@ -6,6 +6,8 @@ import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
 object LazyProviders {
+    /** The components hold their providers untyped; the caller's expected type gives [T]. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T> wrapOf(provider: Provider<T>): Lazy<T> = DoubleCheck.lazy(provider)
+    fun <T> wrapOf(provider: Provider<*>): Lazy<T> = DoubleCheck.lazy(provider as Provider<T>)
 }

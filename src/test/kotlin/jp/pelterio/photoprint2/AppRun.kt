@@ -35,7 +35,7 @@ class AppRun {
 
     fun start(): AppRun {
         AndroidKeyStoreProvider.install()
-        System.setProperty(SERVER_URL_PROPERTY, server.start() + "/api/")
+        System.setProperty(SERVER_URL_PROPERTY, server.start() + "/")
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName(MAIN_ACTIVITY) as Class<out FragmentActivity>
         controller = Robolectric.buildActivity(main).setup()
