@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import base.BaseFragment;
+import app.ui.common.BaseFragment2;
 import checks.ArgChecker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,7 +23,7 @@ import app.ui.RemoteConfigInitializer;
 /**
  * Hilt base for ConfirmSelectPhotoFragment: wraps the context and injects fields once on attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment {
+public abstract class HiltFragmentBase extends BaseFragment2 {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextAvailable;
     public boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
      */
     private void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = j3_2.Q0(super.getContext());
         }
     }
@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
     }
 
     @Override
-    public final void inject() {
+    public final void injectFragment() {
         // The flag is set before the fields are assigned, so a second onAttach does not inject
         // again.
         if (!this.injected) {
@@ -59,7 +59,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
             // This cast holds only if the generated component implements
             // ConfirmSelectPhotoFragmentInjector, and the next cast only if this object is a
             // ConfirmSelectPhotoFragment.
-            final ConfirmSelectPhotoFragmentInjector injector = (ConfirmSelectPhotoFragmentInjector)this.generatedComponent();
+            final ViewModelStoreOwner injector = (ViewModelStoreOwner)this.generatedComponent();
             final ConfirmSelectPhotoFragment fragment = (ConfirmSelectPhotoFragment)this;
             final SingletonCImpl singletonComponent = ((ViewModelCImpl)injector).singletonComponent;
             fragment.analyticsLogger = (AnalyticsLogger)singletonComponent.singletonProvider26.get();
@@ -77,14 +77,14 @@ public abstract class HiltFragmentBase extends BaseFragment {
     public final void onAttach(final Context context) {
         super.onAttach(context);
         this.initComponentManager();
-        this.inject();
+        this.injectFragment();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         // The inflater is cloned over a wrapper so inflated views can resolve Hilt bindings.
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -99,6 +99,6 @@ public abstract class HiltFragmentBase extends BaseFragment {
         }
         ArgChecker.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
-        this.inject();
+        this.injectFragment();
     }
 }

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import checks.ArgChecker;
-import components.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.di.component.ViewModelCImpl;
-import factories.ViewModelFactories;
+import factories.ViewModelFactoryHelper;
 import sheet.BaseBottomSheetFragment;
 import app.ui.AnalyticsLogger;
 
@@ -22,7 +22,7 @@ import app.ui.AnalyticsLogger;
  * Hilt base for NumberPickBottomSheetFragment, built on a bottom sheet; it also owns its
  * component.
  */
-public abstract class HiltFragmentWithComponent extends BaseBottomSheetFragment implements GeneratedComponentSource {
+public abstract class HiltFragmentWithComponent extends BaseBottomSheetFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextAvailable;
     public volatile FragmentComponentManager generatedComponentCache;
@@ -36,7 +36,7 @@ public abstract class HiltFragmentWithComponent extends BaseBottomSheetFragment 
     public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            final NumberPickBottomSheetFragmentInjector injector = (NumberPickBottomSheetFragmentInjector)this.generatedComponent();
+            final SavedStateOwner injector = (SavedStateOwner)this.generatedComponent();
             final NumberPickBottomSheetFragment fragment = (NumberPickBottomSheetFragment)this;
             final AnalyticsLogger analyticsLogger = (AnalyticsLogger)((ViewModelCImpl)injector).singletonComponent.singletonProvider26.get();
         }
@@ -73,7 +73,7 @@ public abstract class HiltFragmentWithComponent extends BaseBottomSheetFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactoryHelper.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class HiltFragmentWithComponent extends BaseBottomSheetFragment 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class HiltFragmentWithComponent extends BaseBottomSheetFragment 
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = j3_2.Q0(super.getContext());
         }
     }

@@ -17,17 +17,19 @@ import app.webview.WebViewDialogFragment;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.squareup.moshi.Moshi;
 
+import factories.ViewModelFactoryHelper;
+
 import jp.pelterio.photoprint2.common.StartupInfo;
 
 /**
  * Hilt fragment base shared by two fragment types; kind picks which one, and only injectIfNeeded
  * differs between the branches.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.r_2 implements nc.b_2 {
-    public dagger.hilt.android.internal.managers.k_2 hiltContext;
+public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContext;
     public boolean contextInjected;
     public final Object lock = new Object();
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager = null;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
     public boolean injected = false;
     public final int kind;
 
@@ -52,7 +54,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.r_2 impleme
     @Override
     public final Context getContext() {
         int kind = this.kind;
-        dagger.hilt.android.internal.managers.k_2 wrapper = null;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = null;
         switch (kind) {
             case 0:
                 if (super.getContext() != null || this.contextInjected) {
@@ -73,9 +75,9 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.r_2 impleme
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
             case 0:
-                return b8.g_2.q(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactoryHelper.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return b8.g_2.q(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactoryHelper.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -108,9 +110,9 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.r_2 impleme
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         switch (kind) {
             case 0:
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
             default:
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
         }
     }
 
@@ -118,19 +120,19 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.r_2 impleme
      * Double-checked locking on a volatile field makes sure only one component manager is ever
      * created, even under concurrent first calls.
      */
-    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         int kind = this.kind;
         if (this.componentManager == null) {
             Object obj = this.lock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    dagger.hilt.android.internal.managers.g_2 manager = null;
+                    dagger.hilt.android.internal.managers.FragmentComponentManager manager = null;
                     switch (kind) {
                         case 0:
-                            manager = new dagger.hilt.android.internal.managers.g_2(this);
+                            manager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                             break;
                         default:
-                            manager = new dagger.hilt.android.internal.managers.g_2(this);
+                            manager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                             break;
                     }
                     this.componentManager = manager;
@@ -148,7 +150,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.r_2 impleme
             case 0:
                 if (this.hiltContext == null) {
                     Context context = super.getContext();
-                    this.hiltContext = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    this.hiltContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
                     this.contextInjected = j3_2.Q0(super.getContext());
                     return;
                 }
@@ -156,7 +158,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.r_2 impleme
             default:
                 if (this.hiltContext == null) {
                     Context baseContext = super.getContext();
-                    this.hiltContext = new dagger.hilt.android.internal.managers.k_2(baseContext, this);
+                    this.hiltContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
                     this.contextInjected = j3_2.Q0(super.getContext());
                     return;
                 }
@@ -174,7 +176,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.r_2 impleme
                 // Kind 0 only casts the component, which checks its type; no fields are set.
                 if (!this.injected) {
                     this.injected = true;
-                    ((SelectPhotoItemHolder) generatedComponent()).getClass();
+                    ((WriterBinding) generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -205,15 +207,15 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.r_2 impleme
         switch (this.kind) {
             case 0:
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 wrapper = this.hiltContext;
-                ka.a_2.r(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.hiltContext;
+                ka.a_2.r(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextIfNeeded();
                 injectIfNeeded();
                 return;
             default:
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.k_2 currentWrapper = this.hiltContext;
-                ka.a_2.r(currentWrapper == null || dagger.hilt.android.internal.managers.g_2.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper currentWrapper = this.hiltContext;
+                ka.a_2.r(currentWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextIfNeeded();
                 injectIfNeeded();
                 return;

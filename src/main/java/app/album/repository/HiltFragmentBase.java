@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import app.ui.common.BaseFragment;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import app.ui.common.BaseFragment2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
 import ka.ArgChecker;
 import app.ui.AnalyticsLogger;
@@ -22,9 +22,9 @@ import app.di.component.ViewModelCImpl;
 /**
  * Hilt base of TrimmingFragment: wraps the fragment context and injects the dependencies on attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment {
+public abstract class HiltFragmentBase extends BaseFragment2 {
 
-    public k_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
 
     public boolean hasBaseContext;
 
@@ -37,7 +37,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
         private void ensureComponentManager() {
             if (this.componentManager == null) {
                 Context context = super.getContext();
-                this.componentManager = new k_2(context, this);
+                this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                 this.hasBaseContext = j3_2.Q0(super.getContext());
             }
 
@@ -56,7 +56,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
     }
 
     @Override
-    public final void inject() {
+    public final void injectFragment() {
         // Guarded so that the two onAttach overloads, which both inject, fill the fields only
         // once.
         if (!injectionDone) {
@@ -64,8 +64,8 @@ public abstract class HiltFragmentBase extends BaseFragment {
 
             // The casts assume this base is used only under TrimmingFragment with the matching
             // generated component.
-            TrimmingFragment_Hilt_GeneratedInjector injector = ((TrimmingFragment_Hilt_GeneratedInjector) generatedComponent());
-            BaseFragment fragment = (TrimmingFragment) this;
+            ImageBinding injector = ((ImageBinding) generatedComponent());
+            BaseFragment2 fragment = (TrimmingFragment) this;
 
             ViewModelCImpl vm = (ViewModelCImpl) injector;
             SingletonCImpl singletonComponent = vm.singletonComponent;
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        inject();
+        injectFragment();
     }
 
     @Override
@@ -92,18 +92,18 @@ public abstract class HiltFragmentBase extends BaseFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a fresh manager, so inflated views see the injecting
         // context.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 manager = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
         // A fragment that is reattached must come back to the same activity; a different one fails
         // the check.
-        ArgChecker.checkArgument(manager == null || g_2.b(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ArgChecker.checkArgument(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
-        this.inject();
+        this.injectFragment();
     }
 
 }

@@ -159,6 +159,12 @@ public final class SingletonCImpl implements SingletonComponent,
 
     public Provider errorMessageMapperProvider;
 
+    public Provider analyticsLogger;
+
+    public Provider remoteConfigInitializer;
+
+    public Provider errorMessageMapper;
+
     public Provider remoteConfigInitializerProvider;
 
     public Provider provideNotificationManagerProvider;
@@ -244,6 +250,9 @@ public final class SingletonCImpl implements SingletonComponent,
         this.clockProviderProvider = this.singletonProvider27;
         this.clockProvider = this.singletonProvider27;
         this.errorMessageMapperProvider = this.singletonProvider28;
+        this.analyticsLogger = this.singletonProvider26;
+        this.remoteConfigInitializer = this.singletonProvider29;
+        this.errorMessageMapper = this.singletonProvider28;
         this.remoteConfigInitializerProvider = this.singletonProvider29;
         this.provideNotificationManagerProvider = this.singletonProvider30;
         this.eventPropertyRepositoryProvider = this.singletonProvider31;

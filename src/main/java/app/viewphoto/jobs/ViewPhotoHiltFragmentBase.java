@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import common.BaseFragment;
+import app.ui.common.BaseFragment2;
 
 import core.ArgChecker;
 
-import di.FragmentCImpl;
+import app.di.component.ViewModelCImpl;
 import app.di.component.SingletonCImpl;
 
 import jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoFragment;
@@ -25,15 +25,15 @@ import app.ui.RemoteConfigInitializer;
  * Hilt base for ViewPhotoFragment, with the same attach and inject rules as the single photo page
  * base.
  */
-public abstract class ViewPhotoHiltFragmentBase extends BaseFragment {
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+public abstract class ViewPhotoHiltFragmentBase extends BaseFragment2 {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean usesFallbackContext;
     public boolean injected = false;
 
     private void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Records whether the context falls back, so getContext() can still hand out the
             // wrapper once the base context is null.
             this.usesFallbackContext = j3_2.Q0(super.getContext());
@@ -52,15 +52,15 @@ public abstract class ViewPhotoHiltFragmentBase extends BaseFragment {
     }
 
     @Override
-    public final void inject() {
+    public final void injectFragment() {
         // Both onAttach overloads call this method, and the flag keeps the field assignment to a
         // single run.
         if (!this.injected) {
             this.injected = true;
             // The cast is only valid on a real ViewPhotoFragment instance.
-            ViewPhotoInjector injector = (ViewPhotoInjector) generatedComponent();
-            BaseFragment fragment = (ViewPhotoFragment) this;
-            SingletonCImpl singletonCImpl = ((FragmentCImpl) injector).singletonCImpl;
+            ClipBinding injector = (ClipBinding) generatedComponent();
+            BaseFragment2 fragment = (ViewPhotoFragment) this;
+            SingletonCImpl singletonCImpl = ((ViewModelCImpl) injector).singletonComponent;
             fragment.analyticsLogger = (AnalyticsLogger) singletonCImpl.analyticsLogger.get();
             fragment.clockProvider = (ClockProvider) singletonCImpl.clockProvider.get();
             // Fetched but not stored.
@@ -73,7 +73,7 @@ public abstract class ViewPhotoHiltFragmentBase extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        inject();
+        injectFragment();
     }
 
     @Override
@@ -81,18 +81,18 @@ public abstract class ViewPhotoHiltFragmentBase extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a Hilt-wrapped context so that inflated views get the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
         // A later attach must come from the same activity, or the check throws; a retained
         // fragment would otherwise keep the old activity's component.
-        ArgChecker.checkArgument(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+        ArgChecker.checkArgument(manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        inject();
+        injectFragment();
     }
 }
