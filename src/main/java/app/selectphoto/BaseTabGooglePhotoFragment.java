@@ -13,24 +13,24 @@ import app.ui.AnalyticsLogger;
 import app.ui.ClockProvider;
 import app.ui.ErrorMessageMapper;
 import app.ui.RemoteConfigInitializer;
-import app.ui.common.BaseFragment;
+import app.ui.common.BaseFragment2;
 import checks.ArgChecker;
 import env.AppPreferences;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for GooglePhotoTabFragment: wraps the context and injects fields once on attach.
  */
-public abstract class BaseTabGooglePhotoFragment extends BaseFragment {
-    public k_2 componentManager;
+public abstract class BaseTabGooglePhotoFragment extends BaseFragment2 {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean isHiltContext;
     public boolean injected = false;
 
     private void ensureComponentManager() {
         if (componentManager == null) {
             // Created lazily because the base context exists only once the fragment is attached.
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext = j3_2.Q0(super.getContext());
         }
     }
@@ -46,7 +46,7 @@ public abstract class BaseTabGooglePhotoFragment extends BaseFragment {
     }
 
     @Override
-    public final void inject() {
+    public final void injectFragment() {
         // Guard so the two onAttach overloads do not inject twice.
         if (!injected) {
             injected = true;
@@ -67,14 +67,14 @@ public abstract class BaseTabGooglePhotoFragment extends BaseFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        inject();
+        injectFragment();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated here receive the wrapped Hilt context.
-        return localInflater.cloneInContext(new k_2(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -82,10 +82,10 @@ public abstract class BaseTabGooglePhotoFragment extends BaseFragment {
         super.onAttach(activity);
         // A retained fragment reattached to another activity would keep a stale wrapped context,
         // so this fails fast.
-        ArgChecker.checkState(componentManager == null || g_2.b(componentManager) == activity,
+        ArgChecker.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentManager();
-        inject();
+        injectFragment();
     }
 }

@@ -12,28 +12,28 @@ import app.ui.AnalyticsLogger;
 import app.ui.ClockProvider;
 import app.ui.ErrorMessageMapper;
 import app.ui.RemoteConfigInitializer;
-import app.ui.common.BaseFragment;
+import app.ui.common.BaseFragment2;
 import app.util.ArgChecker;
 
 import com.google.android.gms.internal.measurement.j3_2;
 import com.squareup.moshi.Moshi;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import jp.pelterio.photoprint2.common.StartupInfo;
 import jp.pelterio.photoprint2.ui.webview.CommonWebViewFragment;
 
 /** CommonWebViewFragment に Hilt で依存を注入する抽象ベース */
-public abstract class WebViewFragmentBase extends BaseFragment {
+public abstract class WebViewFragmentBase extends BaseFragment2 {
 
-    public k_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextAttached;
     public boolean injected = false;
 
     private void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAttached = j3_2.Q0(super.getContext());
         }
     }
@@ -50,7 +50,7 @@ public abstract class WebViewFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class WebViewFragmentBase extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ArgChecker.checkArgument(componentManager == null
-                        || g_2.b(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initComponentManager();
