@@ -7,7 +7,7 @@ import jp.pelterio.photoprint2.common.exception.CartApiException
 import jp.pelterio.photoprint2.data.repository.CartRepository
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import jp.pelterio.photoprint2.data.repository.PrintPropertyRepository
-import kotlinx.coroutines.scheduling.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 import kotlinx.coroutines.withContext
 import logging.AppLog
 import result.Result

@@ -8,7 +8,7 @@ import jp.pelterio.photoprint2.data.repository.CartRepository
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import jp.pelterio.photoprint2.data.repository.PrintPropertyRepository
 import jp.pelterio.photoprint2.data.repository.TokenRepository
-import kotlinx.coroutines.scheduling.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 import logging.AppLog
 import result.Failure
 import result.Result

@@ -4,7 +4,7 @@ import app.album.uri.CartUser
 import app.photo.source.PictureSource
 import jp.pelterio.photoprint2.common.exception.CartApiException
 import jp.pelterio.photoprint2.data.repository.TokenRepository
-import kotlinx.coroutines.scheduling.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 import result.Result
 import result.Success
 

@@ -5,7 +5,7 @@ import app.result.Result
 import app.result.Success
 import jp.pelterio.photoprint2.data.repository.PrintPropertyRepository
 import jp.pelterio.photoprint2.data.repository.TokenRepository
-import kotlinx.coroutines.scheduling.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 
 class LogoutUseCase (
     private val tokenRepository: TokenRepository,

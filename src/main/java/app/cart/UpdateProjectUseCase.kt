@@ -15,7 +15,7 @@ import jp.pelterio.photoprint2.data.api.cart.ProjectJson
 import jp.pelterio.photoprint2.data.repository.CartRepository
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import jp.pelterio.photoprint2.data.repository.PrintPropertyRepository
-import kotlinx.coroutines.scheduling.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 
 class UpdateProjectUseCase(
     private val moshi: Moshi,

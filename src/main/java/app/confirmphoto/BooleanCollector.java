@@ -1,23 +1,23 @@
 package app.confirmphoto;
 
-import core.EmptyMarker;
-import coroutines.ContinuationHandle;
-import functions.TwoArgFunction;
-import suspending.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that simply returns the boolean it was created with; usable as an identity step in
  * a flow.
  */
-public final class BooleanCollector extends SuspendBlock implements TwoArgFunction {
+public final class BooleanCollector extends SuspendLambda implements Function2 {
     public boolean value;
 
-    public BooleanCollector(ContinuationHandle continuation) {
+    public BooleanCollector(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BooleanCollector booleanCollector = new BooleanCollector(continuation);
         booleanCollector.value = (Boolean) obj;
         return booleanCollector;
@@ -26,8 +26,8 @@ public final class BooleanCollector extends SuspendBlock implements TwoArgFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = (Boolean) obj;
-        ContinuationHandle continuation = (ContinuationHandle) obj2;
-        return ((BooleanCollector) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(EmptyMarker.INSTANCE);
+        Continuation continuation = (Continuation) obj2;
+        return ((BooleanCollector) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.confirmphoto;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import qe.EmptyMarker;
+import kotlin.Unit;
 
 /**
  * Callback that takes a Boolean and discards it. The cast still throws for non-Boolean input.
@@ -17,6 +17,6 @@ public final class BooleanIgnoreBlock extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         ((Boolean)object).booleanValue();
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import d2.ConstrainedLayoutReference;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ka.ArgChecker;
-import qe.EmptyMarker;
+import kotlin.Unit;
 
 /**
  * Constraint block that pins the target's start and top to the parent. A single shared instance is
@@ -25,6 +25,6 @@ public final class ButtonConstraints extends Lambda implements Function1 {
         ConstrainedLayoutReference parent = scope.parent;
         ConstrainScope.linkToStart(scope, parent);
         ConstrainScope.linkToTop(scope, parent);
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.confirmphoto;
 
-import continuation.ContinuationBase;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes the owner's emit once a suspended call finishes; label tracks which
  * suspension point to resume.
  */
-public final class CollectContinuation extends ContinuationBase {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingFlowCollector owner;

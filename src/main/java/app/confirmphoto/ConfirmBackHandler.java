@@ -4,19 +4,19 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import core.EmptyMarker;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import util.ListFactory;
 
 /**
  * Callback on the confirmation screen. Action 0 handles back navigation, 1 handles errors and any
  * other value handles the limit dialog result.
  */
-public final class ConfirmBackHandler extends LambdaBase implements OneArgFunction {
+public final class ConfirmBackHandler extends Lambda implements Function1 {
     public final int action;
     public final ConfirmSelectPhotoFragment fragment;
 
@@ -28,7 +28,7 @@ public final class ConfirmBackHandler extends LambdaBase implements OneArgFuncti
 
     @Override
     public final Object invoke(Object obj) {
-        EmptyMarker emptyMarker = EmptyMarker.INSTANCE;
+        Unit emptyMarker = Unit.INSTANCE;
         int currentAction = this.action;
         ConfirmSelectPhotoFragment confirmSelectPhotoFragment = this.fragment;
         switch (currentAction) {

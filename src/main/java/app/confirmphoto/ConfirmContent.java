@@ -7,12 +7,12 @@ import buttons.ButtonColorSet;
 import callbacks.SelectCallbackLambda;
 import constraint.ConstraintLayoutScope5;
 import constraint.ConstraintScope;
-import core.EmptyMarker;
+import kotlin.Unit;
 import defaults.Defaults;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import modifiers.UiModifier;
 import navigation.ConstrainBetweenLambda;
 import refs.ReferenceFactory;
@@ -31,14 +31,14 @@ import widgets.ComposeWidgets;
  * Two side-by-side half-width buttons separated by a 1-unit divider, laid out inside a constraint
  * layout scope.
  */
-public final class ConfirmContent extends LambdaBase implements TwoArgFunction {
+public final class ConfirmContent extends Lambda implements Function2 {
     public final ConstraintScope holder;
     public final MutableValue checkedA;
     public final MutableValue checkedB;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final MutableValue checkedC;
 
-    public ConfirmContent(ConstraintScope scope, NoArgFunction onDismiss, MutableValue stateA, MutableValue stateB, OneArgFunction onSelect, MutableValue stateC, int changed) {
+    public ConfirmContent(ConstraintScope scope, Function0 onDismiss, MutableValue stateA, MutableValue stateB, Function1 onSelect, MutableValue stateC, int changed) {
         super(2);
         this.holder = scope;
         this.checkedA = stateA;
@@ -81,7 +81,7 @@ public final class ConfirmContent extends LambdaBase implements TwoArgFunction {
                 composerImpl.updateRememberedValue(startConstraints);
             }
             composerImpl.endGroup(false);
-            UiModifier startModifier = SizeModifiers.fillWidth(SizeModifiers.wrapContent(ConstraintScope.constrainAs(startRef, (OneArgFunction) startConstraints)), 0.5f);
+            UiModifier startModifier = SizeModifiers.fillWidth(SizeModifiers.wrapContent(ConstraintScope.constrainAs(startRef, (Function1) startConstraints)), 0.5f);
             ButtonColorSet startColors = new ButtonStyles().startColors;
             composerImpl.startGroup(1157296644);
             MutableValue stateA = this.checkedA;
@@ -93,7 +93,7 @@ public final class ConfirmContent extends LambdaBase implements TwoArgFunction {
                 composerImpl.updateRememberedValue(onStartClick);
             }
             composerImpl.endGroup(false);
-            ComposeWidgets.button((NoArgFunction) onStartClick, startModifier, startColors, null, ConfirmSelectPhotoComposables.textButtonLambda, composerImpl, 805306368, 476);
+            ComposeWidgets.button((Function0) onStartClick, startModifier, startColors, null, ConfirmSelectPhotoComposables.textButtonLambda, composerImpl, 805306368, 476);
             composerImpl.startGroup(511388516);
             // The divider sits between the start and end buttons, so it depends on both
             // references.
@@ -104,7 +104,7 @@ public final class ConfirmContent extends LambdaBase implements TwoArgFunction {
                 composerImpl.updateRememberedValue(dividerConstraints);
             }
             composerImpl.endGroup(false);
-            j3_2.d(com.bumptech.glide.e_2.r(SizeModifiers.height(SizeModifiers.wrapContent(ConstraintScope.constrainAs(dividerRef, (OneArgFunction) dividerConstraints)), 1), ((AppColors) (ThemeColors) composerImpl.consume(ThemeLocals.localColors)).dividerColor), composerImpl, 0);
+            j3_2.d(com.bumptech.glide.e_2.r(SizeModifiers.height(SizeModifiers.wrapContent(ConstraintScope.constrainAs(dividerRef, (Function1) dividerConstraints)), 1), ((AppColors) (ThemeColors) composerImpl.consume(ThemeLocals.localColors)).dividerColor), composerImpl, 0);
             composerImpl.startGroup(1157296644);
             boolean dividerChanged2 = composerImpl.changed(dividerRef);
             Object endConstraints = composerImpl.rememberedValue();
@@ -113,7 +113,7 @@ public final class ConfirmContent extends LambdaBase implements TwoArgFunction {
                 composerImpl.updateRememberedValue(endConstraints);
             }
             composerImpl.endGroup(false);
-            UiModifier endModifier = SizeModifiers.fillWidth(SizeModifiers.wrapContent(ConstraintScope.constrainAs(endRef, (OneArgFunction) endConstraints)), 0.5f);
+            UiModifier endModifier = SizeModifiers.fillWidth(SizeModifiers.wrapContent(ConstraintScope.constrainAs(endRef, (Function1) endConstraints)), 0.5f);
             ButtonColorSet endColors = new ButtonStyles().endColors;
             composerImpl.startGroup(1618982084);
             // The end click captures onSelect and two states, so any of them changing must rebuild
@@ -125,8 +125,8 @@ public final class ConfirmContent extends LambdaBase implements TwoArgFunction {
                 composerImpl.updateRememberedValue(onEndClick);
             }
             composerImpl.endGroup(false);
-            ComposeWidgets.button((NoArgFunction) onEndClick, endModifier, endColors, null, ConfirmSelectPhotoComposables.closeButtonLambda, composerImpl, 805306368, 476);
+            ComposeWidgets.button((Function0) onEndClick, endModifier, endColors, null, ConfirmSelectPhotoComposables.closeButtonLambda, composerImpl, 805306368, 476);
         }
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

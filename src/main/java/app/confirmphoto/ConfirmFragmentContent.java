@@ -2,11 +2,11 @@ package app.confirmphoto;
 
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.EmptyMarker;
+import kotlin.Unit;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
@@ -24,7 +24,7 @@ public final class ConfirmFragmentContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch(this.caseIndex) {
             case 0:
                 this.renderFragmentContent((Composer)composer, ((Number)changed).intValue());

@@ -2,17 +2,17 @@ package app.confirmphoto;
 
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.EmptyMarker;
+import kotlin.Unit;
 
 import launcher.ArgChecker;
 
-import shared.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ConfirmLaunchLambda extends SuspendLambda implements Function2 {
     public Object scope;
@@ -22,7 +22,7 @@ public final class ConfirmLaunchLambda extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object receiver, Object completion) {
         ConfirmLaunchLambda lambda = (ConfirmLaunchLambda) this.create((CoroutineScope)receiver, (Continuation)completion);
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -41,7 +41,7 @@ public final class ConfirmLaunchLambda extends SuspendLambda implements Function
         // The render coroutine is launched as a child and not awaited, so this body ends at once
         // while rendering goes on in the scope.
         ArgChecker.launch((CoroutineScope)this.scope, null, 0, new RenderComposeContentCoroutine(this.fragment, null), 3);
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ConfirmLaunchLambda(ConfirmSelectPhotoFragment fragment, Continuation completion) {

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.EmptyMarker;
+import kotlin.Unit;
 
 import launcher.ArgChecker;
 
 import photo.SelectedPhotoAdapter;
 
-import shared.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ConfirmObserveLauncher extends SuspendLambda implements Function2 {
     public Object scope;
@@ -28,7 +28,7 @@ public final class ConfirmObserveLauncher extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object receiver, Object completion) {
         ConfirmObserveLauncher launcher = (ConfirmObserveLauncher) this.create((CoroutineScope)receiver, (Continuation)completion);
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         launcher.invokeSuspend(unit);
         return unit;
     }
@@ -63,7 +63,7 @@ public final class ConfirmObserveLauncher extends SuspendLambda implements Funct
         ArgChecker.launch($this$launch, null, 0, new ConfirmSelectCollectLambda(this.fragment, null), 3);
         ArgChecker.launch($this$launch, null, 0, new CollectSelectionFlowCoroutine(this.fragment, null), 3);
         ArgChecker.launch($this$launch, null, 0, new SelectedPhotosCollector(this.fragment, this.context, null), 3);
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ConfirmObserveLauncher(ConfirmSelectPhotoFragment fragment, SelectedPhotoAdapter photoRepository, Context context, Continuation completion) {

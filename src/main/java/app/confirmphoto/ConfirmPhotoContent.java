@@ -19,10 +19,10 @@ import composerconst.ComposerConstants;
 import constraint.ConstraintLayoutScope;
 import constraint.Measurer;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Color;
 
@@ -30,10 +30,10 @@ import java.util.List;
 
 import jp.pelterio.PhotoPrint2.R;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.EmptyMarker;
-import lang.Pair2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import layout.Arrangements;
 import layout.ColumnPolicies;
@@ -102,7 +102,7 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 renderContent((Composer) composer, ((Number) changed).intValue());
@@ -333,9 +333,9 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
                         impl.endGroup(false);
                         // The policy pair gives the measure policy and a callback that the
                         // constraint content calls when its helpers change.
-                        Pair2 policyPair = Widgets.constraintMeasurePolicy(layoutScope, (MutableState) remeasureValue, measurer, impl);
-                        MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.first;
-                        Function0 onHelpersChanged = (Function0) policyPair.second;
+                        Pair policyPair = Widgets.constraintMeasurePolicy(layoutScope, (MutableState) remeasureValue, measurer, impl);
+                        MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.getFirst();
+                        Function0 onHelpersChanged = (Function0) policyPair.getSecond();
                         androidx.compose.ui.layout.a_2.a(com.bumptech.glide.d_2.X(layoutModifier, false, new SemanticsModifierLambda(measurer, 3)),
                                 com.bumptech.glide.e_2.C(impl, -819894182, new TutorialConstraintContent(layoutScope, onHelpersChanged, count, photoList, onSelect, notShowAgain, changedBits)), measurePolicy,
                                 impl, 48, 0);

@@ -17,8 +17,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import qa.ListFactory;
-import qe.EmptyMarker;
-import qe.Pair2;
+import kotlin.Unit;
+import kotlin.Pair;
 import rc.Result;
 import rd.PhotoOrderInfo;
 
@@ -39,7 +39,7 @@ public final class ConfirmSelectPhotoCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -53,11 +53,11 @@ public final class ConfirmSelectPhotoCollector implements FlowCollector {
                 return unit;
             }
             case 2: {
-                this.handlePair((Pair2)value);
+                this.handlePair((Pair)value);
                 return unit;
             }
             case 3: {
-                this.handlePair((Pair2)value);
+                this.handlePair((Pair)value);
                 return unit;
             }
             case 4: {
@@ -81,7 +81,7 @@ public final class ConfirmSelectPhotoCollector implements FlowCollector {
     }
 
     public final Object showTotal(int value, Continuation continuation) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -127,13 +127,13 @@ public final class ConfirmSelectPhotoCollector implements FlowCollector {
         }
     }
 
-    public final Object handlePair(Pair2 pair2) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+    public final Object handlePair(Pair pair2) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 2: {
-                int quantity = ((Number)pair2.second).intValue();
+                int quantity = ((Number)pair2.getSecond()).intValue();
                 ConfirmSelectPhotoFragment confirmSelectPhotoFragment = (ConfirmSelectPhotoFragment)target;
                 SettingsBinding settingsBinding = confirmSelectPhotoFragment.binding;
                 if (settingsBinding == null) {
@@ -141,7 +141,7 @@ public final class ConfirmSelectPhotoCollector implements FlowCollector {
                     throw null;
                 }
                 View button = settingsBinding.tutorial.actionButton;
-                Boolean loading = (Boolean)pair2.first;
+                Boolean loading = (Boolean)pair2.getFirst();
                 // The action button is disabled while loading or when the quantity is 0.
                 button.setEnabled(!loading && quantity > 0);
                 if (loading) {
@@ -157,7 +157,7 @@ public final class ConfirmSelectPhotoCollector implements FlowCollector {
                 FragmentManager childFragmentManager = ((ConfirmSelectPhotoFragment)target).getChildFragmentManager();
                 ArgChecker.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 Bundle bundle = new Bundle();
-                bundle.putString("START_URL", (String)pair2.second);
+                bundle.putString("START_URL", (String)pair2.getSecond());
                 ListFactory.showDialog(childFragmentManager, "WEB_VIEW_DIALOG_FRAGMENT_TAG", bundle, DialogCallback.DEFAULT);
                 return unit;
             }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.ConfirmSelectPhotoListItemBinding;
 import app.checks.ArgChecker;
-import app.coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.ItemsProvider;
 import app.viewbinding.ViewBindingBase;
 import app.viewholder.BinderBase;
@@ -94,7 +94,7 @@ public final class ConfirmSelectPhotoListItem extends BinderBase implements Item
         ArgChecker.checkNotNullParameter(confirmSelectPhotoListItemBinding, "binding");
         // Binding blocks the calling thread until the bind coroutine finishes. Long work in that
         // coroutine stalls the thread that binds rows.
-        ArgChecker.runBlocking(EmptyContext.INSTANCE, new BindItemCoroutine(confirmSelectPhotoListItemBinding, this, null));
+        ArgChecker.runBlocking(EmptyCoroutineContext.INSTANCE, new BindItemCoroutine(confirmSelectPhotoListItemBinding, this, null));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.confirmphoto;
 
-import core.EmptyMarker;
+import kotlin.Unit;
 import flags.ChangedFlags;
-import functions.TwoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import modifiers.UiModifier;
 import runtime.ComposerHandle;
 import widgets.ComposeWidgets;
@@ -12,7 +12,7 @@ import widgets.ComposeWidgets;
  * Re-enters indexed content with the captured arguments; bit 1 is forced into the changed flags so
  * the call is treated as changed on every invocation.
  */
-public final class DialogContentWrapper extends LambdaBase implements TwoArgFunction {
+public final class DialogContentWrapper extends Lambda implements Function2 {
     public final int index;
     public final UiModifier modifier;
     public final int changedBits;
@@ -30,6 +30,6 @@ public final class DialogContentWrapper extends LambdaBase implements TwoArgFunc
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         ComposeWidgets.indexedContent(this.index, this.modifier, (ComposerHandle) obj, ChangedFlags.update(this.changedBits | 1), this.defaultBits);
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

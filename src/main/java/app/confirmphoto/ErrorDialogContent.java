@@ -7,7 +7,7 @@ import g4.HostLambda;
 import jd.ThemeObjects;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import qe.EmptyMarker;
+import kotlin.Unit;
 
 /**
  * Error dialog content. Variant 1 wraps variant 0 in the app theme, and variant 0 draws the
@@ -29,7 +29,7 @@ public final class ErrorDialogContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 this.render((Composer)object, ((Number)object2).intValue());

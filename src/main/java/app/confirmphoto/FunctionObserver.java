@@ -3,21 +3,21 @@ package app.confirmphoto;
 import androidx.lifecycle.Observer;
 
 import checks.ArgChecker;
-import functions.UnaryFunction;
-import lambdas.FunctionHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer that passes each value to one function; equality and hash follow that function.
  */
-public final class FunctionObserver implements Observer, FunctionHolder {
-    public final UnaryFunction function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public FunctionObserver(final ObserverCallback function) {
         this.function = function;
     }
 
     @Override
-    public final UnaryFunction getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -32,8 +32,8 @@ public final class FunctionObserver implements Observer, FunctionHolder {
         // functions match. This keeps equals in line with hashCode.
         final boolean isObserver = o instanceof Observer;
         boolean equal = false;
-        if (isObserver && o instanceof FunctionHolder) {
-            if (ArgChecker.areEqual(this.getFunction(), ((FunctionHolder)o).getFunction())) {
+        if (isObserver && o instanceof FunctionAdapter) {
+            if (ArgChecker.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)o).getFunctionDelegate())) {
                 equal = true;
             }
         }

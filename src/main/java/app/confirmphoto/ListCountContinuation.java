@@ -1,12 +1,12 @@
 package app.confirmphoto;
 
-import app.coroutines.Continuation;
-import app.suspend.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended emit call on the collector.
  */
-public final class ListCountContinuation extends BaseContinuation {
+public final class ListCountContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingFlowCollector owner;

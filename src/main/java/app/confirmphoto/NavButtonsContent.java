@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import m9.EmptySlot;
 import q5.ConstraintScopeHelper;
-import qe.EmptyMarker;
+import kotlin.Unit;
 import rb.ComposerKt;
 import rh.TextUnitKt;
 import w0.Painter;
@@ -43,7 +43,7 @@ public final class NavButtonsContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both branches forward to render, which does the switch on kind itself.
         switch (this.kind) {
             case 0: {

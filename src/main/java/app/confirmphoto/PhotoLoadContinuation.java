@@ -1,12 +1,12 @@
 package app.confirmphoto;
 
-import app.coroutines.Continuation;
-import app.suspend.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended emit call on the collector. It keeps the last result and a label.
  */
-public final class PhotoLoadContinuation extends BaseContinuation {
+public final class PhotoLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingFlowCollector owner;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import album.AlbumType;
 import app.binding.ConfirmSelectPhotoListItemBinding;
-import coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import dialogs.AlertBuilder;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.common.exception.PictureNotFoundException;
@@ -97,7 +97,7 @@ public final class PictureActionHandler implements ListenerSlot {
                     int stableFlags4 = ConfirmSelectPhotoFragment.stableFlags;
                     ConfirmSelectPhotoViewModel viewModel3 = confirmSelectPhotoFragment.getConfirmViewModel();
                     CheckPictureUriContinuation checkPictureUriContinuation = new CheckPictureUriContinuation(picture, viewModel3, null);
-                    EmptyContext coroutineContext = EmptyContext.INSTANCE;
+                    EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
                     // Blocks the calling thread until the URI check finishes, so the check must
                     // stay short.
                     if ((Boolean) checks.ArgChecker.runBlocking(coroutineContext, checkPictureUriContinuation)) {

@@ -1,13 +1,13 @@
 package app.confirmphoto;
 
-import app.coroutines.Continuation;
-import app.suspend.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended emit call on the collector, in the same way as the other
  * continuations here.
  */
-public final class PictureCountContinuation extends BaseContinuation {
+public final class PictureCountContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingFlowCollector owner;

@@ -2,9 +2,9 @@ package app.confirmphoto;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import core.EmptyMarker;
-import functions.TwoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import layout.ScaleMode;
 import modifiers.EmptyModifier;
 import painting.ImagePainter;
@@ -25,7 +25,7 @@ import defaults.Defaults;
 /**
  * Composable body showing an image resource at full width with a localized label beneath it.
  */
-public final class PictureItemContent extends LambdaBase implements TwoArgFunction {
+public final class PictureItemContent extends Lambda implements Function2 {
     public final int imageResId;
     public final int labelResId;
 
@@ -64,6 +64,6 @@ public final class PictureItemContent extends LambdaBase implements TwoArgFuncti
             // no bottom padding.
             TextComponents.text(label, j3_2.q1(modifier, 16.0f, 16.5f, 16.0f, 0.0f, 8), color, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, style, composer, 3072, 6, 64496);
         }
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

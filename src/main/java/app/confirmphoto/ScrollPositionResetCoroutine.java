@@ -5,18 +5,18 @@ import androidx.recyclerview.widget.g0_2;
 
 import com.bumptech.glide.e_2;
 
-import app.core.EmptyMarker;
-import app.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.functions.TwoArgFunction;
 import app.scope.Scope;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 
 /**
  * Jumps the list to a saved position. Once the list has shown it, the fragment's pending-scroll
  * flag is cleared.
  */
-public final class ScrollPositionResetCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ScrollPositionResetCoroutine extends SuspendLambda implements TwoArgFunction {
     public final LinearLayoutManager layoutManager;
     public final int position;
     public final ConfirmSelectPhotoFragment fragment;
@@ -35,7 +35,7 @@ public final class ScrollPositionResetCoroutine extends SuspendBlock implements 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ScrollPositionResetCoroutine) create((Scope) scope, (Continuation) continuation)).invokeSuspend(EmptyMarker.INSTANCE);
+        return ((ScrollPositionResetCoroutine) create((Scope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class ScrollPositionResetCoroutine extends SuspendBlock implements 
         if (this.layoutManager.O0() >= targetPosition) {
             this.fragment.scrollPending = false;
         }
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

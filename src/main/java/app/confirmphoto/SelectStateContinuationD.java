@@ -1,8 +1,8 @@
 package app.confirmphoto;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SelectStateContinuationD extends ContinuationImpl {
     public Object result;

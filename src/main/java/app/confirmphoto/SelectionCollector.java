@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import checks.ArgChecker;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.binding.SettingsBinding;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.EmptyMarker;
-import lang.Pair2;
+import kotlin.Unit;
+import kotlin.Pair;
 import photolist.SelectedPhotoAdapter;
 
 /**
@@ -34,8 +34,8 @@ public final class SelectionCollector implements FlowCollector {
      * Rebuilds the adapter from update.second, a List. The phases with a switch first copy
      * update.first, a Boolean, into that switch. Phase 2 leaves both switches alone.
      */
-    public final Object handleUpdate(final Pair2 update) {
-        final EmptyMarker instance = EmptyMarker.instance;
+    public final Object handleUpdate(final Pair update) {
+        final Unit instance = Unit.INSTANCE;
         switch (this.phase) {
             // Default case covers every phase except 1 and 2, including 0. Phase 0 never reaches
             // here through emit.
@@ -44,7 +44,7 @@ public final class SelectionCollector implements FlowCollector {
                 // A null binding means the view is not there; this throws instead of writing to a
                 // missing view.
                 if (binding != null) {
-                    final boolean booleanValue = ((Boolean)update.first).booleanValue();
+                    final boolean booleanValue = ((Boolean)update.getFirst()).booleanValue();
                     final SwitchCompat toggleSwitch = binding.toggleSwitch;
                     toggleSwitch.setChecked(booleanValue);
                     final SelectedPhotoAdapter adapter = this.adapter;
@@ -52,7 +52,7 @@ public final class SelectionCollector implements FlowCollector {
                     // plus new ones.
                     adapter.clear();
                     final ConfirmSelectPhotoFragment fragment = this.fragment;
-                    adapter.setItems(ConfirmSelectPhotoFragment.toAdapterItems(fragment, (List)update.second));
+                    adapter.setItems(ConfirmSelectPhotoFragment.toAdapterItems(fragment, (List)update.getSecond()));
                     adapter.refresh();
                     return instance;
                 }
@@ -63,7 +63,7 @@ public final class SelectionCollector implements FlowCollector {
                 final SelectedPhotoAdapter adapter2 = this.adapter;
                 adapter2.clear();
                 final ConfirmSelectPhotoFragment fragment2 = this.fragment;
-                adapter2.setItems(ConfirmSelectPhotoFragment.toAdapterItems(fragment2, (List)update.second));
+                adapter2.setItems(ConfirmSelectPhotoFragment.toAdapterItems(fragment2, (List)update.getSecond()));
                 adapter2.refresh();
                 return instance;
             }
@@ -71,13 +71,13 @@ public final class SelectionCollector implements FlowCollector {
             case 1: {
                 final SettingsBinding binding = this.fragment.binding;
                 if (binding != null) {
-                    final boolean booleanValue2 = ((Boolean)update.first).booleanValue();
+                    final boolean booleanValue2 = ((Boolean)update.getFirst()).booleanValue();
                     final SwitchCompat secondSwitch = binding.secondSwitch;
                     secondSwitch.setChecked(booleanValue2);
                     final SelectedPhotoAdapter adapter3 = this.adapter;
                     adapter3.clear();
                     final ConfirmSelectPhotoFragment fragment3 = this.fragment;
-                    adapter3.setItems(ConfirmSelectPhotoFragment.toAdapterItems(fragment3, (List)update.second));
+                    adapter3.setItems(ConfirmSelectPhotoFragment.toAdapterItems(fragment3, (List)update.getSecond()));
                     adapter3.refresh();
                     return instance;
                 }
@@ -93,18 +93,18 @@ public final class SelectionCollector implements FlowCollector {
     @Override
     public final Object emit(final Object o, final Continuation continuation) {
         final int phase = this.phase;
-        final EmptyMarker instance = EmptyMarker.instance;
+        final Unit instance = Unit.INSTANCE;
         switch (phase) {
             default: {
-                this.handleUpdate((Pair2)o);
+                this.handleUpdate((Pair)o);
                 return instance;
             }
             case 1: {
-                this.handleUpdate((Pair2)o);
+                this.handleUpdate((Pair)o);
                 return instance;
             }
             case 2: {
-                this.handleUpdate((Pair2)o);
+                this.handleUpdate((Pair)o);
                 return instance;
             }
             // Phase 0 gets the bare photo list. Unlike handleUpdate it does not clear the adapter

@@ -1,15 +1,15 @@
 package app.confirmphoto;
 
-import core.EmptyMarker;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import runtime.MutableValue;
 
 /**
  * Writes 1 to the flag when mode is 0 and 0 for any other mode; both outer branches do the same
  * thing.
  */
-public final class SetFlagAction extends LambdaBase implements NoArgFunction {
+public final class SetFlagAction extends Lambda implements Function0 {
     public final int mode;
     public final MutableValue flag;
 
@@ -21,7 +21,7 @@ public final class SetFlagAction extends LambdaBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        EmptyMarker emptyMarker;
+        Unit emptyMarker;
         Integer one = Integer.valueOf((int) 1);
         Integer zero = Integer.valueOf((int) 0);
         MutableValue state = this.flag;
@@ -36,7 +36,7 @@ public final class SetFlagAction extends LambdaBase implements NoArgFunction {
                         state.setValue(zero);
                         break;
                 }
-                emptyMarker = EmptyMarker.INSTANCE;
+                emptyMarker = Unit.INSTANCE;
                 break;
             default:
                 switch (currentMode) {
@@ -47,7 +47,7 @@ public final class SetFlagAction extends LambdaBase implements NoArgFunction {
                         state.setValue(zero);
                         break;
                 }
-                emptyMarker = EmptyMarker.INSTANCE;
+                emptyMarker = Unit.INSTANCE;
                 break;
         }
         return emptyMarker;

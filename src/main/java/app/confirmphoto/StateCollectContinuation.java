@@ -1,18 +1,18 @@
 package app.confirmphoto;
 
-import coroutines.ContinuationHandle;
-import suspending.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for MappingFlowCollector.emit; setting the sign bit of label marks the call as
  * resumed rather than new.
  */
-public final class StateCollectContinuation extends BaseContinuation {
+public final class StateCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingFlowCollector owner;
 
-    public StateCollectContinuation(MappingFlowCollector mappingFlowCollector, ContinuationHandle continuation) {
+    public StateCollectContinuation(MappingFlowCollector mappingFlowCollector, Continuation continuation) {
         super(continuation);
         this.owner = mappingFlowCollector;
     }

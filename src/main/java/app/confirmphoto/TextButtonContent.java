@@ -27,8 +27,8 @@ import o0.Modifier;
 import o0.ModifierCompanion;
 import o0.Vertical;
 import o5.NetworkErrors;
-import qe.EmptyMarker;
-import qe.Pair2;
+import kotlin.Unit;
+import kotlin.Pair;
 import rb.ComposerKt;
 import rh.TextUnitKt;
 import sa.Updater;
@@ -61,7 +61,7 @@ public final class TextButtonContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 this.render((TextButtonScope)object, (Composer)object2, ((Number)object3).intValue());
@@ -169,9 +169,9 @@ public final class TextButtonContent extends Lambda implements Function3 {
                 }
                 composerImpl.endGroup(false);
                 // Returns the measure policy and the content factory that share constraintState.
-                Pair2 pair2 = IconKt.rememberBoxState(constraintState, (MutableState)object3, constraintLayoutState, composerImpl);
-                MeasurePolicy measurePolicy = (MeasurePolicy)pair2.first;
-                Function0 content = (Function0)pair2.second;
+                Pair pair2 = IconKt.rememberBoxState(constraintState, (MutableState)object3, constraintLayoutState, composerImpl);
+                MeasurePolicy measurePolicy = (MeasurePolicy)pair2.getFirst();
+                Function0 content = (Function0)pair2.getSecond();
                 // Content is NavButtonsContent kind 1, so this body shows the back button layout.
                 LayoutKt.MultiMeasureLayout(com.bumptech.glide.d_2.X(sizedModifier, false, new SemanticsModifierLambda(constraintLayoutState, 2)),
                         com.bumptech.glide.e_2.C(composerImpl, -819894182, new NavButtonsContent(constraintState, content, 1)), measurePolicy, composerImpl, 48, 0);

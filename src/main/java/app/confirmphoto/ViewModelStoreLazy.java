@@ -3,23 +3,23 @@ package app.confirmphoto;
 import androidx.lifecycle.ViewModelStore;
 
 import checks.ArgChecker;
-import functions.NullaryFunction;
-import lambdas.LambdaBase;
-import lang.ViewModelOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import owners.OwnerResolver;
 
 /**
  * Lazy supplier of the ViewModelStore of the owner, after OwnerResolver resolves it. id is stored
  * but does not change the result.
  */
-public final class ViewModelStoreLazy extends LambdaBase implements NullaryFunction {
+public final class ViewModelStoreLazy extends Lambda implements Function0 {
     public final int id;
-    public final ViewModelOwner owner;
+    public final Lazy owner;
 
     /**
      * super(0) states that the function takes no arguments.
      */
-    public ViewModelStoreLazy(final ViewModelOwner owner, final int id) {
+    public ViewModelStoreLazy(final Lazy owner, final int id) {
         super(0);
         this.id = id;
         this.owner = owner;
@@ -31,7 +31,7 @@ public final class ViewModelStoreLazy extends LambdaBase implements NullaryFunct
      */
     public final ViewModelStore resolveStore() {
         final int id = this.id;
-        final ViewModelOwner owner = this.owner;
+        final Lazy owner = this.owner;
         switch (id) {
             default: {
                 final ViewModelStore viewModelStore = OwnerResolver.resolve(owner).getViewModelStore();

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import qe.EmptyMarker;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads the picture quantity, or reports an empty id back to the fragment.
@@ -30,7 +30,7 @@ public final class WebViewUrlLaunchJob extends SuspendLambda implements Function
     public final Object invoke(Object object, Object object2) {
         // A fresh instance is created per call so its scope field belongs to that launch.
         WebViewUrlLaunchJob webViewUrlLaunchJob = (WebViewUrlLaunchJob)this.create((CoroutineScope)object, (Continuation)object2);
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         webViewUrlLaunchJob.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class WebViewUrlLaunchJob extends SuspendLambda implements Function
         } else {
             NumberPickBottomSheetFragment.onEmptyPictureId(numberPickBottomSheetFragment, numberPickBottomSheetFragment.pictureId, 1);
         }
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ComposedModifier extends cf.m_2 implements bf.o_2 {
+public final class ComposedModifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
-    public final bf.k_2 block;
+    public final kotlin.jvm.functions.Function1 block;
 
-    public ComposedModifier(int kind, bf.k_2 block) {
+    public ComposedModifier(int kind, kotlin.jvm.functions.Function1 block) {
         super(3);
         this.kind = kind;
         this.block = block;

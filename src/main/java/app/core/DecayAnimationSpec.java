@@ -4,14 +4,14 @@ public final class DecayAnimationSpec implements w1_2 {
     public static final DecayAnimationSpec INSTANCE = new DecayAnimationSpec();
 
     @Override
-    public final Object a(long velocity, r.t1_2 fling, ue.e_2 continuation) {
+    public final Object a(long velocity, r.t1_2 fling, kotlin.coroutines.Continuation continuation) {
         Object result = fling.invoke(new z1.l_2(velocity), continuation);
         // The suspension marker must be passed through unchanged so the caller suspends; otherwise
         // the call completed and yields Unit.
-        if (result == ve.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return qe.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Several merged lambdas without arguments; {@link #kind} selects the body that runs.
  */
-public final class DispatchLambda extends cf.m_2 implements bf.a_2 {
+public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object subject;
     public final Object state;
@@ -44,7 +44,7 @@ public final class DispatchLambda extends cf.m_2 implements bf.a_2 {
                 // Short-circuits: the state supplier is invoked only when the subject value is
                 // false.
                 return ((Boolean) ((d0.b1_2) subject).getValue()).booleanValue()
-                        || ((Boolean) ((bf.a_2) state).invoke()).booleanValue();
+                        || ((Boolean) ((kotlin.jvm.functions.Function0) state).invoke()).booleanValue();
             case 1:
                 {
                     ((r0.k_2) state).a(x1_2.z);
@@ -56,7 +56,7 @@ public final class DispatchLambda extends cf.m_2 implements bf.a_2 {
                     // The launch below happens only when the holder's predicate accepts Closed;
                     // the result is TRUE either way.
                     if ((Boolean) holder.a.b.invoke(b0.a1_2.Closed)) {
-                        ka.a_2.S((rh.x_2) state, null, 0, new b0.r0_2(holder, null), 3);
+                        ka.a_2.S((kotlinx.coroutines.CoroutineScope) state, null, 0, new b0.r0_2(holder, null), 3);
                     }
                     return Boolean.TRUE;
                 }
@@ -71,7 +71,7 @@ public final class DispatchLambda extends cf.m_2 implements bf.a_2 {
             case 26:
                 {
                     qf.o_2 owner = (qf.o_2) subject;
-                    jf.s_2[] properties = qf.o_2.k;
+                    kotlin.reflect.KProperty[] properties = qf.o_2.k;
                     rf.a0_2 module = owner.d().a;
                     // Reads owner.d() twice; both reads must yield the same module for the built
                     // type to be consistent.
@@ -88,7 +88,7 @@ public final class DispatchLambda extends cf.m_2 implements bf.a_2 {
 
     @Override
     public final Object invoke() {
-        qe.m_2 unit = qe.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 return invokeBoolean();
@@ -131,7 +131,7 @@ public final class DispatchLambda extends cf.m_2 implements bf.a_2 {
             case 4:
                 return invokeBoolean();
             case 5:
-                return new b0.z0_2((b0.a1_2) subject, (bf.k_2) state);
+                return new b0.z0_2((b0.a1_2) subject, (kotlin.jvm.functions.Function1) state);
             case 6:
                 invokeUnit();
                 return unit;
@@ -216,11 +216,11 @@ public final class DispatchLambda extends cf.m_2 implements bf.a_2 {
                     // No type arguments yields the shared empty value without building the lazy
                     // list.
                     if (arguments.isEmpty()) {
-                        result = re.w_2.d;
+                        result = kotlin.collections.EmptyList.INSTANCE;
                     } else {
-                        qe.d_2 lazyTypes = j3_2.f1(2, new lf.i1_2(typeImpl, 0));
+                        kotlin.Lazy lazyTypes = j3_2.f1(2, new lf.i1_2(typeImpl, 0));
                         Iterable argumentIterable = (Iterable) arguments;
-                        bf.a_2 computeType = (bf.a_2) state;
+                        kotlin.jvm.functions.Function0 computeType = (kotlin.jvm.functions.Function0) state;
                         int capacity = re.r_2.Z(argumentIterable);
                         ArrayList projections = new ArrayList<>(capacity);
                         int index = 0;
@@ -286,7 +286,7 @@ public final class DispatchLambda extends cf.m_2 implements bf.a_2 {
             case 24:
                 {
                     qf.f_2 owner = (qf.f_2) subject;
-                    bf.k_2 computeContainer = owner.b;
+                    kotlin.jvm.functions.Function1 computeContainer = owner.b;
                     rf.a0_2 module = owner.a;
                     rf.l_2 container = (rf.l_2) computeContainer.invoke(module);
                     pg.f_2 className = qf.f_2.g;
@@ -296,7 +296,7 @@ public final class DispatchLambda extends cf.m_2 implements bf.a_2 {
                     // The descriptor is abstract, and its supertypes come from the module's
                     // built-ins.
                     uf.n_2 classDescriptor = new uf.n_2(container, className, modality, 2, supertypes, storage);
-                    classDescriptor.H0(new qf.a_2(storage, classDescriptor), re.y_2.d, null);
+                    classDescriptor.H0(new qf.a_2(storage, classDescriptor), kotlin.collections.EmptySet.INSTANCE, null);
                     return classDescriptor;
                 }
             case 25:
@@ -323,7 +323,7 @@ public final class DispatchLambda extends cf.m_2 implements bf.a_2 {
                             components.e, components.f, components.h, components.i, components.j, components.k,
                             components.l, components.m, components.n, components.o, components.p, components.q,
                             components.r, components.s, components.t, components.u, components.v, components.w);
-                    r0.d_2 copiedContext = new r0.d_2(copied, (cg.h_2) context.e, (qe.d_2) context.f);
+                    r0.d_2 copiedContext = new r0.d_2(copied, (cg.h_2) context.e, (kotlin.Lazy) context.f);
                     rf.l_2 container = descriptor.p_4();
                     ka.a_2.o(container, "containingDeclaration");
                     return new dg.i_2(copiedContext, container, descriptor.l, declaration);
@@ -362,9 +362,9 @@ public final class DispatchLambda extends cf.m_2 implements bf.a_2 {
                         ka.a_2.p(items, "<this>");
                         // Compacts the list in place, keeping the items the predicate rejects.
                         int kept = 0;
-                        if_.c_2 indices = new if_.d_2(0, qa.u_2.u(items)).iterator();
-                        while (indices.f) {
-                            int index = indices.b();
+                        kotlin.collections.IntIterator indices = new kotlin.ranges.IntRange(0, qa.u_2.u(items)).iterator();
+                        while (indices.hasNext()) {
+                            int index = indices.nextInt();
                             Object item = items.get(index);
                             if ((Boolean) predicate.invoke(item)) {
                                 continue;
@@ -420,11 +420,11 @@ public final class DispatchLambda extends cf.m_2 implements bf.a_2 {
             case 9:
                 {
                     o.n_2 entries = ((m0.a0_2) subject).e;
-                    m9.e_2.d((bf.a_2) state, entries);
+                    m9.e_2.d((kotlin.jvm.functions.Function0) state, entries);
                     return;
                 }
             case 10:
-                ((cf.x_2) subject).d = ((r0.p_2) state).u();
+                ((kotlin.jvm.internal.Ref.ObjectRef) subject).element = ((r0.p_2) state).u();
                 return;
             case 11:
                 {
@@ -464,9 +464,9 @@ public final class DispatchLambda extends cf.m_2 implements bf.a_2 {
                 }
             case 15:
                 {
-                    rh.q0_2 scope = rh.q0_2.d;
-                    kotlinx.coroutines.scheduling.d_2 dispatcher = rh.f0_2.a;
-                    sh.c_2 mainDispatcher = ((sh.c_2) kotlinx.coroutines.internal.o_2.a).i;
+                    kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
                     androidx.lifecycle.h0_2 source = (androidx.lifecycle.h0_2) subject;
                     androidx.lifecycle.m0_2 observer = (androidx.lifecycle.m0_2) state;
                     ka.a_2.S(scope, mainDispatcher, 0, new androidx.lifecycle.l_2(source, observer, null), 2);
@@ -477,18 +477,18 @@ public final class DispatchLambda extends cf.m_2 implements bf.a_2 {
                 return;
             case 17:
                 {
-                    ((bf.k_2) subject).invoke(((cd.f_2) state).a);
+                    ((kotlin.jvm.functions.Function1) subject).invoke(((cd.f_2) state).a);
                     return;
                 }
             case 18:
                 {
-                    ((bf.a_2) state).invoke();
-                    ((bf.a_2) subject).invoke();
+                    ((kotlin.jvm.functions.Function0) state).invoke();
+                    ((kotlin.jvm.functions.Function0) subject).invoke();
                     return;
                 }
             case 19:
                 {
-                    ((bf.k_2) subject).invoke((Album) state);
+                    ((kotlin.jvm.functions.Function1) subject).invoke((Album) state);
                     return;
                 }
             default:

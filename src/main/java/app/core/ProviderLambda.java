@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 /**
  * Several merged default-value lambdas; {@link #kind} selects the value returned.
  */
-public final class ProviderLambda extends cf.m_2 implements bf.a_2 {
+public final class ProviderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ProviderLambda NULL_DEFAULT_0 = new ProviderLambda(0);
     public static final ProviderLambda SHARED_DEFAULT = new ProviderLambda(1);
     public static final ProviderLambda NEW_DEFAULT = new ProviderLambda(2);
@@ -134,7 +134,7 @@ public final class ProviderLambda extends cf.m_2 implements bf.a_2 {
             case 21:
                 return new t0.h_2(new PathMeasure());
             case 22:
-                return qe.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
             case 24:
             case 25:

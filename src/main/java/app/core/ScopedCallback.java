@@ -2,7 +2,7 @@ package app.core;
 
 import d0.q2_2;
 
-public final class ScopedCallback extends cf.m_2 implements bf.k_2 {
+public final class ScopedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final Object $any;
     public final boolean $enabled;
@@ -43,9 +43,9 @@ public final class ScopedCallback extends cf.m_2 implements bf.k_2 {
                     // The callback is read from the state holder at call time, so the latest value
                     // runs; when disabled, the event is ignored.
                     if ($enabled) {
-                        ((bf.a_2) ((q2_2) $any).getValue()).invoke();
+                        ((kotlin.jvm.functions.Function0) ((q2_2) $any).getValue()).invoke();
                     }
-                    return qe.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 d0.d1_2.q(object);

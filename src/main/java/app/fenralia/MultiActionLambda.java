@@ -52,7 +52,7 @@ import app.core.q0_2;
 
 import r.a1_2;
 
-import rh.v0_2;
+import kotlinx.coroutines.Job;
 
 import sa.c1_2;
 
@@ -156,12 +156,12 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                     // Anything short of full consumption cancels the job in arg3, ending the
                     // animation rather than letting it push against an edge.
                     if (consumed < flToConsume) {
-                        v0_2 job = (v0_2) this.arg3;
+                        Job job = (Job) this.arg3;
                         CancellationException cancellation = new CancellationException(
                                 "Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
                                         + flToConsume + ")");
                         cancellation.initCause(null);
-                        job.a(cancellation);
+                        job.cancel(cancellation);
                     }
                     return success;
                 }
@@ -179,7 +179,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                     }
                     // The scroll runs in a coroutine launched on the scope in arg2; TRUE is
                     // returned at once, not after scrolling finishes.
-                    ka.a_2.S((rh.x_2) this.arg2, null, 0, new w.x_2((y0_2) this.arg3, index, null), 3);
+                    ka.a_2.S((kotlinx.coroutines.CoroutineScope) this.arg2, null, 0, new w.x_2((y0_2) this.arg3, index, null), 3);
                     return Boolean.TRUE;
                 }
             case 5:
@@ -187,7 +187,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                     k1.s_2 semantics = (k1.s_2) p1;
                     ka.a_2.p(semantics, "$this$semantics");
                     String description = (String) this.arg1;
-                    jf.s_2[] properties = k1.q_2.a;
+                    kotlin.reflect.KProperty[] properties = k1.q_2.a;
                     ka.a_2.p(description, "<set-?>");
                     // The description string is set as a semantics property for accessibility.
                     k1.o_2.d.a(semantics, k1.q_2.a[2], description);
@@ -195,7 +195,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                     // A dismiss action is exposed only while the drawer state reports Open, so a
                     // closed drawer offers nothing to dismiss.
                     if ((b0.a1_2) drawerState.a.d() == b0.a1_2.Open) {
-                        q.r_2 dismissAction = new q.r_2(4, drawerState, (rh.x_2) this.arg3);
+                        q.r_2 dismissAction = new q.r_2(4, drawerState, (kotlinx.coroutines.CoroutineScope) this.arg3);
                         k1.r_2 actionKey = k1.g_2.n;
                         k1.a_2 accessibilityAction = new k1.a_2(null, dismissAction);
                         ((k1.h_2) semantics).k(actionKey, accessibilityAction);
@@ -229,7 +229,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                         a3.l0_2.s(holder, 1);
                         ViewCompat.m(holder, new androidx.compose.ui.platform.s_2(layoutNode, view, view));
                     }
-                    Object wrappedView = ((cf.x_2) this.arg3).d;
+                    Object wrappedView = ((kotlin.jvm.internal.Ref.ObjectRef) this.arg3).element;
                     if (wrappedView != null) {
                         ((a2.f_2) this.arg1).setView$ui_release((View) wrappedView);
                     }
@@ -377,7 +377,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 {
                     Throwable cause = (Throwable) p1;
                     Function1 onUndeliveredElement = (Function1) this.arg1;
-                    ue.i_2 context = (ue.i_2) this.arg3;
+                    kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) this.arg3;
                     // The element in arg2 is handed to the callback in arg1; a failure comes back
                     // as an exception and is reported to the context in arg3 rather than thrown
                     // here.

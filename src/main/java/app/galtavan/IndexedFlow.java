@@ -1,33 +1,33 @@
 package app.galtavan;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import helpers.SharedHelpers;
 
-import suspension.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow that sends collection to a routine chosen by a fixed index given at construction.
  */
-public final class IndexedFlow implements kotlinx.coroutines.flow.f_2 {
+public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
 
 	public final int index;
 
-	public final kotlinx.coroutines.flow.f_2 upstream;
+	public final kotlinx.coroutines.flow.Flow upstream;
 
-	public IndexedFlow(kotlinx.coroutines.flow.f_2 upstream, int index) {
+	public IndexedFlow(kotlinx.coroutines.flow.Flow upstream, int index) {
 		this.index = index;
 		this.upstream = upstream;
 	}
 
 	@Override
-	public final Object b(kotlinx.coroutines.flow.g_2 collector, Continuation continuation) {
-		Object unit = UnitValue.INSTANCE;
-		CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+	public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
+		Object unit = Unit.INSTANCE;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		int index = this.index;
-		kotlinx.coroutines.flow.f_2 upstream = this.upstream;
+		kotlinx.coroutines.flow.Flow upstream = this.upstream;
 		// The index picks the collection routine; indexes above 24 share the last one.
 		Object result;
 		// Cases 0 to 24 each pass their own index; any index above 24, and any negative one, uses

@@ -1,16 +1,16 @@
 package app.galtavan;
 
-import basics.UnitValue;
-import basics.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import checks.ArgChecker;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import composables.ComposableLambdaImpl;
 
-import functions.Func1;
-import functions.Func2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import intervals.IntervalList;
 
@@ -24,7 +24,7 @@ import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
 import jp.pelterio.photoprint2.data.db.picture.Picture;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import layouts.SpanLambda;
 
@@ -38,7 +38,7 @@ import uilambdas.ItemTypeLambda;
 /**
  * Fills the lazy grid: for each date, a full-row header and then that date's pictures.
  */
-public final class PhotoGridContent extends BaseLambda implements Func1 {
+public final class PhotoGridContent extends Lambda implements Function1 {
 
 	public final PhotoSelectUseCase pictureSource;
 
@@ -46,15 +46,15 @@ public final class PhotoGridContent extends BaseLambda implements Func1 {
 
 	public final int displayMode;
 
-	public final Func2 onSelectAll;
+	public final Function2 onSelectAll;
 
 	public final SelectPhotoActionMode mode;
 
-	public final Func2 onPictureClick;
+	public final Function2 onPictureClick;
 
 	public final int flags;
 
-	public PhotoGridContent(PhotoSelectUseCase pictureSource, GroupingDateList dates, int displayMode, Func2 onSelectAll, SelectPhotoActionMode mode, Func2 onPictureClick, int flags) {
+	public PhotoGridContent(PhotoSelectUseCase pictureSource, GroupingDateList dates, int displayMode, Function2 onSelectAll, SelectPhotoActionMode mode, Function2 onPictureClick, int flags) {
 		super(1);
 		this.pictureSource = pictureSource;
 		this.dates = dates;
@@ -86,8 +86,8 @@ public final class PhotoGridContent extends BaseLambda implements Func1 {
 			list.add((Picture) next);
 		}
 		// Sections follow this.dates; pictures whose date is not in that list are never shown.
-		for (ValuePair datePair : (Iterable<ValuePair>) this.dates.items) {
-			String date = (String) datePair.second;
+		for (Pair datePair : (Iterable<Pair>) this.dates.items) {
+			String date = (String) datePair.getSecond();
 			List group = (List) picturesByDate.get(date);
 			// A date with no pictures still gets a header, followed by zero cells.
 			if (group == null) {
@@ -109,9 +109,9 @@ public final class PhotoGridContent extends BaseLambda implements Func1 {
 			}
 			// When all are selected the toggle offers unselect-all with the red icon; otherwise
 			// select-all with the gray icon.
-			ValuePair toggle = allSelected ? new ValuePair(Integer.valueOf((int) R.string.unselect_all_text), Integer.valueOf((int) R.drawable.ic_check_circle_red)) : new ValuePair(Integer.valueOf((int) R.string.select_all_text), Integer.valueOf((int) R.drawable.ic_check_circle_gray));
-			int labelRes = ((Number) toggle.first).intValue();
-			int iconRes = ((Number) toggle.second).intValue();
+			Pair toggle = allSelected ? new Pair(Integer.valueOf((int) R.string.unselect_all_text), Integer.valueOf((int) R.drawable.ic_check_circle_red)) : new Pair(Integer.valueOf((int) R.string.select_all_text), Integer.valueOf((int) R.drawable.ic_check_circle_gray));
+			int labelRes = ((Number) toggle.getFirst()).intValue();
+			int iconRes = ((Number) toggle.getSecond()).intValue();
 			ComposableLambdaImpl header = com.bumptech.glide.e_2.D(2067131215, new SelectAllHeader(date, this.onSelectAll, group, allSelected, iconRes, labelRes), true);
 			SpanLambda span = new SpanLambda(3, androidx.room.b_2.h);
 			ContentTypeLambda contentType = new ContentTypeLambda(1, null);
@@ -128,6 +128,6 @@ public final class PhotoGridContent extends BaseLambda implements Func1 {
 			// group adds no cells.
 			intervals.add(size, new GridInterval(null, gridScope.defaultSpan, ItemTypeLambda.INSTANCE, item));
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

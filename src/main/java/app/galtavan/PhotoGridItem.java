@@ -1,18 +1,18 @@
 package app.galtavan;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
 import checks.ArgChecker;
 
-import functions.Func2;
-import functions.Func4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
 import jp.pelterio.photoprint2.data.db.picture.Picture;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import lazygrid.GridItemScope;
 
@@ -27,7 +27,7 @@ import uiutil.UiUtil;
 /**
  * One grid cell: draws the picture at the given index of its date group.
  */
-public final class PhotoGridItem extends BaseLambda implements Func4 {
+public final class PhotoGridItem extends Lambda implements Function4 {
 
 	public final List pictures;
 
@@ -35,11 +35,11 @@ public final class PhotoGridItem extends BaseLambda implements Func4 {
 
 	public final SelectPhotoActionMode mode;
 
-	public final Func2 onPictureClick;
+	public final Function2 onPictureClick;
 
 	public final int flags;
 
-	public PhotoGridItem(List pictures, int displayMode, SelectPhotoActionMode mode, Func2 onPictureClick, int flags) {
+	public PhotoGridItem(List pictures, int displayMode, SelectPhotoActionMode mode, Function2 onPictureClick, int flags) {
 		super(4);
 		this.pictures = pictures;
 		this.displayMode = displayMode;
@@ -76,6 +76,6 @@ public final class PhotoGridItem extends BaseLambda implements Func4 {
 		} else {
 			((ComposerImpl) composer).skipToGroupEnd();
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

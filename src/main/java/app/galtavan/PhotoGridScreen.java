@@ -1,15 +1,15 @@
 package app.galtavan;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
 import effects.Effects;
 
-import functions.Func1;
-import functions.Func2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import lambdas.GridStates;
 
 import layouts.Arrangements;
@@ -38,13 +38,13 @@ import uiutil.UiUtil;
  * Root of the photo grid: chooses the column count, remembers the scroll state and reports index
  * changes.
  */
-public final class PhotoGridScreen extends BaseLambda implements Func2 {
+public final class PhotoGridScreen extends Lambda implements Function2 {
 
 	public final int displayMode;
 
 	public final int initialIndex;
 
-	public final Func1 onIndexChange;
+	public final Function1 onIndexChange;
 
 	public final int flags;
 
@@ -52,13 +52,13 @@ public final class PhotoGridScreen extends BaseLambda implements Func2 {
 
 	public final GroupingDateList dates;
 
-	public final Func2 onSelectAll;
+	public final Function2 onSelectAll;
 
 	public final SelectPhotoActionMode mode;
 
-	public final Func2 onPictureClick;
+	public final Function2 onPictureClick;
 
-	public PhotoGridScreen(int displayMode, int initialIndex, Func1 onIndexChange, int flags, PhotoSelectUseCase pictureSource, GroupingDateList dates, Func2 onSelectAll, SelectPhotoActionMode mode, Func2 onPictureClick) {
+	public PhotoGridScreen(int displayMode, int initialIndex, Function1 onIndexChange, int flags, PhotoSelectUseCase pictureSource, GroupingDateList dates, Function2 onSelectAll, SelectPhotoActionMode mode, Function2 onPictureClick) {
 		super(2);
 		this.displayMode = displayMode;
 		this.initialIndex = initialIndex;
@@ -116,7 +116,7 @@ public final class PhotoGridScreen extends BaseLambda implements Func2 {
 			// effect does not restart on every recomposition.
 			impl.startReplaceableGroup(511388516);
 			boolean stateChanged = impl.changed(gridState);
-			Func1 onIndexChange = this.onIndexChange;
+			Function1 onIndexChange = this.onIndexChange;
 			boolean invalid = stateChanged | impl.changed(onIndexChange);
 			Object effect = impl.rememberedValue();
 			if (invalid || effect == SlotSentinel.EMPTY) {
@@ -126,10 +126,10 @@ public final class PhotoGridScreen extends BaseLambda implements Func2 {
 			impl.end(false);
 			// The effect is keyed on the grid state, so a new state cancels the old collection and
 			// starts a new one.
-			Effects.launchedEffect(gridState, (Func2) effect, composer);
+			Effects.launchedEffect(gridState, (Function2) effect, composer);
 		} else {
 			((ComposerImpl) composer).skipToGroupEnd();
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,15 +1,15 @@
 package app.galtavan;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
 import fenralia.FenraLia;
 
-import functions.Func1;
-import functions.Func2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import modifiers.Modifier;
 
@@ -20,21 +20,21 @@ import runtime.Composer;
 /**
  * Recomposition entry that calls photoGrid again with the arguments it was first given.
  */
-public final class PhotoGridScreenUpdate extends BaseLambda implements Func2 {
+public final class PhotoGridScreenUpdate extends Lambda implements Function2 {
 
 	public final int displayMode;
 
-	public final Func1 onIndexChange;
+	public final Function1 onIndexChange;
 
 	public final GroupingDateList dates;
 
 	public final int initialIndex;
 
-	public final Func2 onSelectAll;
+	public final Function2 onSelectAll;
 
 	public final PhotoSelectUseCase pictureSource;
 
-	public final Func2 onPictureClick;
+	public final Function2 onPictureClick;
 
 	public final SelectPhotoActionMode mode;
 
@@ -44,7 +44,7 @@ public final class PhotoGridScreenUpdate extends BaseLambda implements Func2 {
 
 	public final int defaults;
 
-	public PhotoGridScreenUpdate(int displayMode, Func1 onIndexChange, GroupingDateList dates, int initialIndex, Func2 onSelectAll, PhotoSelectUseCase pictureSource, Func2 onPictureClick, SelectPhotoActionMode mode, Modifier modifier, int changed, int defaults) {
+	public PhotoGridScreenUpdate(int displayMode, Function1 onIndexChange, GroupingDateList dates, int initialIndex, Function2 onSelectAll, PhotoSelectUseCase pictureSource, Function2 onPictureClick, SelectPhotoActionMode mode, Modifier modifier, int changed, int defaults) {
 		super(2);
 		this.displayMode = displayMode;
 		this.onIndexChange = onIndexChange;
@@ -65,6 +65,6 @@ public final class PhotoGridScreenUpdate extends BaseLambda implements Func2 {
 		// Setting bit 1 forces this call to recompose rather than skip; defaults are passed
 		// through unchanged.
 		PhotoGridUi.photoGrid(this.displayMode, this.onIndexChange, this.dates, this.initialIndex, this.onSelectAll, this.pictureSource, this.onPictureClick, this.mode, this.modifier, (Composer) obj, FenraLia.updateChangedFlags(this.changed | 1), this.defaults);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -7,9 +7,9 @@ import diskcache.CacheStrategy;
 import downsampling.PresetScaleStrategy;
 import downsampling.ScaleStrategy;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import requests.RequestOptionsBase;
 
@@ -17,7 +17,7 @@ import requests.RequestOptionsBase;
  * Stateless option builder, shared through INSTANCE, that applies the grid thumbnail settings to a
  * request.
  */
-public final class PhotoRequestTransform extends BaseLambda implements Func1 {
+public final class PhotoRequestTransform extends Lambda implements Function1 {
 
 	public static final PhotoRequestTransform INSTANCE = new PhotoRequestTransform();
 

@@ -1,14 +1,14 @@
 package app.galtavan;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for a suspended emit; the resumed value is kept and emit runs again with this
  * continuation.
  */
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
 
 	public Object result;
 

@@ -1,14 +1,14 @@
 package app.galtavan;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for a suspended emit; the resumed value is stored and emit runs again with this
  * object.
  */
-public final class ScrollContinuation extends ContinuationBase {
+public final class ScrollContinuation extends ContinuationImpl {
 
 	public Object result;
 

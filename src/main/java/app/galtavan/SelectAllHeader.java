@@ -5,7 +5,7 @@ import alignment.Alignments;
 import androidx.compose.ui.platform.e1_2;
 import androidx.compose.ui.platform.h2_2;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
 import checks.ArgChecker;
 
@@ -17,8 +17,8 @@ import fenralia.FenraLia;
 
 import fonts.FontWeight;
 
-import functions.Func2;
-import functions.Func3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import groups.GroupHelpers;
 
@@ -28,7 +28,7 @@ import images.ImageKit;
 
 import java.util.List;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import layouts.Arrangements;
 import layouts.ColumnLayouts;
@@ -73,11 +73,11 @@ import units.LayoutDirection;
 /**
  * Header row of a date group: the date title and a clickable select-all toggle.
  */
-public final class SelectAllHeader extends BaseLambda implements Func3 {
+public final class SelectAllHeader extends Lambda implements Function3 {
 
 	public final String title;
 
-	public final Func2 onSelectAll;
+	public final Function2 onSelectAll;
 
 	public final List pictures;
 
@@ -91,7 +91,7 @@ public final class SelectAllHeader extends BaseLambda implements Func3 {
 	 * The icon and label resources are picked by the caller from the selection state; this class
 	 * does not check them against allSelected.
 	 */
-	public SelectAllHeader(String title, Func2 onSelectAll, List pictures, boolean allSelected, int iconRes, int labelRes) {
+	public SelectAllHeader(String title, Function2 onSelectAll, List pictures, boolean allSelected, int iconRes, int labelRes) {
 		super(3);
 		this.title = title;
 		this.onSelectAll = onSelectAll;
@@ -239,6 +239,6 @@ public final class SelectAllHeader extends BaseLambda implements Func3 {
 		} else {
 			((ComposerImpl) composer).skipToGroupEnd();
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -55,7 +55,7 @@ import t.u_2;
 
 public abstract class MenuScreenKt {
     public static final void MenuScreen(boolean showPoint, boolean showHowToOrder, boolean showQuestion,
-            boolean showAttention, boolean showRelatedApps, String appVersion, bf.k_2 onMenuEvent, l_2 modifier,
+            boolean showAttention, boolean showRelatedApps, String appVersion, kotlin.jvm.functions.Function1 onMenuEvent, l_2 modifier,
             SelectPaperSizeViewModel viewModel, d0.h_2 parentComposer, int changed, int defaults) {
         // Both arguments are checked for null before composition begins, so a null value fails
         // here and not deep inside the layout.
@@ -211,7 +211,7 @@ public abstract class MenuScreenKt {
     public static final void MenuContent(boolean isLoggedIn, String headerTitle, String headerSubtitle,
             boolean showPoint, String pointText, boolean hasNewNotice, boolean showHowToOrder, boolean showQuestion,
             boolean showAttention, boolean showRelatedApps, AppStoreLinkList links, String appVersion,
-            bf.k_2 onMenuEvent, l_2 modifier, d0.h_2 parentComposer, int changed, int changed1, int defaults) {
+            kotlin.jvm.functions.Function1 onMenuEvent, l_2 modifier, d0.h_2 parentComposer, int changed, int changed1, int defaults) {
         x_2 composer = (x_2) parentComposer;
         composer.X(-1781980103);
         o0.i_2 base = o0.i_2.d;
@@ -346,9 +346,9 @@ public abstract class MenuScreenKt {
         composer.r(false);
         // This call returns a pair. The first element is the measure policy for the header, and
         // the second is the callback run when the layout's helper set changes.
-        qe.f_2 policyPair = z7.a_2.e0(layoutScope, (b1_2) cachedRemeasure, measurer, composer);
-        d0_2 headerPolicy = (d0_2) policyPair.d;
-        bf.a_2 onHelpersChanged = (bf.a_2) policyPair.e;
+        kotlin.Pair policyPair = z7.a_2.e0(layoutScope, (b1_2) cachedRemeasure, measurer, composer);
+        d0_2 headerPolicy = (d0_2) policyPair.getFirst();
+        kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) policyPair.getSecond();
         androidx.compose.ui.layout.a_2.a(
                 com.bumptech.glide.d_2.X(headerModifier, false, new SemanticsModifierLambda(measurer, 0)),
                 com.bumptech.glide.e_2.C(composer, -819894182,
@@ -374,7 +374,7 @@ public abstract class MenuScreenKt {
         composer.r(false);
         // Defaults 24 (8 | 16) marks both modifier and showNewBadge as defaulted. MenuItem then
         // forces the badge to false, so the false passed here has no further effect.
-        MenuItem((bf.a_2) onHomeClick, R.drawable.ic_menu_home, R.string.menu_home_text, null, false, composer, 0,
+        MenuItem((kotlin.jvm.functions.Function0) onHomeClick, R.drawable.ic_menu_home, R.string.menu_home_text, null, false, composer, 0,
                 24);
         // The logged-in and logged-out branches open groups with different keys. The composer can
         // then tell the two sets of entries apart and does not reuse slots from the other branch
@@ -389,7 +389,7 @@ public abstract class MenuScreenKt {
                 composer.i0(cachedMyPageClick);
             }
             composer.r(false);
-            bf.a_2 onMyPageClick = (bf.a_2) cachedMyPageClick;
+            kotlin.jvm.functions.Function0 onMyPageClick = (kotlin.jvm.functions.Function0) cachedMyPageClick;
             int shifted = changed >> 6;
             // The MenuContent word is shifted right by 6, which moves showPoint (slot 3) to slot 1
             // and pointText (slot 4) to slot 2, their positions in MyPageMenuItem. The defaults
@@ -403,7 +403,7 @@ public abstract class MenuScreenKt {
                 composer.i0(onLogoutClick);
             }
             composer.r(false);
-            MenuItem((bf.a_2) onLogoutClick, R.drawable.ic_menu_logout, R.string.menu_logout_text, null, false,
+            MenuItem((kotlin.jvm.functions.Function0) onLogoutClick, R.drawable.ic_menu_logout, R.string.menu_logout_text, null, false,
                     composer, 0, 24);
             composer.r(false);
         } else {
@@ -416,7 +416,7 @@ public abstract class MenuScreenKt {
                 composer.i0(onLoginClick);
             }
             composer.r(false);
-            MenuItem((bf.a_2) onLoginClick, R.drawable.ic_menu_login, R.string.menu_login_text, null, false,
+            MenuItem((kotlin.jvm.functions.Function0) onLoginClick, R.drawable.ic_menu_login, R.string.menu_login_text, null, false,
                     composer, 0, 24);
             composer.r(false);
         }
@@ -431,7 +431,7 @@ public abstract class MenuScreenKt {
         // hasNewNotice sits in slot 5 (bits 16–18). Shifting right by 3 and masking with 0xe000
         // lands it in slot 4, the showNewBadge slot. Defaults 8 leaves showNewBadge as passed and
         // defaults only modifier.
-        MenuItem((bf.a_2) onNoticeClick, R.drawable.ic_menu_notice, R.string.menu_notice_text, null, hasNewNotice,
+        MenuItem((kotlin.jvm.functions.Function0) onNoticeClick, R.drawable.ic_menu_notice, R.string.menu_notice_text, null, hasNewNotice,
                 composer, changed >> 3 & 0xe000, 8);
         composer.W(1157296644);
         boolean productChanged = composer.e(onMenuEvent);
@@ -441,7 +441,7 @@ public abstract class MenuScreenKt {
             composer.i0(onProductClick);
         }
         composer.r(false);
-        MenuItem((bf.a_2) onProductClick, R.drawable.ic_menu_product, R.string.menu_about_product_text, null, false,
+        MenuItem((kotlin.jvm.functions.Function0) onProductClick, R.drawable.ic_menu_product, R.string.menu_about_product_text, null, false,
                 composer, 0, 24);
         composer.W(1157296644);
         boolean deliveryChanged = composer.e(onMenuEvent);
@@ -451,7 +451,7 @@ public abstract class MenuScreenKt {
             composer.i0(onDeliveryClick);
         }
         composer.r(false);
-        MenuItem((bf.a_2) onDeliveryClick, R.drawable.ic_menu_delivery, R.string.menu_about_delivery_text, null,
+        MenuItem((kotlin.jvm.functions.Function0) onDeliveryClick, R.drawable.ic_menu_delivery, R.string.menu_about_delivery_text, null,
                 false, composer, 0, 24);
         // This group is opened whether or not the entry is shown, and closed after the if. The
         // surrounding slot layout therefore stays the same when showHowToOrder toggles.
@@ -465,7 +465,7 @@ public abstract class MenuScreenKt {
                 composer.i0(onHowToOrderClick);
             }
             composer.r(false);
-            MenuItem((bf.a_2) onHowToOrderClick, R.drawable.ic_menu_order, R.string.menu_how_to_order_text, null,
+            MenuItem((kotlin.jvm.functions.Function0) onHowToOrderClick, R.drawable.ic_menu_order, R.string.menu_how_to_order_text, null,
                     false, composer, 0, 24);
         }
         composer.r(false);
@@ -481,7 +481,7 @@ public abstract class MenuScreenKt {
                 composer.i0(onQuestionClick);
             }
             composer.r(false);
-            MenuItem((bf.a_2) onQuestionClick, R.drawable.ic_menu_question, R.string.menu_question_text, null, false,
+            MenuItem((kotlin.jvm.functions.Function0) onQuestionClick, R.drawable.ic_menu_question, R.string.menu_question_text, null, false,
                     composer, 0, 24);
         }
         composer.r(false);
@@ -497,7 +497,7 @@ public abstract class MenuScreenKt {
                 composer.i0(onAttentionClick);
             }
             composer.r(false);
-            MenuItem((bf.a_2) onAttentionClick, R.drawable.ic_menu_attention, R.string.menu_attention_text, null,
+            MenuItem((kotlin.jvm.functions.Function0) onAttentionClick, R.drawable.ic_menu_attention, R.string.menu_attention_text, null,
                     false, composer, 0, 24);
         }
         composer.r(false);
@@ -509,7 +509,7 @@ public abstract class MenuScreenKt {
             composer.i0(onInquiryClick);
         }
         composer.r(false);
-        MenuItem((bf.a_2) onInquiryClick, R.drawable.ic_menu_inquiry, R.string.menu_inquiry_text, null, false,
+        MenuItem((kotlin.jvm.functions.Function0) onInquiryClick, R.drawable.ic_menu_inquiry, R.string.menu_inquiry_text, null, false,
                 composer, 0, 24);
 
         // Divider
@@ -525,7 +525,7 @@ public abstract class MenuScreenKt {
             composer.i0(onEnvironmentClick);
         }
         composer.r(false);
-        MenuLinkItem((bf.a_2) onEnvironmentClick, R.string.nav_about_environment_text, null, composer, 0, 4);
+        MenuLinkItem((kotlin.jvm.functions.Function0) onEnvironmentClick, R.string.nav_about_environment_text, null, composer, 0, 4);
         composer.W(1157296644);
         boolean termsChanged = composer.e(onMenuEvent);
         Object onTermsClick = composer.B();
@@ -534,7 +534,7 @@ public abstract class MenuScreenKt {
             composer.i0(onTermsClick);
         }
         composer.r(false);
-        MenuLinkItem((bf.a_2) onTermsClick, R.string.nav_term_of_service_text, null, composer, 0, 4);
+        MenuLinkItem((kotlin.jvm.functions.Function0) onTermsClick, R.string.nav_term_of_service_text, null, composer, 0, 4);
         composer.W(1157296644);
         boolean commercialLawChanged = composer.e(onMenuEvent);
         Object onCommercialLawClick = composer.B();
@@ -543,7 +543,7 @@ public abstract class MenuScreenKt {
             composer.i0(onCommercialLawClick);
         }
         composer.r(false);
-        MenuLinkItem((bf.a_2) onCommercialLawClick, R.string.nav_specified_commercial_transaction_law_text, null,
+        MenuLinkItem((kotlin.jvm.functions.Function0) onCommercialLawClick, R.string.nav_specified_commercial_transaction_law_text, null,
                 composer, 0, 4);
         composer.W(1157296644);
         boolean privacyPolicyChanged = composer.e(onMenuEvent);
@@ -553,7 +553,7 @@ public abstract class MenuScreenKt {
             composer.i0(onPrivacyPolicyClick);
         }
         composer.r(false);
-        MenuLinkItem((bf.a_2) onPrivacyPolicyClick, R.string.nav_privacy_policy_text, null, composer, 0, 4);
+        MenuLinkItem((kotlin.jvm.functions.Function0) onPrivacyPolicyClick, R.string.nav_privacy_policy_text, null, composer, 0, 4);
         composer.W(1157296644);
         boolean licensesChanged = composer.e(onMenuEvent);
         Object onLicensesClick = composer.B();
@@ -562,7 +562,7 @@ public abstract class MenuScreenKt {
             composer.i0(onLicensesClick);
         }
         composer.r(false);
-        MenuLinkItem((bf.a_2) onLicensesClick, R.string.nav_licenses_text, null, composer, 0, 4);
+        MenuLinkItem((kotlin.jvm.functions.Function0) onLicensesClick, R.string.nav_licenses_text, null, composer, 0, 4);
         j3_2.d(p0_2.g(base, spacing), composer, 6);
 
         // Related apps section
@@ -648,7 +648,7 @@ public abstract class MenuScreenKt {
      * This is one clickable menu row made of an icon, a label and an optional "new" badge.
      * Parameters 3 and 4 are optional via the defaults bits 8 and 16.
      */
-    public static final void MenuItem(bf.a_2 onClick, int iconRes, int textRes, l_2 modifier, boolean showNewBadge,
+    public static final void MenuItem(kotlin.jvm.functions.Function0 onClick, int iconRes, int textRes, l_2 modifier, boolean showNewBadge,
             d0.h_2 parentComposer, int changed, int defaults) {
         x_2 composer = (x_2) parentComposer;
         composer.X(-401349791);
@@ -714,7 +714,7 @@ public abstract class MenuScreenKt {
                 composer.i0(clickAction);
             }
             composer.r(false);
-            l_2 rowModifier = y_2.n(fillModifier, (bf.a_2) clickAction);
+            l_2 rowModifier = y_2.n(fillModifier, (kotlin.jvm.functions.Function0) clickAction);
             composer.W(693286680);
             d0_2 rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
             composer.W(-1323940314);
@@ -778,7 +778,7 @@ public abstract class MenuScreenKt {
      * This is a text-only link row, 48 high with a 16 start inset. It is used for the entries
      * below the divider.
      */
-    public static final void MenuLinkItem(bf.a_2 onClick, int textRes, l_2 modifier, d0.h_2 parentComposer,
+    public static final void MenuLinkItem(kotlin.jvm.functions.Function0 onClick, int textRes, l_2 modifier, d0.h_2 parentComposer,
             int changed, int defaults) {
         x_2 composer = (x_2) parentComposer;
         composer.X(569021370);
@@ -824,7 +824,7 @@ public abstract class MenuScreenKt {
                 composer.i0(clickAction);
             }
             composer.r(false);
-            l_2 rowModifier = j3_2.q1(p0_2.g(y_2.n(fillModifier, (bf.a_2) clickAction), 48), 16, 0.0F, 0.0F, 0.0F,
+            l_2 rowModifier = j3_2.q1(p0_2.g(y_2.n(fillModifier, (kotlin.jvm.functions.Function0) clickAction), 48), 16, 0.0F, 0.0F, 0.0F,
                     14);
             composer.W(693286680);
             d0_2 rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
@@ -870,7 +870,7 @@ public abstract class MenuScreenKt {
      * value at the end of the row. pointText is shown only in that case.
      */
     public static final void MyPageMenuItem(int changed, int defaults, d0.h_2 parentComposer, l_2 modifier,
-            String pointText, bf.a_2 onClick, boolean showPoint) {
+            String pointText, kotlin.jvm.functions.Function0 onClick, boolean showPoint) {
         x_2 composer = (x_2) parentComposer;
         composer.X(-1689095080);
         int dirty;
@@ -921,7 +921,7 @@ public abstract class MenuScreenKt {
                 composer.i0(clickAction);
             }
             composer.r(false);
-            l_2 rowModifier = y_2.n(fillModifier, (bf.a_2) clickAction);
+            l_2 rowModifier = y_2.n(fillModifier, (kotlin.jvm.functions.Function0) clickAction);
             composer.W(693286680);
             d0_2 rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
             composer.W(-1323940314);
@@ -994,7 +994,7 @@ public abstract class MenuScreenKt {
      * begins.
      */
     public static final void RelatedAppItem(int changed, int defaults, d0.h_2 parentComposer, l_2 modifier,
-            String appIconUrl, String appTitle, bf.a_2 onClick) {
+            String appIconUrl, String appTitle, kotlin.jvm.functions.Function0 onClick) {
         ka.a_2.p(onClick, "onClick");
         ka.a_2.p(appIconUrl, "appIconUrl");
         ka.a_2.p(appTitle, "appTitle");
@@ -1048,7 +1048,7 @@ public abstract class MenuScreenKt {
                 composer.i0(clickAction);
             }
             composer.r(false);
-            l_2 clickableModifier = y_2.n(fillModifier, (bf.a_2) clickAction);
+            l_2 clickableModifier = y_2.n(fillModifier, (kotlin.jvm.functions.Function0) clickAction);
             float padding = 16;
             l_2 rowModifier = j3_2.q1(clickableModifier, 0.0F, padding, 0.0F, 0.0F, 13);
             composer.W(693286680);

@@ -4,18 +4,18 @@ package app.order;
  * Equality depends only on the wrapped function, so two adapters over the same function compare
  * equal whatever their kind.
  */
-public final class FunctionObserverAdapter implements androidx.lifecycle.m0_2, cf.g_2 {
+public final class FunctionObserverAdapter implements androidx.lifecycle.m0_2, kotlin.jvm.internal.FunctionAdapter {
     // Tells the merged variants apart; every variant behaves the same.
     public final int kind;
-    public final bf.k_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserverAdapter(int kind, bf.k_2 function) {
+    public FunctionObserverAdapter(int kind, kotlin.jvm.functions.Function1 function) {
         this.kind = kind;
         this.function = function;
     }
 
     @Override
-    public final bf.k_2 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -27,7 +27,7 @@ public final class FunctionObserverAdapter implements androidx.lifecycle.m0_2, c
     @Override
     public final boolean equals(java.lang.Object obj) {
         // Any object of both interfaces matches when its function is equal, not only this class.
-        return (obj instanceof androidx.lifecycle.m0_2) && (obj instanceof cf.g_2) && ka.a_2.f(this.function, ((cf.g_2) obj).a());
+        return (obj instanceof androidx.lifecycle.m0_2) && (obj instanceof kotlin.jvm.internal.FunctionAdapter) && ka.a_2.f(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

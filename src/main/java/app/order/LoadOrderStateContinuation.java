@@ -1,7 +1,7 @@
 package app.order;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import jp.pelterio.photoprint2.ui.order.OrderViewModel;
 
 /**

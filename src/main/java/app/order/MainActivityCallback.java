@@ -2,10 +2,10 @@ package app.order;
 
 import androidx.activity.OnBackPressedCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import jp.pelterio.photoprint2.ui.MainActivity;
-import markers.EmptyMarker;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import util.ArgChecker;
 
 /**
@@ -36,7 +36,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
           if (supportActionBar != null) {
             supportActionBar.c0(booleanValue);
           }
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         }
       default:
         {
@@ -44,7 +44,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
           OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
           ArgChecker.checkNotNullParameter(addCallback, "$this$addCallback");
           mainActivity.finish();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         }
     }
   }

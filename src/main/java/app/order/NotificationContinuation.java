@@ -2,8 +2,8 @@ package app.order;
 
 import android.app.Notification;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import jp.pelterio.photoprint2.ui.order.OrderViewModel;
 
 public final class NotificationContinuation extends ContinuationImpl {

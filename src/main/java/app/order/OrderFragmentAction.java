@@ -1,9 +1,9 @@
 package app.order;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import jp.pelterio.photoprint2.ui.order.OrderFragment;
-import markers.EmptyMarker;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * {@link jp.pelterio.photoprint2.ui.order.OrderFragment} クラスの Lambda インスタンスの呼び出し.
@@ -27,11 +27,11 @@ public final class OrderFragmentAction extends Lambda implements Function0 {
     switch (this.kind) {
       case 0:
         OrderFragment.grantGeolocationPermission(fragment);
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
       // Other kinds behave like kind 0.
       default:
         OrderFragment.grantGeolocationPermission(fragment);
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

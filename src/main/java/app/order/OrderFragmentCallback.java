@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.binding.PanelBinding;
 import dialogs.DialogCallback;
 import errors.NetworkErrors;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import helpers.ListFactory;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.common.exception.PhotoAppException;
@@ -25,9 +25,9 @@ import jp.pelterio.photoprint2.ui.webview.PhotoAppWebView;
 import levels.LogLevels;
 import logging.AppLog;
 import logs.AppLoggerHolder;
-import markers.EmptyMarker;
+import kotlin.Unit;
 import navargs.WebViewArgs;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import state.NavigationAction;
 import status.StatusCodes;
 import text.Strings;
@@ -171,7 +171,7 @@ public final class OrderFragmentCallback extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    EmptyMarker unit = EmptyMarker.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     int kind = this.kind;
     OrderFragment orderFragment = this.fragment;
     switch (kind) {

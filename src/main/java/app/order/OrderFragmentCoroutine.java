@@ -1,11 +1,11 @@
 package app.order;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import jp.pelterio.photoprint2.ui.order.OrderFragment;
-import markers.EmptyMarker;
-import scopes.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import util.ArgChecker;
 
 /**
@@ -31,7 +31,7 @@ public final class OrderFragmentCoroutine extends SuspendLambda implements Funct
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((OrderFragmentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EmptyMarker.INSTANCE);
+    return ((OrderFragmentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -39,6 +39,6 @@ public final class OrderFragmentCoroutine extends SuspendLambda implements Funct
     // A failure result passed on resume is thrown here before any work starts.
     com.bumptech.glide.e_2.d1(obj);
     ArgChecker.launch((CoroutineScope) scope, null, 0, new OrderFragmentBlock(fragment, null), 3);
-    return EmptyMarker.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import jp.pelterio.photoprint2.common.exception.UploadFileNotFoundException;
 import jp.pelterio.photoprint2.ui.order.OrderViewModel;
 
-public final class OrderUploadCallback extends cf.m_2 implements bf.k_2 {
+public final class OrderUploadCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // 0 and 1 recompute the enabled flag from the text and the check state;
     // other values handle updates of the upload work.
     public final int kind;
@@ -19,7 +19,7 @@ public final class OrderUploadCallback extends cf.m_2 implements bf.k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        qe.m_2 unit = qe.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String empty = "";
         OrderViewModel viewModel = this.viewModel;
         switch (this.kind) {
@@ -136,7 +136,7 @@ public final class OrderUploadCallback extends cf.m_2 implements bf.k_2 {
                             Exception exception = OrderViewModel.createException(message, apiCode, type, apiStatus);
                             // Each failed picture is kept with its exception for the check on
                             // final success.
-                            uploadErrors.add(new qe.f_2(pictureId, exception));
+                            uploadErrors.add(new kotlin.Pair(pictureId, exception));
                         }
                         UploadState current = (UploadState) uploadState.d();
                         if (current != null) {

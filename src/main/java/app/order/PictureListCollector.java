@@ -7,9 +7,9 @@ import java.util.NoSuchElementException;
 
 import jp.pelterio.photoprint2.data.db.picture.Picture;
 import jp.pelterio.photoprint2.ui.order.OrderViewModel;
-import kotlinx.coroutines.flow.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class PictureListCollector implements kotlinx.coroutines.flow.g_2 {
+public final class PictureListCollector implements kotlinx.coroutines.flow.FlowCollector {
     // 0 collects the picture list; other values collect the total quantity.
     public final int kind;
     public final OrderViewModel viewModel;
@@ -20,18 +20,18 @@ public final class PictureListCollector implements kotlinx.coroutines.flow.g_2 {
     }
 
     @Override
-    public final Object a(Object obj, ue.e_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         handleResult((rc.c_2) obj);
-        return qe.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Object handleResult(rc.c_2 result) {
-        qe.m_2 unit = qe.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         OrderViewModel viewModel = this.viewModel;
         switch (this.kind) {
             case 0: {
                 List pictures = (List) result.a();
-                qe.f_2 counts;
+                kotlin.Pair counts;
                 // For an empty list both counts are 0 and the scan is skipped.
                 if (!pictures.isEmpty()) {
                     Iterator iterator = pictures.iterator();
@@ -61,29 +61,29 @@ public final class PictureListCollector implements kotlinx.coroutines.flow.g_2 {
                         }
                     }
                     Integer orderedCount = Integer.valueOf(ordered.size());
-                    counts = new qe.f_2(highestQuantity, orderedCount);
+                    counts = new kotlin.Pair(highestQuantity, orderedCount);
                 } else {
-                    counts = new qe.f_2(Integer.valueOf(0), Integer.valueOf(0));
+                    counts = new kotlin.Pair(Integer.valueOf(0), Integer.valueOf(0));
                 }
-                int maxQuantityPerImage = ((Number) counts.d).intValue();
-                int imageTypeQuantity = ((Number) counts.e).intValue();
-                w0_2 uiState = viewModel.uiState;
+                int maxQuantityPerImage = ((Number) counts.getFirst()).intValue();
+                int imageTypeQuantity = ((Number) counts.getSecond()).intValue();
+                MutableStateFlow uiState = viewModel.uiState;
                 Object current;
                 UiState state;
                 do {
                     current = uiState.getValue();
                     state = (UiState) current;
-                } while (!uiState.j(current, UiState.copy(state, OrderInfo.copy(state.orderInfo, null, false, false, false, 0, maxQuantityPerImage, imageTypeQuantity, 31), 3)));
+                } while (!uiState.compareAndSet(current, UiState.copy(state, OrderInfo.copy(state.orderInfo, null, false, false, false, 0, maxQuantityPerImage, imageTypeQuantity, 31), 3)));
                 return unit;
             }
             default: {
-                w0_2 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 Object current;
                 UiState state;
                 do {
                     current = uiState.getValue();
                     state = (UiState) current;
-                } while (!uiState.j(current,
+                } while (!uiState.compareAndSet(current,
                         UiState.copy(state, OrderInfo.copy(state.orderInfo, null, false, false, false, ((Number) result.a()).intValue(), 0, 0, 111),
                                 3)));
                 return unit;

@@ -1,8 +1,8 @@
 package app.order;
 
 import app.galtavan.StateMachineCollector;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SourceContinuation extends ContinuationImpl {
   public final StateMachineCollector source;

@@ -2,12 +2,12 @@ package app.order;
 
 import jp.pelterio.photoprint2.ui.order.UploadAllWorker;
 
-public final class UploadAllWorkerContinuation extends we.c_2 {
+public final class UploadAllWorkerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final UploadAllWorker this$0;
 
-    public UploadAllWorkerContinuation(UploadAllWorker uploadAllWorker, ue.e_2 continuation) {
+    public UploadAllWorkerContinuation(UploadAllWorker uploadAllWorker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = uploadAllWorker;
     }

@@ -1,18 +1,18 @@
 package app.order;
 
 import callables.QueryCallable;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import executors.TaskExecutor;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import jp.pelterio.photoprint2.ui.order.OrderViewModel;
 import levels.LogLevels;
 import mappers.WorkInfoMapper;
-import markers.EmptyMarker;
+import kotlin.Unit;
 import observers.MappingObserver;
 import requests.UploadRequest;
 import runtime.Placeholders;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import work.WorkController;
 import workdb.WorkSpecQueries;
 
@@ -40,7 +40,7 @@ public final class WorkStateLoader extends SuspendLambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((WorkStateLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EmptyMarker.INSTANCE);
+    return ((WorkStateLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -82,6 +82,6 @@ public final class WorkStateLoader extends SuspendLambda implements Function2 {
     // Every time this runs another source is added to uploadProgressLiveData, so it should run
     // once per request.
     uploadProgressLiveData.l(mediator, new FunctionObserverAdapter(1, new OrderUploadCallback(orderViewModel, 2)));
-    return EmptyMarker.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -16,7 +16,7 @@ import checks.ArgChecker;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
 import jp.pelterio.photoprint2.data.db.picture.Picture;
-import ref.FlagHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import viewbinding.Binding;
 
 /**
@@ -77,11 +77,11 @@ public final class DateSectionItem extends BinderBase implements ItemsProvider {
         DateSectionBinding binding = (DateSectionBinding) viewBinding;
         ArgChecker.requireNonNull(binding, "binding");
         // 全写真を選択しているかをチェック
-        FlagHolder flag = new FlagHolder();
-        flag.value = true;
+        BooleanRef flag = new BooleanRef();
+        flag.element = true;
         // An empty picture list leaves the flag true, so the section shows the unselect-all text.
         if (pictures.stream().anyMatch(picture -> !picture.isSelect())) {
-            flag.value = false;
+            flag.element = false;
         }
         // 日付のセット
         binding.selectPhotoDate.setText(date);
@@ -98,7 +98,7 @@ public final class DateSectionItem extends BinderBase implements ItemsProvider {
             binding.toggleSelectAll.setVisibility(View.GONE);
         }
         // 全選択ボタンの設定
-        if (flag.value) {
+        if (flag.element) {
             binding.toggleAllText.setText(context.getString(R.string.unselect_all_text));
             binding.selectAllIcon.setVisibility(View.VISIBLE);
         } else {

@@ -1,13 +1,13 @@
 package app.selectphoto;
 
-public final class FlowStateContinuation extends suspendblocks.ContinuationBase {
+public final class FlowStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final PhotoSourceUseCase owner;
 
     public Object result;
     public int state;
 
-    public FlowStateContinuation(PhotoSourceUseCase photoSourceUseCase, coroutine.Continuation continuation) {
+    public FlowStateContinuation(PhotoSourceUseCase photoSourceUseCase, kotlin.coroutines.Continuation continuation) {
 
         super(continuation);
         this.owner = photoSourceUseCase;

@@ -9,7 +9,7 @@ import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoFragment;
  * kind picks the action: 0 back navigation, 1 error display, 2 badge on tab 0, others badge on tab
  * 1.
  */
-public final class ListItemAction extends lambdas.LambdaBase implements functions.SingleArgFunction {
+public final class ListItemAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final SelectPhotoFragment fragment;
@@ -32,20 +32,20 @@ public final class ListItemAction extends lambdas.LambdaBase implements function
                 // The back press goes to paper size selection instead of the default back
                 // behaviour.
                 navigation.ListFactory.navigate(j3_2.W(fragment), R.ViewIds.action_selectPhotoFragment_to_selectPaperSizeFragment, new routes.WebViewArgs(false, false, R.ViewIds.selectPaperSizeFragment, true, false, -1, -1, -1, -1), 8);
-                return markers.EmptyMarker.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Throwable th = (Throwable) obj;
                 // A null throwable means no error, so nothing is shown.
                 if (th != null) {
                     fragment.showError(th);
                 }
-                return markers.EmptyMarker.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 updateTabBadge((Integer) obj);
-                return markers.EmptyMarker.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 updateTabBadge((Integer) obj);
-                return markers.EmptyMarker.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

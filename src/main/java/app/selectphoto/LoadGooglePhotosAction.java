@@ -5,18 +5,18 @@ import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel;
 /**
  * Starts the first Google Photos load; true marks a fresh load rather than a next page.
  */
-public final class LoadGooglePhotosAction extends suspendblocks.SuspendBlock implements functions.SingleArgFunction {
+public final class LoadGooglePhotosAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
 
     public final TabGooglePhotoViewModel model;
 
-    public LoadGooglePhotosAction(TabGooglePhotoViewModel tabGooglePhotoViewModel, coroutine.Continuation continuation) {
+    public LoadGooglePhotosAction(TabGooglePhotoViewModel tabGooglePhotoViewModel, kotlin.coroutines.Continuation continuation) {
 
         super(1, continuation);
         this.model = tabGooglePhotoViewModel;
     }
 
     @Override
-    public final coroutine.Continuation create(coroutine.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
 
         return new LoadGooglePhotosAction(this.model, continuation);
     }
@@ -24,8 +24,8 @@ public final class LoadGooglePhotosAction extends suspendblocks.SuspendBlock imp
     @Override
     public final Object invoke(Object obj) {
 
-        LoadGooglePhotosAction loadGooglePhotosAction = (LoadGooglePhotosAction) create((coroutine.Continuation) obj);
-        markers.EmptyMarker emptyMarker = markers.EmptyMarker.INSTANCE;
+        LoadGooglePhotosAction loadGooglePhotosAction = (LoadGooglePhotosAction) create((kotlin.coroutines.Continuation) obj);
+        kotlin.Unit emptyMarker = kotlin.Unit.INSTANCE;
         loadGooglePhotosAction.invokeSuspend(emptyMarker);
         return emptyMarker;
     }
@@ -41,6 +41,6 @@ public final class LoadGooglePhotosAction extends suspendblocks.SuspendBlock imp
         tabGooglePhotoViewModel.isLoadingMore = true;
         tabGooglePhotoViewModel.setLoading(true);
         tabGooglePhotoViewModel.launch(new GooglePhotoRefresh(tabGooglePhotoViewModel, true, null));
-        return markers.EmptyMarker.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

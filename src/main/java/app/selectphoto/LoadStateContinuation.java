@@ -3,13 +3,13 @@ package app.selectphoto;
 /**
  * Resume point for a suspended collect call; label keeps the state-machine position.
  */
-public final class LoadStateContinuation extends we.c_2 {
+public final class LoadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SelectPhotoStateCollector viewModel;
     public Object result;
     public int label;
 
-    public LoadStateContinuation(SelectPhotoStateCollector photoStateCollector, ue.e_2 continuation) {
+    public LoadStateContinuation(SelectPhotoStateCollector photoStateCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = photoStateCollector;
     }

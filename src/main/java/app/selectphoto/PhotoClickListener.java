@@ -40,7 +40,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 onClick$lambda$0((AlbumItem) this.target, (AlbumBinding) this.data, view);
                 break;
             case 1:
-                onClick$lambda$1((DateSectionItem) this.target, (cf.t_2) this.data, view);
+                onClick$lambda$1((DateSectionItem) this.target, (kotlin.jvm.internal.Ref.BooleanRef) this.data, view);
                 break;
             default:
                 onClick$lambda$2((GooglePhotoDisconnectItem) this.target, (HeaderBinding) this.data, view);
@@ -87,7 +87,7 @@ public final class PhotoClickListener implements View.OnClickListener {
      * Date section tap: loads the section's pictures, refreshes the list and then flips the shared
      * all-selected flag.
      */
-    private final void onClick$lambda$1(DateSectionItem this$0, cf.t_2 $isAllSelected, View it) {
+    private final void onClick$lambda$1(DateSectionItem this$0, kotlin.jvm.internal.Ref.BooleanRef $isAllSelected, View it) {
         ka.a_2.p(this$0, "this$0");
         ka.a_2.p($isAllSelected, "$isAllSelected");
         PhotoGroupHolder photoGroupHolder = this$0.listener;
@@ -99,7 +99,7 @@ public final class PhotoClickListener implements View.OnClickListener {
         photoGroupHolder.source.notifyDataSetChanged();
         // The flag toggles after the load is queued, so the job is built while the old value is
         // still set.
-        $isAllSelected.d = true ^ $isAllSelected.d;
+        $isAllSelected.element = true ^ $isAllSelected.element;
     }
 
     /**

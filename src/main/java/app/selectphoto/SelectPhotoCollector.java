@@ -9,7 +9,7 @@ import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
 import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoViewModel;
 
-public final class SelectPhotoCollector implements kotlinx.coroutines.flow.g_2 {
+public final class SelectPhotoCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int kind;
     public final Object target;
@@ -22,12 +22,12 @@ public final class SelectPhotoCollector implements kotlinx.coroutines.flow.g_2 {
 
 
     @Override
-    public final Object a(Object obj, coroutine.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
 
         switch (kind) {
             case 0:
                 ((ViewPager2) ((SelectPhotoFragment) target).getBinding().viewPager).b(((TabUiState) obj).currentTabPosition, false);
-                return markers.EmptyMarker.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 SelectPhotoViewModel selectPhotoViewModel = (SelectPhotoViewModel) target;
                 counts.AlbumCounts albumCounts = (counts.AlbumCounts) ((results.Result) obj).getData();
@@ -38,7 +38,7 @@ public final class SelectPhotoCollector implements kotlinx.coroutines.flow.g_2 {
                 selectedTabs.i(new Integer(intValue));
                 Integer num = new Integer(albumCounts.second);
                 selectPhotoViewModel.selectedCounts.i(num);
-                return markers.EmptyMarker.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((Number) obj).intValue();
                 GooglePhotoTabFragment googlePhotoTabFragment = (GooglePhotoTabFragment) target;
@@ -47,7 +47,7 @@ public final class SelectPhotoCollector implements kotlinx.coroutines.flow.g_2 {
                 // Missing live data values fall back to an empty list and SELECT mode so rendering
                 // never gets null.
                 if (pictures == null) {
-                    pictures = lists.EmptyItemList.INSTANCE;
+                    pictures = kotlin.collections.EmptyList.INSTANCE;
                 }
                 SelectPhotoActionMode viewMode = (SelectPhotoActionMode) googlePhotoTabFragment.getViewModel().viewMode.d();
                 if (viewMode == null) {
@@ -55,7 +55,7 @@ public final class SelectPhotoCollector implements kotlinx.coroutines.flow.g_2 {
                 }
                 checks.ArgChecker.checkValue(viewMode, "viewModel.viewMode.value\u2026ectPhotoActionMode.SELECT");
                 GooglePhotoTabFragment.showPictures(googlePhotoTabFragment, pictures, viewMode);
-                return markers.EmptyMarker.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 SelectPhotoActionMode it = (SelectPhotoActionMode) obj;
                 LocalPhotoTabFragment viewLifecycleOwner = (LocalPhotoTabFragment) target;
@@ -74,6 +74,6 @@ public final class SelectPhotoCollector implements kotlinx.coroutines.flow.g_2 {
                     }
                 }
         }
-        return markers.EmptyMarker.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ package app.selectphoto;
  * Continuation for SelectPhotoStateCollector.collect, holding its result and label across
  * suspensions.
  */
-public final class SelectionStateContinuation extends we.c_2 {
+public final class SelectionStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SelectPhotoStateCollector viewModel;
     public Object result;
     public int label;
 
-    public SelectionStateContinuation(SelectPhotoStateCollector firebaseTokenRequestAsync, ue.e_2 continuation) {
+    public SelectionStateContinuation(SelectPhotoStateCollector firebaseTokenRequestAsync, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = firebaseTokenRequestAsync;
     }

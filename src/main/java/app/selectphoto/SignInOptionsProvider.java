@@ -15,7 +15,7 @@ import java.util.HashSet;
  * Lazy supplier: type 0 gives the server client id, and other types build the Google sign-in
  * options.
  */
-public final class SignInOptionsProvider extends cf.m_2 implements bf.a_2 {
+public final class SignInOptionsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final PhotoListFragment fragment;

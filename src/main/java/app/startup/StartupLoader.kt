@@ -1,13 +1,13 @@
 package app.startup
 
 import app.cart.GetTokenUseCase
-import core.EmptyMarker
+import kotlin.Unit as EmptyMarker
 import inject.LazyProviderWrapper
 import java.text.SimpleDateFormat
 import java.util.Locale
 import jp.pelterio.photoprint2.common.StartupInfo
 import jp.pelterio.photoprint2.data.repository.StartupRepository
-import kotlinx.coroutines.scheduling.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 import result.Result
 import result.Success
 import app.splash.SplashViewData

@@ -1,20 +1,20 @@
 package app.ui2;
 
-import coroutines.Continuation;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import jp.pelterio.photoprint2.data.db.picture.PictureAndTrimming;
 import jp.pelterio.photoprint2.data.db.picture.PictureTrimming;
 import jp.pelterio.photoprint2.ui.common.TrimmingImageView;
-import markers.EmptyMarker;
-import suspending.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import usecase.GoogleAlbumUseCase;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies the stored trimming to the view, then records it as the baseline if the view has no
  * counted changes.
  */
-public final class ApplyTrimmingTask extends SuspendBlock implements TwoArgFunction {
+public final class ApplyTrimmingTask extends SuspendLambda implements Function2 {
   public final PictureAndTrimming trimming;
   public final TrimmingImageView view;
 
@@ -31,8 +31,8 @@ public final class ApplyTrimmingTask extends SuspendBlock implements TwoArgFunct
 
   @Override
   public final Object invoke(Object firstParam, Object secondParam) {
-    ApplyTrimmingTask task = (ApplyTrimmingTask) this.create((GoogleAlbumUseCase) firstParam, (Continuation) secondParam);
-    EmptyMarker unit = EmptyMarker.INSTANCE;
+    ApplyTrimmingTask task = (ApplyTrimmingTask) this.create((CoroutineScope) firstParam, (Continuation) secondParam);
+    Unit unit = Unit.INSTANCE;
     // The invokeSuspend result is discarded, so invoke always returns EmptyMarker.INSTANCE.
     task.invokeSuspend(unit);
     return unit;
@@ -53,6 +53,6 @@ public final class ApplyTrimmingTask extends SuspendBlock implements TwoArgFunct
       view.tempRect = view.getTrimRect();
       view.tempRotation = view.getRotate();
     }
-    return EmptyMarker.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

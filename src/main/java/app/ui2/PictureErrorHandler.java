@@ -1,23 +1,23 @@
 package app.ui2;
 
-import coroutines.ContextElement;
-import coroutines.CoroutineContext;
-import errors.ExceptionHandlerKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import jp.pelterio.photoprint2.ui.common.TrimmingImageView;
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
 
-import usecase.GoogleUploadUseCase;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler registered under ExceptionHandlerKey.key. It reports a failure to
  * the trimming view model against the view's picture id.
  */
-public final class PictureErrorHandler extends ContextElement implements GoogleUploadUseCase {
+public final class PictureErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
   public final int variant;
   public final TrimmingImageView view;
 
   public PictureErrorHandler(TrimmingImageView view, int variant) {
-    super(ExceptionHandlerKey.key);
+    super(CoroutineExceptionHandler.Key);
     this.variant = variant;
     this.view = view;
   }

@@ -1,17 +1,17 @@
 package app.ui2;
 
-import coroutines.Continuation;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import jp.pelterio.photoprint2.ui.common.TrimmingImageView;
-import markers.EmptyMarker;
-import suspending.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import usecase.GoogleAlbumUseCase;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Takes the same baseline snapshot as ApplyTrimmingTask, without applying any trimming first.
  */
-public final class SaveTrimState extends SuspendBlock implements TwoArgFunction {
+public final class SaveTrimState extends SuspendLambda implements Function2 {
   public final TrimmingImageView view;
 
   public SaveTrimState(TrimmingImageView view, Continuation completion) {
@@ -26,8 +26,8 @@ public final class SaveTrimState extends SuspendBlock implements TwoArgFunction 
 
   @Override
   public final Object invoke(Object firstParam, Object secondParam) {
-    SaveTrimState task = (SaveTrimState) this.create((GoogleAlbumUseCase) firstParam, (Continuation) secondParam);
-    EmptyMarker unit = EmptyMarker.INSTANCE;
+    SaveTrimState task = (SaveTrimState) this.create((CoroutineScope) firstParam, (Continuation) secondParam);
+    Unit unit = Unit.INSTANCE;
     // The invokeSuspend result is discarded, so invoke always returns EmptyMarker.INSTANCE.
     task.invokeSuspend(unit);
     return unit;
@@ -44,6 +44,6 @@ public final class SaveTrimState extends SuspendBlock implements TwoArgFunction 
       view.tempRect = view.getTrimRect();
       view.tempRotation = view.getRotate();
     }
-    return EmptyMarker.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -2,20 +2,20 @@ package app.ui2;
 
 import android.graphics.Bitmap;
 
-import coroutines.Continuation;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import jp.pelterio.photoprint2.ui.common.TrimmingImageView;
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
-import markers.EmptyMarker;
-import suspending.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import usecase.GoogleAlbumUseCase;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-parameter suspend block (arity 2 passed to super). It shows a loaded bitmap and then clears
  * the loading flag.
  */
-public final class SetBitmapContinuation extends SuspendBlock implements TwoArgFunction {
+public final class SetBitmapContinuation extends SuspendLambda implements Function2 {
   public final TrimmingImageView view;
   public final Bitmap bitmap;
 
@@ -34,10 +34,10 @@ public final class SetBitmapContinuation extends SuspendBlock implements TwoArgF
 
   @Override
   public final Object invoke(Object firstParam, Object secondParam) {
-    SetBitmapContinuation task = (SetBitmapContinuation) this.create((GoogleAlbumUseCase) firstParam, (Continuation) secondParam);
+    SetBitmapContinuation task = (SetBitmapContinuation) this.create((CoroutineScope) firstParam, (Continuation) secondParam);
     // Returns whatever invokeSuspend returns, which can be null, unlike the sibling tasks that
     // always return EmptyMarker.
-    return task.invokeSuspend(EmptyMarker.INSTANCE);
+    return task.invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -45,12 +45,12 @@ public final class SetBitmapContinuation extends SuspendBlock implements TwoArgF
     com.bumptech.glide.e_2.d1(result);
     this.view.setImageBitmap(this.bitmap);
     OrderStoreUseCase listener = this.view.listener;
-    EmptyMarker outcome;
+    Unit outcome;
     // Without a listener the bitmap is still shown, but loading is not cleared and the result is
     // null instead of EmptyMarker.INSTANCE.
     if (listener != null) {
       ((TrimmingFragment) listener).getViewModel().setLoading(false);
-      outcome = EmptyMarker.INSTANCE;
+      outcome = Unit.INSTANCE;
     } else {
       outcome = null;
     }

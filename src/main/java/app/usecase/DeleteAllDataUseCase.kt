@@ -13,7 +13,7 @@ class DeleteAllDataUseCase(
     val context: Context,
     val pictureRepository: PictureRepository,
     val printPropertyRepository: PrintPropertyRepository,
-    dispatcher: kotlinx.coroutines.scheduling.d_2
+    dispatcher: kotlinx.coroutines.CoroutineDispatcher
 ) : PictureSource(dispatcher, 0) {
 
     override suspend fun fetch(m: Unit): Success<Unit> {

@@ -15,7 +15,7 @@ class DeleteUploadInfoUseCase(
     val tokenRepository: TokenRepository,
     val pictureRepository: PictureRepository,
     val getTokenUseCase: GetTokenUseCase,
-    dispatcher: kotlinx.coroutines.scheduling.d_2
+    dispatcher: kotlinx.coroutines.CoroutineDispatcher
 ) : PictureSource(dispatcher, 0) {
 
     override suspend fun fetch(m: Unit): Success<Unit> {

@@ -16,7 +16,7 @@ class GetPrintDataUseCase(
     val eventPropertyRepository: EventPropertyRepository,
     val printPropertyRepository: PrintPropertyRepository,
     val pictureRepository: PictureRepository,
-    dispatcher: kotlinx.coroutines.scheduling.d_2
+    dispatcher: kotlinx.coroutines.CoroutineDispatcher
 ) : PictureSource(dispatcher, 0) {
 
     /**

@@ -12,16 +12,16 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.CommonWebViewBinding;
 import checks.ArgChecker;
-import common.EmptyMarker;
+import kotlin.Unit;
 import dialogs.DialogCallback;
 import events.NavigationAction;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import helpers.ListFactory;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.ui.webview.CommonWebViewFragment;
 import jp.pelterio.photoprint2.ui.webview.CommonWebViewViewModel;
 import jp.pelterio.photoprint2.ui.webview.PhotoAppWebView;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import nav.WebViewArgs;
 import resources.DrawableLoader;
 import resources.ResourceCache;
@@ -31,7 +31,7 @@ import text.StringChecks;
  * One handler class serving many fragment observers; type selects the behaviour, and invoke routes
  * Boolean and String values to the typed helpers below.
  */
-public final class CommonWebViewFragmentHandler extends LambdaBase implements SingleArgFunction {
+public final class CommonWebViewFragmentHandler extends Lambda implements Function1 {
     public final int type;
 
     public final CommonWebViewFragment fragment;
@@ -169,7 +169,7 @@ public final class CommonWebViewFragmentHandler extends LambdaBase implements Si
 
     @Override
     public final Object invoke(Object obj) {
-        EmptyMarker result = EmptyMarker.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int i2 = this.type;
         CommonWebViewFragment owner = this.fragment;
         switch (i2) {

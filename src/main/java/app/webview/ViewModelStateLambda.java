@@ -1,16 +1,16 @@
 package app.webview;
 
 import checks.ArgChecker;
-import common.EmptyMarker;
-import functions.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import jp.pelterio.photoprint2.ui.webview.CommonWebViewViewModel;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomputes combinedState from a changed value; type 0 reacts to a String, any other type to a
  * Boolean.
  */
-public final class ViewModelStateLambda extends LambdaBase implements SingleArgFunction {
+public final class ViewModelStateLambda extends Lambda implements Function1 {
 
     public final int type;
 
@@ -24,7 +24,7 @@ public final class ViewModelStateLambda extends LambdaBase implements SingleArgF
 
     @Override
     public final Object invoke(Object obj) {
-        EmptyMarker result = EmptyMarker.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int i = this.type;
         CommonWebViewViewModel model = this.viewModel;
         switch (i) {

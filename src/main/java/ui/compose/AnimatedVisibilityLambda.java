@@ -10,14 +10,14 @@ import callbacks.BodyWrapper;
 
 import checks.ArgChecker;
 
-import core.EmptyMarker;
+import kotlin.Unit;
 
 import flows.FlowKt;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import layout.PaddingValues;
 
@@ -56,7 +56,7 @@ public final class AnimatedVisibilityLambda extends Lambda implements Function3 
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         Object state = this.state;
         Object content = this.content;

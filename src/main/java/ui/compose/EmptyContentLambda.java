@@ -1,10 +1,10 @@
 package ui.compose;
 
-import core.EmptyMarker;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument function that returns the empty marker and stores one shared INSTANCE.
@@ -18,6 +18,6 @@ public final class EmptyContentLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

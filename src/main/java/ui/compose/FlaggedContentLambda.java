@@ -2,12 +2,12 @@ package ui.compose;
 
 import content.ContentHolder;
 
-import core.EmptyMarker;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
@@ -63,7 +63,7 @@ public final class FlaggedContentLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object num) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         switch (variant) {
             case 0:

@@ -4,19 +4,19 @@ import app.flow.BoxScope;
 
 import app.ui.common.BaseUiState;
 
-import core.EmptyMarker;
+import kotlin.Unit;
 
 import flags.ChangedFlags;
 
 import flows.FlowKt;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import jp.pelterio.photoprint2.ui.selectphoto.TabLocalPhotoViewModel;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import modifiers.Modifier;
 
@@ -87,7 +87,7 @@ public final class HeaderFooterLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object num) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 render((Composer) composer, ((Number) num).intValue());

@@ -6,12 +6,12 @@ import checks.ArgChecker;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import core.EmptyMarker;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import layout.PaddingValues;
 
@@ -37,7 +37,7 @@ public final class InnerPaddingLambda extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         int i = this.flags;
         Object obj4 = this.content;

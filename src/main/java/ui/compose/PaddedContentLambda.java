@@ -2,13 +2,13 @@ package ui.compose;
 
 import checks.ArgChecker;
 
-import core.EmptyMarker;
+import kotlin.Unit;
 
 import flags.ChangedFlags;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lists.ListFactory;
 
@@ -51,7 +51,7 @@ public final class PaddedContentLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object num) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         switch (variant) {
             case 0:

@@ -2,11 +2,11 @@ package ui.compose;
 
 import app.flow.TextComposables;
 
-import core.EmptyMarker;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
@@ -58,7 +58,7 @@ public final class TextLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object num) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         switch (variant) {
             case 0:

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import checks.ArgChecker;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a plain TextView for a given Context; a null context is rejected by the check.

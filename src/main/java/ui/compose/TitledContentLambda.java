@@ -2,16 +2,16 @@ package ui.compose;
 
 import app.menu.MenuScreenKt;
 
-import core.EmptyMarker;
+import kotlin.Unit;
 
 import flags.ChangedFlags;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import labels.Labels;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import modifiers.Modifier;
 
@@ -69,7 +69,7 @@ public final class TitledContentLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object num) {
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         switch (variant) {
             case 0:

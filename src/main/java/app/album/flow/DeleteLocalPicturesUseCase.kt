@@ -3,7 +3,7 @@ package app.album.flow
 import album.AlbumType
 import app.photo.source.PictureSource
 import jp.pelterio.photoprint2.data.repository.PictureRepository
-import kotlinx.coroutines.scheduling.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 import logging.AppLoggerHolder
 import result.Result
 import result.Success

@@ -2,7 +2,7 @@ package app.album.flow
 
 import app.photo.source.PictureSource
 import jp.pelterio.photoprint2.data.repository.PictureRepository
-import kotlinx.coroutines.scheduling.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 import result.Result
 import result.Success
 

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.e3_2;
 import jp.pelterio.photoprint2.data.repository.PictureRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Source built from the same repository pictures as PicturesFlowProducer, but with a different
@@ -16,7 +16,7 @@ public final class PictureCountFlowProducer extends PictureSource {
 
     public final PictureRepository pictureRepository;
 
-    public PictureCountFlowProducer(PictureRepository pictureRepository, d_2 dispatcher) {
+    public PictureCountFlowProducer(PictureRepository pictureRepository, CoroutineDispatcher dispatcher) {
         super(dispatcher, 1);
         Intrinsics.checkNotNullParameter(pictureRepository, "pictureRepository");
         this.pictureRepository = pictureRepository;

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.e3_2;
 import jp.pelterio.photoprint2.data.repository.PictureRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Source whose flow maps the repository picture list; the param passed to createFlow is ignored.
@@ -15,7 +15,7 @@ public final class PicturesFlowProducer extends PictureSource {
 
     public final PictureRepository pictureRepository;
 
-    public PicturesFlowProducer(PictureRepository pictureRepository, d_2 dispatcher) {
+    public PicturesFlowProducer(PictureRepository pictureRepository, CoroutineDispatcher dispatcher) {
         super(dispatcher, 1);
         Intrinsics.checkNotNullParameter(pictureRepository, "pictureRepository");
         this.pictureRepository = pictureRepository;

@@ -7,7 +7,7 @@ import app.album.type.AlbumType;
 import app.photo.source.PictureSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Picks the local or Google Photos picture flow based on the album type saved in scroll
@@ -18,7 +18,7 @@ public final class SelectGaltaVanProducer extends PictureSource {
     public final LocalPhotoRepository localPhotoRepository;
     public final GooglePhotoRepository googlePhotoRepository;
 
-    public SelectGaltaVanProducer(ScrollPropertyRepository scrollPropertyRepository, LocalPhotoRepository localPhotoRepository, GooglePhotoRepository googlePhotoRepository, d_2 dispatcher) {
+    public SelectGaltaVanProducer(ScrollPropertyRepository scrollPropertyRepository, LocalPhotoRepository localPhotoRepository, GooglePhotoRepository googlePhotoRepository, CoroutineDispatcher dispatcher) {
         super(dispatcher, 1);
         Intrinsics.checkNotNullParameter(scrollPropertyRepository, "scrollPropertyRepository");
         Intrinsics.checkNotNullParameter(localPhotoRepository, "localPhotoRepository");

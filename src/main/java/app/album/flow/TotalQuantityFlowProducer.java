@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.e3_2;
 import jp.pelterio.photoprint2.data.repository.PictureRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Source that wraps the repository total quantity rather than the picture list; the param passed
@@ -16,7 +16,7 @@ public final class TotalQuantityFlowProducer extends PictureSource {
 
     public final PictureRepository pictureRepository;
 
-    public TotalQuantityFlowProducer(PictureRepository pictureRepository, d_2 dispatcher) {
+    public TotalQuantityFlowProducer(PictureRepository pictureRepository, CoroutineDispatcher dispatcher) {
         super(dispatcher, 1);
         Intrinsics.checkNotNullParameter(pictureRepository, "pictureRepository");
         this.pictureRepository = pictureRepository;

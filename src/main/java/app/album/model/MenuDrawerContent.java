@@ -6,18 +6,18 @@ import app.menu.MenuScreenKt;
 import checks.ArgChecker;
 import compose.Composer;
 import compose.ComposerImpl;
-import core.EmptyMarker;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.common.StartupInfo;
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is the composable body of the menu drawer. It reads which optional links exist from the
  * MenuLink it was built with.
  */
-public final class MenuDrawerContent extends LambdaBase implements BinaryFunction {
+public final class MenuDrawerContent extends Lambda implements Function2 {
     public final SelectPaperSizeFragment fragment;
     public final StartupInfo.MenuLink link;
 
@@ -36,7 +36,7 @@ public final class MenuDrawerContent extends LambdaBase implements BinaryFunctio
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return EmptyMarker.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         SelectPaperSizeFragment selectPaperSizeFragment = this.fragment;
@@ -84,6 +84,6 @@ public final class MenuDrawerContent extends LambdaBase implements BinaryFunctio
                 128
         );
 
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

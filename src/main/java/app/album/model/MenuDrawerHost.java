@@ -3,17 +3,17 @@ package app.album.model;
 import app.theme.AppThemeKt;
 import compose.Composer;
 import compose.ComposerImpl;
-import core.EmptyMarker;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import jp.pelterio.photoprint2.common.StartupInfo;
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This wraps the drawer content in the app theme, building a fresh content lambda each time it
  * composes.
  */
-public final class MenuDrawerHost extends LambdaBase implements BinaryFunction {
+public final class MenuDrawerHost extends Lambda implements Function2 {
     public final SelectPaperSizeFragment fragment;
     public final StartupInfo.MenuLink link;
 
@@ -34,7 +34,7 @@ public final class MenuDrawerHost extends LambdaBase implements BinaryFunction {
                 composerImpl.skipToGroupEnd();
 
                 // Return the marker object when composer is skipping
-                return EmptyMarker.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -47,7 +47,7 @@ public final class MenuDrawerHost extends LambdaBase implements BinaryFunction {
         );
 
 
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

@@ -6,17 +6,17 @@ import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment;
  * Starts five independent collectors in one scope so that each flow is observed at the same time;
  * cancelling the scope stops them all.
  */
-public final class ObserveFlowsCoroutine extends we.h_2 implements bf.n_2 {
+public final class ObserveFlowsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final SelectPaperSizeFragment fragment;
 
-    public ObserveFlowsCoroutine(SelectPaperSizeFragment selectPaperSizeFragment, ue.e_2 continuation) {
+    public ObserveFlowsCoroutine(SelectPaperSizeFragment selectPaperSizeFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = selectPaperSizeFragment;
     }
 
     @Override
-    public final ue.e_2 create(Object value, ue.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ObserveFlowsCoroutine observeFlowsCoroutine = new ObserveFlowsCoroutine(this.fragment, continuation);
         observeFlowsCoroutine.scope = value;
         return observeFlowsCoroutine;
@@ -24,8 +24,8 @@ public final class ObserveFlowsCoroutine extends we.h_2 implements bf.n_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ObserveFlowsCoroutine observeFlowsCoroutine = (ObserveFlowsCoroutine) create((rh.x_2) value, (ue.e_2) continuation);
-        qe.m_2 unit = qe.m_2.a;
+        ObserveFlowsCoroutine observeFlowsCoroutine = (ObserveFlowsCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         observeFlowsCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -36,13 +36,13 @@ public final class ObserveFlowsCoroutine extends we.h_2 implements bf.n_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.e_2.d1(result);
-        rh.x_2 coroutineScope = (rh.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         SelectPaperSizeFragment selectPaperSizeFragment = this.fragment;
         ka.a_2.S(coroutineScope, null, 0, new CollectSelectionFlow(selectPaperSizeFragment, null), 3);
         ka.a_2.S(coroutineScope, null, 0, new CollectBadgeFlow(selectPaperSizeFragment, null), 3);
         ka.a_2.S(coroutineScope, null, 0, new CollectUiStateFlow(selectPaperSizeFragment, null), 3);
         ka.a_2.S(coroutineScope, null, 0, new CollectNavigationFlow(selectPaperSizeFragment, null), 3);
         ka.a_2.S(coroutineScope, null, 0, new CollectDialogFlow(selectPaperSizeFragment, null), 3);
-        return qe.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import app.confirmphoto.ConfirmDialogClickListener;
 import app.album.uri.CartUser;
 import app.ui.ClockProvider;
 import checks.ArgChecker;
-import coroutines.Continuation;
-import core.EmptyMarker;
-import core.Pair2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
 import dialogs.DialogCallback;
 import helpers.ListFactory;
 import jp.pelterio.PhotoPrint2.R;
@@ -59,7 +59,7 @@ public final class SelectPaperSizeCollector implements FlowCollector {
                 }
                 int i = SelectPaperSizeFragment.initialFlags;
                 fragment.getUserTracker().setUserId(userId);
-                return EmptyMarker.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
 
@@ -72,7 +72,7 @@ public final class SelectPaperSizeCollector implements FlowCollector {
             }
             case 3: {
 
-                Pair2 pair = (Pair2) value;
+                Pair pair = (Pair) value;
 
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
 
@@ -81,11 +81,11 @@ public final class SelectPaperSizeCollector implements FlowCollector {
                 Bundle bundle = new Bundle();
 
                 // Only the second element of the pair is used, as the dialog's start URL.
-                bundle.putString("START_URL", (String) pair.second);
+                bundle.putString("START_URL", (String) pair.getSecond());
 
                 ListFactory.showDialogFragment(childFragmentManager, "WEB_VIEW_DIALOG_FRAGMENT_TAG", bundle, DialogCallback.WEB_VIEW_DIALOG);
 
-                return EmptyMarker.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Boolean) value).booleanValue();
@@ -102,7 +102,7 @@ public final class SelectPaperSizeCollector implements FlowCollector {
                     dialogBuilder.show();
                 }
 
-                return EmptyMarker.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -117,7 +117,7 @@ public final class SelectPaperSizeCollector implements FlowCollector {
         switch (i) {
             case 1: {
                 ListFactory.navigate(j3_2.W(fragment), R.id.action_selectPaperSizeFragment_to_selectPhotoFragment, null, 14);
-                return EmptyMarker.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 PhotoAppWebView photoAppWebView;
@@ -137,7 +137,7 @@ public final class SelectPaperSizeCollector implements FlowCollector {
                 selectPaperSizeViewModel.launch(new ShowPaperSizeError(selectPaperSizeViewModel, null));
 
 
-                return EmptyMarker.INSTANCE;
+                return Unit.INSTANCE;
 
             }
         }

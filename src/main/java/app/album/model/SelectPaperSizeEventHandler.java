@@ -9,20 +9,20 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 
 import checks.ArgChecker;
-import core.EmptyMarker;
+import kotlin.Unit;
 import enums.EnumSupport;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.common.StartupInfo;
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment;
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeViewModel;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two callbacks chosen by kind: kind 0 takes a nullable Throwable to show, and
  * any other kind takes a navigation event from the menu.
  */
-public final class SelectPaperSizeEventHandler extends LambdaBase implements UnaryFunction {
+public final class SelectPaperSizeEventHandler extends Lambda implements Function1 {
     public final int kind;
     public final SelectPaperSizeFragment fragment;
 
@@ -35,7 +35,7 @@ public final class SelectPaperSizeEventHandler extends LambdaBase implements Una
 
     @Override
     public final Object invoke(Object obj) {
-        EmptyMarker emptyMarker = EmptyMarker.INSTANCE;
+        Unit emptyMarker = Unit.INSTANCE;
         int kind = this.kind;
         SelectPaperSizeFragment fragment = this.fragment;
         switch (kind) {

@@ -4,17 +4,17 @@ package app.album.model;
  * Starts the dialog's flow collection as a child of the given scope and returns at once without
  * waiting for it.
  */
-public final class StartupLaunchCoroutine extends we.h_2 implements bf.n_2 {
+public final class StartupLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final PictureRepository2 dialog;
 
-    public StartupLaunchCoroutine(PictureRepository2 dialog, ue.e_2 continuation) {
+    public StartupLaunchCoroutine(PictureRepository2 dialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.dialog = dialog;
     }
 
     @Override
-    public final ue.e_2 create(Object value, ue.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         StartupLaunchCoroutine startupLaunchCoroutine = new StartupLaunchCoroutine(this.dialog, continuation);
         startupLaunchCoroutine.scope = value;
         return startupLaunchCoroutine;
@@ -25,8 +25,8 @@ public final class StartupLaunchCoroutine extends we.h_2 implements bf.n_2 {
      */
     @Override
     public final Object invoke(Object value, Object continuation) {
-        StartupLaunchCoroutine startupLaunchCoroutine = (StartupLaunchCoroutine) create((rh.x_2) value, (ue.e_2) continuation);
-        qe.m_2 unit = qe.m_2.a;
+        StartupLaunchCoroutine startupLaunchCoroutine = (StartupLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         startupLaunchCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -34,7 +34,7 @@ public final class StartupLaunchCoroutine extends we.h_2 implements bf.n_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.e_2.d1(result);
-        ka.a_2.S((rh.x_2) this.scope, null, 0, new DialogCollectCoroutine(this.dialog, null), 3);
-        return qe.m_2.a;
+        ka.a_2.S((kotlinx.coroutines.CoroutineScope) this.scope, null, 0, new DialogCollectCoroutine(this.dialog, null), 3);
+        return kotlin.Unit.INSTANCE;
     }
 }

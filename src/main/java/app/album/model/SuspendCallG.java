@@ -6,12 +6,12 @@ import app.galtavan.StateMachineCollector;
  * Continuation frame for StateMachineCollector.a; setting the sign bit of label tells the resumed
  * call it is a resumption.
  */
-public final class SuspendCallG extends we.c_2 {
+public final class SuspendCallG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StateMachineCollector block;
     public Object result;
     public int label;
 
-    public SuspendCallG(StateMachineCollector collector, ue.e_2 continuation) {
+    public SuspendCallG(StateMachineCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.block = collector;
     }

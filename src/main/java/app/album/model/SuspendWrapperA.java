@@ -1,8 +1,8 @@
 package app.album.model;
 
 import app.galtavan.StateMachineCollector;
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The continuation for a suspending emit call. It saves the resumed result and re-enters emit with

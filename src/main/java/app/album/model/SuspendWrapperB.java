@@ -1,8 +1,8 @@
 package app.album.model;
 
 import app.galtavan.StateMachineCollector;
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This matches SuspendWrapperA: it stores the result and resumes the collector's emit.

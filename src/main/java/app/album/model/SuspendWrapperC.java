@@ -1,8 +1,8 @@
 package app.album.model;
 
 import app.galtavan.StateMachineCollector;
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This matches SuspendWrapperA as another resume frame for the collector's emit.

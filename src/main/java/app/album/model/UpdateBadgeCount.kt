@@ -1,6 +1,6 @@
 package app.album.model
 
-import app.flow.awaitFirst
+import kotlinx.coroutines.flow.first as awaitFirst
 import app.util.ListUtils
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeViewModel
 import kotlinx.coroutines.flow.update

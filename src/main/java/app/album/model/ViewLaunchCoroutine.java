@@ -8,19 +8,19 @@ import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment;
  * Launches PhotoAlbumUseCase in the given scope with the fragment and its view, and returns
  * without waiting for it.
  */
-public final class ViewLaunchCoroutine extends we.h_2 implements bf.n_2 {
+public final class ViewLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final SelectPaperSizeFragment fragment;
     public final View view;
 
-    public ViewLaunchCoroutine(SelectPaperSizeFragment selectPaperSizeFragment, View view, ue.e_2 continuation) {
+    public ViewLaunchCoroutine(SelectPaperSizeFragment selectPaperSizeFragment, View view, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = selectPaperSizeFragment;
         this.view = view;
     }
 
     @Override
-    public final ue.e_2 create(Object value, ue.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ViewLaunchCoroutine viewLaunchCoroutine = new ViewLaunchCoroutine(this.fragment, this.view, continuation);
         viewLaunchCoroutine.scope = value;
         return viewLaunchCoroutine;
@@ -28,8 +28,8 @@ public final class ViewLaunchCoroutine extends we.h_2 implements bf.n_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ViewLaunchCoroutine viewLaunchCoroutine = (ViewLaunchCoroutine) create((rh.x_2) value, (ue.e_2) continuation);
-        qe.m_2 unit = qe.m_2.a;
+        ViewLaunchCoroutine viewLaunchCoroutine = (ViewLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         viewLaunchCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -40,7 +40,7 @@ public final class ViewLaunchCoroutine extends we.h_2 implements bf.n_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.e_2.d1(result);
-        ka.a_2.S((rh.x_2) this.scope, null, 0, new PhotoAlbumUseCase(this.fragment, this.view, null), 3);
-        return qe.m_2.a;
+        ka.a_2.S((kotlinx.coroutines.CoroutineScope) this.scope, null, 0, new PhotoAlbumUseCase(this.fragment, this.view, null), 3);
+        return kotlin.Unit.INSTANCE;
     }
 }

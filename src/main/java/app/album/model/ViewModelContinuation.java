@@ -1,8 +1,8 @@
 package app.album.model;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeViewModel;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The continuation for fetchAccessToken. savedModel holds the view model across the suspension

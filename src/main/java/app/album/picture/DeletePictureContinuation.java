@@ -1,13 +1,13 @@
 package app.album.picture;
 
-import coroutine.Continuation;
-import suspension.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for PictureDeletionUseCase.deletePicture; the fields hold the values kept
  * across a suspension point while the call waits to resume.
  */
-public final class DeletePictureContinuation extends SuspendContinuation {
+public final class DeletePictureContinuation extends ContinuationImpl {
     public PictureDeletionUseCase ownerResult;
     public DeletePictureParam deleteParam;
     public Object result;

@@ -20,7 +20,7 @@ import jp.pelterio.photoprint2.data.repository.GoogleTokenRepository
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.scheduling.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 
 class DownloadPictureUseCase(
     private val deleteTrimmingUseCase: PictureDeletionUseCase,

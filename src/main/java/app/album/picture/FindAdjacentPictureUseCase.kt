@@ -9,7 +9,7 @@ import app.result.Success
 import jp.pelterio.photoprint2.common.exception.PictureNotFoundException
 import jp.pelterio.photoprint2.data.repository.GooglePhotoRepository
 import jp.pelterio.photoprint2.data.repository.PictureRepository
-import kotlinx.coroutines.scheduling.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 
 class FindAdjacentPictureUseCase(
     private val pictureRepository: PictureRepository,

@@ -1,14 +1,14 @@
 package app.album.picture;
 
 import app.galtavan.StateMachineCollector;
-import coroutine.Continuation;
-import suspension.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for StateMachineCollector.emit, so that a suspended emit can continue where it
  * stopped.
  */
-public final class FlowCollectContinuation extends SuspendContinuation {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateMachineCollector owner;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class GetPicturesUseCase extends PictureSource {
     public final PictureRepository pictureRepository;
 
-    public GetPicturesUseCase(PictureRepository pictureRepository, kotlinx.coroutines.scheduling.d_2 defaultIoScheduler) {
+    public GetPicturesUseCase(PictureRepository pictureRepository, kotlinx.coroutines.CoroutineDispatcher defaultIoScheduler) {
         super(defaultIoScheduler, 1);
         ArgChecker.checkNotNullParameter(pictureRepository, "pictureRepository");
         this.pictureRepository = pictureRepository;

@@ -1,12 +1,12 @@
 package app.album.picture;
 
-import coroutine.Continuation;
-import suspension.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for PictureFlowCollector.emit while the paper-size filtering waits.
  */
-public final class PaperSizeContinuation extends SuspendContinuation {
+public final class PaperSizeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PictureFlowCollector owner;

@@ -18,7 +18,7 @@ public final class PaperSizeFilterUseCase extends PictureSource {
     public final StartupInfo startupInfo;
     public final PrintPropertyRepository printPropertyRepository;
 
-    public PaperSizeFilterUseCase(PictureRepository pictureRepository, StartupInfo startupInfo, PrintPropertyRepository printPropertyRepository, kotlinx.coroutines.scheduling.d_2 defaultIoScheduler) {
+    public PaperSizeFilterUseCase(PictureRepository pictureRepository, StartupInfo startupInfo, PrintPropertyRepository printPropertyRepository, kotlinx.coroutines.CoroutineDispatcher defaultIoScheduler) {
         super(defaultIoScheduler, 1);
         ArgChecker.checkNotNullParameter(pictureRepository, "pictureRepository");
         ArgChecker.checkNotNullParameter(startupInfo, "startupInfo");

@@ -1,14 +1,14 @@
 package app.album.picture;
 
 import jp.pelterio.photoprint2.data.db.picture.PictureAndTrimming;
-import coroutine.Continuation;
-import suspension.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for loadPictureAndTrimming; the param and the loaded PictureAndTrimming are
  * kept here across suspension.
  */
-public final class PictureAndTrimmingContinuation extends SuspendContinuation {
+public final class PictureAndTrimmingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object firstResult;

@@ -1,14 +1,14 @@
 package app.album.picture;
 
 import jp.pelterio.photoprint2.data.db.picture.Picture;
-import coroutine.Continuation;
-import suspension.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for downloadWithRetry; trimIndex and picture are saved so a retry can continue
  * after the download suspends.
  */
-public final class PictureContinuation extends SuspendContinuation {
+public final class PictureContinuation extends ContinuationImpl {
     public int trimIndex;
     public Picture picture;
     public Object firstResult;

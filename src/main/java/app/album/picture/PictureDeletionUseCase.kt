@@ -4,7 +4,7 @@ import app.photo.source.PictureSource
 import app.result.Result
 import app.result.Success
 import jp.pelterio.photoprint2.data.repository.PictureRepository
-import kotlinx.coroutines.scheduling.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 
 class PictureDeletionUseCase(
     private val pictureRepository: PictureRepository,

@@ -3,9 +3,9 @@ package app.album.picture;
 import jp.pelterio.photoprint2.common.StartupInfo;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import markers.EmptyMarker;
-import coroutine.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow that passes each picture from the source through a PictureFlowCollector configured for one
@@ -34,6 +34,6 @@ public final class PicturesByPaperSizeFlow implements Flow {
         Object result = this.sourceFlow.collect(flowCollector, continuation);
         // The suspended marker must pass through unchanged so the caller suspends too; any
         // finished result is reported as the empty marker instead.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : EmptyMarker.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

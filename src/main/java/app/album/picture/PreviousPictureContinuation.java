@@ -1,13 +1,13 @@
 package app.album.picture;
 
-import coroutine.Continuation;
-import suspension.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for findAdjacentPicture; the two result slots keep intermediate values across
  * suspension points.
  */
-public final class PreviousPictureContinuation extends SuspendContinuation {
+public final class PreviousPictureContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object firstResult;

@@ -1,14 +1,14 @@
 package app.album.picture;
 
 import java.io.File;
-import coroutine.Continuation;
-import suspension.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for TrimmingSaver.saveAndTrim; the six result slots and the file keep the
  * values needed after each suspension point.
  */
-public final class SaveTrimmedFileContinuation extends SuspendContinuation {
+public final class SaveTrimmedFileContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object firstResult;

@@ -18,7 +18,7 @@ import jp.pelterio.photoprint2.common.exception.TrimmingStorageException
 import jp.pelterio.photoprint2.data.repository.ImageFileUtil
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import jp.pelterio.photoprint2.data.repository.PrintPropertyRepository
-import kotlinx.coroutines.scheduling.c_2
+import kotlinx.coroutines.CoroutineDispatcher as c_2
 
 class TrimmingSaver @Inject constructor(
     private val deleteTrimmingUseCase: PictureDeletionUseCase,

@@ -9,14 +9,14 @@ import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
 import ka.ArgChecker;
 import me.PictureIdList;
 import qa.DialogFragments;
-import qe.EmptyMarker;
-import ue.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reacts to flow events on the fragment; kind 0 updates the count text and any other kind handles
  * a trimming status.
  */
-public final class FragmentEventCollector implements kotlinx.coroutines.flow.g_2 {
+public final class FragmentEventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final TrimmingFragment fragment;
 
     public final int kind;
@@ -27,8 +27,8 @@ public final class FragmentEventCollector implements kotlinx.coroutines.flow.g_2
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation) {
-        EmptyMarker unit = EmptyMarker.instance;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         TrimmingFragment fragment = this.fragment;
         switch (kind) {

@@ -26,7 +26,7 @@ import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
 import jp.pelterio.photoprint2.ui.trimming.TrimmingViewModel;
 
-import kotlinx.coroutines.flow.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import intrinsics.ArgChecker;
 import logging.AppLoggerHolder;
@@ -141,7 +141,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 ArgChecker.checkNotNullParameter(context, "$context");
                 ArgChecker.checkNotNullParameter(linkMovementMethod, "$dialogLinkMovementMethod");
                 ConfirmSelectPhotoViewModel viewModel = fragment.getViewModel();
-                w0_2 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 // Finds the first picture whose quantity is 20 or more; iteration stops at the
                 // first match, and an empty list leaves found null.
                 Iterator iterator = ((Iterable) ((UiState2) uiState.getValue()).pictures).iterator();

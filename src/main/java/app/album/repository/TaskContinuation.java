@@ -2,8 +2,8 @@ package app.album.repository;
 
 import app.galtavan.StateMachineCollector;
 
-import coroutines.Continuation;
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of a suspended StateMachineCollector.collect call
 public final class TaskContinuation extends ContinuationImpl {

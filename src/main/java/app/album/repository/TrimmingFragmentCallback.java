@@ -3,18 +3,18 @@ package app.album.repository;
 import androidx.activity.q_2;
 import androidx.fragment.app.w0_2;
 
-import bf.UnaryFunction;
-import cf.ArityLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
 import ka.ArgChecker;
 import qa.DialogFragments;
-import qe.EmptyMarker;
+import kotlin.Unit;
 
 /**
  * One callback class serves three roles chosen by kind: 0 back press, 1 loading flag, any other
  * value an error.
  */
-public final class TrimmingFragmentCallback extends ArityLambda implements UnaryFunction {
+public final class TrimmingFragmentCallback extends Lambda implements Function1 {
     public final TrimmingFragment fragment;
 
     public final int kind;
@@ -27,7 +27,7 @@ public final class TrimmingFragmentCallback extends ArityLambda implements Unary
 
     @Override
     public final Object invoke(Object obj) {
-        EmptyMarker unit = EmptyMarker.instance;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         TrimmingFragment fragment = this.fragment;
         switch (kind) {

@@ -1,18 +1,18 @@
 package app.album.repository;
 
-import bf.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
 import ka.ArgChecker;
-import qe.EmptyMarker;
-import rh.LaunchScope;
-import ue.Continuation;
-import we.SuspendBody;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding.TrimmingEditorBinding;
 
 /**
  * Coroutine body that launches the image settings work as a child of the scope it receives.
  */
-public final class TrimmingLaunchLambda extends SuspendBody implements BinaryFunction {
+public final class TrimmingLaunchLambda extends SuspendLambda implements Function2 {
     public final TrimmingFragment fragment;
 
     public final TrimmingEditorBinding views;
@@ -35,8 +35,8 @@ public final class TrimmingLaunchLambda extends SuspendBody implements BinaryFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TrimmingLaunchLambda trimmingLaunchLambda = (TrimmingLaunchLambda) create((LaunchScope) obj, (Continuation) obj2);
-        EmptyMarker unit = EmptyMarker.instance;
+        TrimmingLaunchLambda trimmingLaunchLambda = (TrimmingLaunchLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once on the fresh copy; the result is always unit, so the caller cannot
         // wait on it.
         trimmingLaunchLambda.invokeSuspend(unit);
@@ -48,7 +48,7 @@ public final class TrimmingLaunchLambda extends SuspendBody implements BinaryFun
         com.bumptech.glide.e_2.d1(obj);
         // The trailing 3 is a mask that leaves the context and start arguments, passed here as
         // null and 0, at their defaults.
-        ArgChecker.launch((LaunchScope) this.scope, null, 0, new ApplyImageSettingsContinuation(this.fragment, this.views, null), 3);
-        return EmptyMarker.instance;
+        ArgChecker.launch((CoroutineScope) this.scope, null, 0, new ApplyImageSettingsContinuation(this.fragment, this.views, null), 3);
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.album.repository;
 
-import bf.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import jp.pelterio.photoprint2.ui.trimming.TrimmingViewModel;
-import qe.EmptyMarker;
-import ue.Continuation;
-import we.SuspendBody;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that asks the view model to load one picture by id.
  */
-public final class TrimmingModelLambda extends SuspendBody implements UnaryFunction {
+public final class TrimmingModelLambda extends SuspendLambda implements Function1 {
     public final TrimmingViewModel viewModel;
 
     public final String pictureId;
@@ -28,7 +28,7 @@ public final class TrimmingModelLambda extends SuspendBody implements UnaryFunct
     @Override
     public final Object invoke(Object obj) {
         TrimmingModelLambda trimmingModelLambda = (TrimmingModelLambda) create((Continuation) obj);
-        EmptyMarker unit = EmptyMarker.instance;
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once; loadPicture itself is not awaited here.
         trimmingModelLambda.invokeSuspend(unit);
         return unit;
@@ -38,6 +38,6 @@ public final class TrimmingModelLambda extends SuspendBody implements UnaryFunct
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.e_2.d1(obj);
         viewModel.loadPicture(pictureId);
-        return EmptyMarker.instance;
+        return Unit.INSTANCE;
     }
 }

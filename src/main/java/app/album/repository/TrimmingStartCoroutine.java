@@ -3,12 +3,12 @@ package app.album.repository;
 import app.binding.TrimmingEditorBinding;
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
 
-import functions.Function2;
-import kotlinbase.EmptyMarker;
-import coroutinecore.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import intrinsics.ArgChecker;
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Starts the trimming screen's collectors in the given scope
 public final class TrimmingStartCoroutine extends SuspendLambda implements Function2 {
@@ -27,7 +27,7 @@ public final class TrimmingStartCoroutine extends SuspendLambda implements Funct
         // Builds a fresh coroutine per invocation, so the scope field of this instance is never
         // shared between runs.
         TrimmingStartCoroutine coroutine = (TrimmingStartCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -58,6 +58,6 @@ public final class TrimmingStartCoroutine extends SuspendLambda implements Funct
         ArgChecker.launch(coroutineScope, null, 0, new CollectTrimmingEventsContinuation(trimmingFragment, trimmingEditorBinding, null), 3);
         ArgChecker.launch(coroutineScope, null, 0, new TrimmingStateCollector(trimmingFragment, trimmingEditorBinding, null), 3);
         ArgChecker.launch(coroutineScope, null, 0, new TrimmingFlowCollector(trimmingFragment, null), 3);
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.album.repository;
 
-import ue.Continuation;
-import we.ContinuationStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.galtavan.StateMachineCollector;
 
 /**
  * Resumption state of a suspended collect on the upstream collector.
  */
-public final class ViewModelCollectContinuation extends ContinuationStep {
+public final class ViewModelCollectContinuation extends ContinuationImpl {
     public final StateMachineCollector upstream;
 
     public Object result;

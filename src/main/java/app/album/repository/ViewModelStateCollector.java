@@ -1,18 +1,18 @@
 package app.album.repository;
 
 import jp.pelterio.photoprint2.ui.trimming.TrimmingViewModel;
-import kotlinx.coroutines.flow.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import me.AlbumId;
 import me.PictureIdList;
-import qe.EmptyMarker;
+import kotlin.Unit;
 import rc.Result;
-import ue.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes collected results into the view model's UI state; kind 0 sets viewData and any other kind
  * sets picturePagingData.
  */
-public final class ViewModelStateCollector implements kotlinx.coroutines.flow.g_2 {
+public final class ViewModelStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final TrimmingViewModel viewModel;
 
@@ -24,9 +24,9 @@ public final class ViewModelStateCollector implements kotlinx.coroutines.flow.g_
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int kind = this.kind;
-        EmptyMarker unit = EmptyMarker.instance;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 updateStateFrom((Result) obj);
@@ -40,19 +40,19 @@ public final class ViewModelStateCollector implements kotlinx.coroutines.flow.g_
     }
 
     public final Object updateStateFrom(Result result) {
-        EmptyMarker unit = EmptyMarker.instance;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         TrimmingViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0: {
                 Object value;
-                w0_2 _uiState = viewModel.uiState;
+                MutableStateFlow _uiState = viewModel.uiState;
                 // Compare-and-set loop: it retries until no concurrent update has replaced the
                 // value read.
                 do {
                     value = _uiState.getValue();
                 } while (
-                        !_uiState.j(
+                        !_uiState.compareAndSet(
                                 value, UiState.copy((UiState) value, (AlbumId) result.value(), null, null, null, false, null, 62
                         ))
                 );
@@ -60,11 +60,11 @@ public final class ViewModelStateCollector implements kotlinx.coroutines.flow.g_
             }
             default: {
                 Object value;
-                w0_2 _uiState2 = viewModel.uiState;
+                MutableStateFlow _uiState2 = viewModel.uiState;
                 do {
                     value = _uiState2.getValue();
                 } while (
-                        !_uiState2.j(
+                        !_uiState2.compareAndSet(
                                 value, UiState.copy((UiState) value, null, null, null, null, false,
                                         (PictureIdList) result.value(), 31
                         ))

@@ -4,16 +4,16 @@ import android.view.View;
 
 import jp.pelterio.photoprint2.ui.common.TrimmingImageView;
 import me.AlbumId;
-import qe.EmptyMarker;
-import qe.Pair2;
-import ue.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import app.binding.TrimmingEditorBinding;
 
 /**
  * Renders album and mode pairs onto the editor views; kind 0 drives the rotate buttons and any
  * other kind drives the bars and the image mode.
  */
-public final class ViewStateCollector implements kotlinx.coroutines.flow.g_2 {
+public final class ViewStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final TrimmingEditorBinding views;
 
     public final int kind;
@@ -24,30 +24,30 @@ public final class ViewStateCollector implements kotlinx.coroutines.flow.g_2 {
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int kind = this.kind;
-        EmptyMarker unit = EmptyMarker.instance;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                updateViews((Pair2) obj);
+                updateViews((Pair) obj);
                 return unit;
             }
             default: {
-                updateViews((Pair2) obj);
+                updateViews((Pair) obj);
                 return unit;
             }
         }
     }
 
-    public final Object updateViews(Pair2 component1) {
-        EmptyMarker unit = EmptyMarker.instance;
+    public final Object updateViews(Pair component1) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         int visibility = 0;
         TrimmingEditorBinding views = this.views;
         switch (kind) {
             case 0: {
-                AlbumId album = (AlbumId) component1.first;
-                AlbumSortOrder mode = (AlbumSortOrder) component1.second;
+                AlbumId album = (AlbumId) component1.getFirst();
+                AlbumSortOrder mode = (AlbumSortOrder) component1.getSecond();
                 // A null album leaves the views as they are, for either kind.
                 if (album != null) {
                     if (mode instanceof PreviewMode) {
@@ -65,8 +65,8 @@ public final class ViewStateCollector implements kotlinx.coroutines.flow.g_2 {
                 return unit;
             }
             default: {
-                AlbumId album = (AlbumId) component1.first;
-                AlbumSortOrder mode = (AlbumSortOrder) component1.second;
+                AlbumId album = (AlbumId) component1.getFirst();
+                AlbumSortOrder mode = (AlbumSortOrder) component1.getSecond();
                 if (album != null) {
                     TrimmingImageView trimmingImg = views.trimmingImageView;
                     trimmingImg.setMode(mode);

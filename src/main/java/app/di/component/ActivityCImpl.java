@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import dispatch.DispatcherHolder;
 
-import kotlinx.coroutines.scheduling.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.viewmodel.ServiceLifecycle;
 
@@ -284,7 +284,7 @@ public final class ActivityCImpl implements ServiceLifecycle, ComponentMarker {
     public static FileStore createFileStore(ActivityCImpl instance) {
         Context ctx = instance.singletonComponent.applicationModule.context;
         j3_2.z(ctx);
-        c_2 dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
         j3_2.z(dispatcher);
         return new FileStore(ctx, dispatcher);
     }

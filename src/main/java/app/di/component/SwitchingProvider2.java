@@ -209,7 +209,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         // component, and the dispatcher from DispatcherHolder is passed to j3_2.z before it goes
         // to the constructor.
         TokenRepository tokenRepository = (TokenRepository) appComponent.tokenRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher);
 
         return new GetTokenUseCase(tokenRepository, coroutineDispatcher);
@@ -218,7 +218,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         TokenRepository tokenRepository2 = (TokenRepository) appComponent.tokenRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher2 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher2 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher2);
 
         return new LoggedInUserIdProvider(tokenRepository2, coroutineDispatcher2);
@@ -232,7 +232,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         // LogoutUseCase takes the token use case from the screen component's provider, not by
         // calling case 2 directly, so it gets whatever instance that provider hands out.
         GetTokenUseCase getTokenUseCase2 = (GetTokenUseCase) screenComponent.getTokenUseCaseProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher3 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher3 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher3);
 
         return new LogoutUseCase(tokenRepository3, printPropertyRepository, getTokenUseCase2, coroutineDispatcher3);
@@ -241,7 +241,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         StartupRepository startupRepository = (StartupRepository) appComponent.startupRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher4 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher4 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher4);
 
         return new StartupFetchUseCase(startupRepository, coroutineDispatcher4);
@@ -250,7 +250,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         EventPropertyRepository eventPropertyRepository = (EventPropertyRepository) appComponent.eventPropertyRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher5 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher5 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher5);
 
         return new EventFetchUseCase(eventPropertyRepository, coroutineDispatcher5);
@@ -259,7 +259,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         EventPropertyRepository eventPropertyRepository2 = (EventPropertyRepository) appComponent.eventPropertyRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher6 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher6 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher6);
 
         return new EventSelectUseCase(eventPropertyRepository2, coroutineDispatcher6);
@@ -293,7 +293,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         // Picture loading reads both the picture records and the print properties.
         PictureRepository pictureRepository = (PictureRepository) appComponent.pictureRepositoryProvider.get();
         PrintPropertyRepository printPropertyRepository2 = (PrintPropertyRepository) appComponent.printPropertyRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher7 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher7 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher7);
 
         return new PictureLoadUseCase(pictureRepository, printPropertyRepository2, coroutineDispatcher7);
@@ -309,7 +309,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         PrintPropertyRepository printPropertyRepository3 = (PrintPropertyRepository) appComponent.printPropertyRepositoryProvider.get();
         GooglePhotoRepository googlePhotoRepository = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
         InformationPropertyRepository informationPropertyRepository = (InformationPropertyRepository) appComponent.informationPropertyRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher8 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher8 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher8);
 
         return new PrintStateLoader(getGoogleTokenUseCase, pictureRepository2, printPropertyRepository3, googlePhotoRepository, informationPropertyRepository,
@@ -319,7 +319,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         GoogleTokenRepository googleTokenRepository = (GoogleTokenRepository) appComponent.googleTokenRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher9 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher9 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher9);
 
         return new GetGoogleTokenUseCase(googleTokenRepository, coroutineDispatcher9);
@@ -330,7 +330,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         PrintPropertyRepository printPropertyRepository4 = (PrintPropertyRepository) appComponent.printPropertyRepositoryProvider.get();
         EventPropertyRepository eventPropertyRepository3 = (EventPropertyRepository) appComponent.eventPropertyRepositoryProvider.get();
         InformationPropertyRepository informationPropertyRepository2 = (InformationPropertyRepository) appComponent.informationPropertyRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher10 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher10 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher10);
 
         return new PictureSaveUseCase(printPropertyRepository4, eventPropertyRepository3, informationPropertyRepository2, coroutineDispatcher10);
@@ -339,7 +339,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         PictureRepository pictureRepository3 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher11 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher11 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher11);
 
         return new UpdatePictureQuantityUseCase(pictureRepository3, coroutineDispatcher11);
@@ -348,7 +348,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         PictureRepository pictureRepository4 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher12 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher12 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher12);
 
         return new DeletePicturesByIdsUseCase(pictureRepository4, coroutineDispatcher12);
@@ -362,7 +362,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         GooglePhotoRepository googlePhotoRepository2 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
         GoogleTokenRepository googleTokenRepository2 = (GoogleTokenRepository) appComponent.googleTokenRepositoryProvider.get();
         PictureRepository pictureRepository5 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher13 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher13 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher13);
 
         return new RefreshBaseUrlUseCase(googlePhotoRepository2, googleTokenRepository2, pictureRepository5, getGoogleTokenUseCase2, coroutineDispatcher13);
@@ -373,7 +373,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         GooglePhotoRepository googlePhotoRepository3 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
         GoogleTokenRepository googleTokenRepository3 = (GoogleTokenRepository) appComponent.googleTokenRepositoryProvider.get();
         PictureRepository pictureRepository6 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher14 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher14 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher14);
 
         return new DeleteAllUserDataAction(googlePhotoRepository3, googleTokenRepository3, pictureRepository6, coroutineDispatcher14);
@@ -385,7 +385,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         // ImageFileUtil is obtained through a static factory on the singleton component, not
         // through a provider field.
         ImageFileUtil imageFileUtil = SingletonCImpl.provideImageFileUtil(appComponent);
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher15 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher15 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher15);
 
         return new PictureDateBackfillAction(pictureRepository7, imageFileUtil, coroutineDispatcher15);
@@ -404,7 +404,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         PictureRepository pictureRepository8 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher16 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher16 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher16);
 
         return new PictureLoader(pictureRepository8, coroutineDispatcher16);
@@ -444,7 +444,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         PictureRepository pictureRepository9 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher17 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher17 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher17);
 
         return new PicturesFlowProducer(pictureRepository9, coroutineDispatcher17);
@@ -453,7 +453,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         PictureRepository pictureRepository10 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher18 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher18 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher18);
 
         return new TotalQuantityFlowProducer(pictureRepository10, coroutineDispatcher18);
@@ -462,7 +462,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         PictureRepository pictureRepository11 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher19 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher19 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher19);
 
         return new PictureCountFlowProducer(pictureRepository11, coroutineDispatcher19);
@@ -471,7 +471,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         EventPropertyRepository eventPropertyRepository4 = (EventPropertyRepository) appComponent.eventPropertyRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher20 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher20 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher20);
 
         return new CartItemUseCase(eventPropertyRepository4, coroutineDispatcher20);
@@ -482,7 +482,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         EventPropertyRepository eventPropertyRepository5 = (EventPropertyRepository) appComponent.eventPropertyRepositoryProvider.get();
         PrintPropertyRepository printPropertyRepository5 = (PrintPropertyRepository) appComponent.printPropertyRepositoryProvider.get();
         PictureRepository pictureRepository12 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher21 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher21 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher21);
 
         return new GetPrintDataUseCase(eventPropertyRepository5, printPropertyRepository5, pictureRepository12, coroutineDispatcher21);
@@ -496,7 +496,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         j3_2.z(context);
         PictureRepository pictureRepository13 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
         PrintPropertyRepository printPropertyRepository6 = (PrintPropertyRepository) appComponent.printPropertyRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher22 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher22 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher22);
 
         return new DeleteAllDataUseCase(context, pictureRepository13, printPropertyRepository6, coroutineDispatcher22);
@@ -510,7 +510,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         CartRepository cartRepository = (CartRepository) appComponent.cartRepositoryProvider.get();
         PrintPropertyRepository printPropertyRepository7 = (PrintPropertyRepository) appComponent.printPropertyRepositoryProvider.get();
         PictureRepository pictureRepository14 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher23 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher23 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher23);
 
         return new CartProjectReset(context2, tokenRepository4, cartRepository, printPropertyRepository7, pictureRepository14, coroutineDispatcher23);
@@ -522,7 +522,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         PictureRepository pictureRepository15 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
 
         GetTokenUseCase getTokenUseCase4 = (GetTokenUseCase) screenComponent.getTokenUseCaseProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher24 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher24 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher24);
 
         return new DeleteUploadInfoUseCase(tokenRepository5, pictureRepository15, getTokenUseCase4, coroutineDispatcher24);
@@ -539,7 +539,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
         GetTokenUseCase getTokenUseCase5 = (GetTokenUseCase) screenComponent.getTokenUseCaseProvider.get();
         FileStore fileStore2 = ActivityCImpl.provideFileStore(screenComponent);
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher25 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher25 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher25);
 
         return new UpdateProjectUseCase(moshi, cartRepository2, pictureRepository16, printPropertyRepository8, getTokenUseCase5, fileStore2, coroutineDispatcher25);
@@ -548,7 +548,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         PrintPropertyRepository printPropertyRepository9 = (PrintPropertyRepository) appComponent.printPropertyRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher26 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher26 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher26);
 
         return new OrderRepositoryUseCase(printPropertyRepository9, coroutineDispatcher26);
@@ -557,7 +557,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         PictureRepository pictureRepository17 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher27 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher27 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher27);
 
         return new DeletePictureRecordsUseCase(pictureRepository17, coroutineDispatcher27);
@@ -580,7 +580,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         Context context3 = appComponent.applicationModule.context;
         j3_2.z(context3);
         PictureRepository pictureRepository18 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher28 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher28 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher28);
 
         return new RestartStore(context3, pictureRepository18, coroutineDispatcher28);
@@ -590,7 +590,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
         PictureRepository pictureRepository19 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
         PrintPropertyRepository printPropertyRepository10 = (PrintPropertyRepository) appComponent.printPropertyRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher29 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher29 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher29);
 
         return new PaperSizeUseCase(pictureRepository19, printPropertyRepository10, coroutineDispatcher29);
@@ -627,7 +627,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         PointRepository pointRepository = (PointRepository) appComponent.pointRepositoryProvider.get();
 
         GetTokenUseCase getTokenUseCase7 = (GetTokenUseCase) screenComponent.getTokenUseCaseProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher30 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher30 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher30);
 
         return new GetPointUseCase(pointRepository, getTokenUseCase7, coroutineDispatcher30);
@@ -642,7 +642,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         PictureRepository pictureRepository20 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
 
         GetTokenUseCase getTokenUseCase8 = (GetTokenUseCase) screenComponent.getTokenUseCaseProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher31 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher31 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher31);
 
         return new CartProjectChecker(context4, cartRepository3, printPropertyRepository11, pictureRepository20, getTokenUseCase8, coroutineDispatcher31);
@@ -651,7 +651,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         PrintPropertyRepository printPropertyRepository12 = (PrintPropertyRepository) appComponent.printPropertyRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher32 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher32 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher32);
 
         return new PrintSettingUseCase(printPropertyRepository12, coroutineDispatcher32);
@@ -660,7 +660,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         PrintPropertyRepository printPropertyRepository13 = (PrintPropertyRepository) appComponent.printPropertyRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher33 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher33 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher33);
 
         return new PrintOptionUseCase(printPropertyRepository13, coroutineDispatcher33);
@@ -670,7 +670,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
         AppPreferences appPreferences4 = (AppPreferences) appComponent.provideSharedPreferencesHelperProvider.get();
         ShipmentRepository shipmentRepository = (ShipmentRepository) appComponent.shipmentRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher34 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher34 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher34);
 
         return new ShipmentUseCase(appPreferences4, shipmentRepository, coroutineDispatcher34);
@@ -679,7 +679,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         StartupRepository startupRepository2 = (StartupRepository) appComponent.startupRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher35 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher35 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher35);
 
         return new StartupPollUseCase(startupRepository2, coroutineDispatcher35);
@@ -691,7 +691,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         // ahead of the repository.
         FileStore fileStore3 = ActivityCImpl.provideFileStore(screenComponent);
         PictureRepository pictureRepository21 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher36 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher36 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher36);
 
         return new DeleteLocalPicturesUseCase(fileStore3, pictureRepository21, coroutineDispatcher36);
@@ -713,7 +713,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         ScrollPropertyRepository scrollPropertyRepository = (ScrollPropertyRepository) appComponent.scrollPropertyRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher37 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher37 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher37);
 
         return new ScrollPositionUseCase(scrollPropertyRepository, coroutineDispatcher37);
@@ -736,7 +736,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         ScrollPropertyRepository scrollPropertyRepository2 = (ScrollPropertyRepository) appComponent.scrollPropertyRepositoryProvider.get();
         LocalPhotoRepository localPhotoRepository = (LocalPhotoRepository) appComponent.localPhotoRepositoryProvider.get();
         GooglePhotoRepository googlePhotoRepository4 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher38 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher38 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher38);
 
         return new SelectGaltaVanProducer(scrollPropertyRepository2, localPhotoRepository, googlePhotoRepository4, coroutineDispatcher38);
@@ -745,7 +745,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         ScrollPropertyRepository scrollPropertyRepository3 = (ScrollPropertyRepository) appComponent.scrollPropertyRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher39 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher39 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher39);
 
         return new PhotoPageUseCase(scrollPropertyRepository3, coroutineDispatcher39);
@@ -769,7 +769,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         // when the wrapper is first read.
         LazyProviderWrapper lazyStartupInfo = LazyProviders.wrap(appComponent.provideStartupInfoProvider);
         LazyProviderWrapper lazyGetTokenUseCase = LazyProviders.wrap(screenComponent.getTokenUseCaseProvider);
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher40 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher40 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher40);
 
         return new StartupLoader(startupRepository3, lazyStartupInfo, lazyGetTokenUseCase, coroutineDispatcher40);
@@ -778,7 +778,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         StartupRepository startupRepository4 = (StartupRepository) appComponent.startupRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher41 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher41 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher41);
 
         return new GetInformationDateUseCase(startupRepository4, coroutineDispatcher41);
@@ -795,7 +795,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
         // One default dispatcher value is passed to j3_2.z twice, once before each FileStore is
         // built.
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher42 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher42 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher42);
         // The scroll repository is read through the screen component's own reference to the
         // singleton component, not through the local appComponent.
@@ -824,7 +824,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         GoogleTokenRepository googleTokenRepository4 = (GoogleTokenRepository) appComponent.googleTokenRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher43 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher43 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher43);
 
         return new AccountTokenLoader(googleTokenRepository4, coroutineDispatcher43);
@@ -836,7 +836,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         PictureRepository pictureRepository23 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
         // Deletion with retry comes from a screen provider, which itself is built by case 54.
         DeleteGooglePhotosWithRetry deleteGooglePhotosWithRetry = (DeleteGooglePhotosWithRetry) screenComponent.deleteGooglePhotosWithRetryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher44 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher44 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher44);
 
         return new GetGooglePhotoTabViewUseCase(googlePhotoRepository5, pictureRepository23, deleteGooglePhotosWithRetry, coroutineDispatcher44);
@@ -850,7 +850,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         GooglePhotoRepository googlePhotoRepository6 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
         PictureRepository pictureRepository24 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
         GetGoogleTokenUseCase getGoogleTokenUseCase5 = (GetGoogleTokenUseCase) screenComponent.getGoogleTokenUseCaseProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher45 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher45 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher45);
 
         return new DeleteGooglePhotosWithRetry(googlePhotoRepository6, googleTokenRepository5, pictureRepository24, getGoogleTokenUseCase5, coroutineDispatcher45);
@@ -863,7 +863,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         GoogleTokenRepository googleTokenRepository6 = (GoogleTokenRepository) appComponent.googleTokenRepositoryProvider.get();
         GooglePhotoRepository googlePhotoRepository7 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
         GetGoogleTokenUseCase getGoogleTokenUseCase6 = (GetGoogleTokenUseCase) screenComponent.getGoogleTokenUseCaseProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher46 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher46 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher46);
 
         return new AlbumFetchWithRetry(googlePhotoRepository7, googleTokenRepository6, getGoogleTokenUseCase6, coroutineDispatcher46);
@@ -874,7 +874,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         GoogleTokenRepository googleTokenRepository7 = (GoogleTokenRepository) appComponent.googleTokenRepositoryProvider.get();
         GooglePhotoRepository googlePhotoRepository8 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
         GetGoogleTokenUseCase getGoogleTokenUseCase7 = (GetGoogleTokenUseCase) screenComponent.getGoogleTokenUseCaseProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher47 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher47 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher47);
 
         return new CoverPictureRefresher(googlePhotoRepository8, googleTokenRepository7, getGoogleTokenUseCase7, coroutineDispatcher47);
@@ -885,7 +885,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         GooglePhotoRepository googlePhotoRepository9 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
         GoogleTokenRepository googleTokenRepository8 = (GoogleTokenRepository) appComponent.googleTokenRepositoryProvider.get();
         GetGoogleTokenUseCase getGoogleTokenUseCase8 = (GetGoogleTokenUseCase) screenComponent.getGoogleTokenUseCaseProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher48 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher48 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher48);
 
         return new PhotoFetchWithRetry(googlePhotoRepository9, googleTokenRepository8, getGoogleTokenUseCase8, coroutineDispatcher48);
@@ -897,7 +897,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         // other cases here use.
         GooglePhotoRepository googlePhotoRepository10 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
         PictureRepository pictureRepository25 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.c_2 ioDispatcher = DispatcherHolder.ioDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = DispatcherHolder.ioDispatcher;
         j3_2.z(ioDispatcher);
 
         return new SelectPicturesAction(googlePhotoRepository10, pictureRepository25, ioDispatcher);
@@ -908,7 +908,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         LocalPhotoRepository localPhotoRepository2 = (LocalPhotoRepository) appComponent.localPhotoRepositoryProvider.get();
         GooglePhotoRepository googlePhotoRepository11 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
         PictureRepository pictureRepository26 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher49 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher49 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher49);
 
         return new PictureLookup(localPhotoRepository2, googlePhotoRepository11, pictureRepository26, coroutineDispatcher49);
@@ -919,7 +919,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         LocalPhotoRepository localPhotoRepository3 = (LocalPhotoRepository) appComponent.localPhotoRepositoryProvider.get();
         GooglePhotoRepository googlePhotoRepository12 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
         PictureRepository pictureRepository27 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher50 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher50 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher50);
 
         return new PictureQuantityLoader(localPhotoRepository3, googlePhotoRepository12, pictureRepository27, coroutineDispatcher50);
@@ -939,7 +939,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         BatchSelectAction batchSelectAction = (BatchSelectAction) screenComponent.batchSelectActionProvider.get();
 
         // The dispatcher is passed to j3_2.z once before each directly built FileStore.
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher51 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher51 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher51);
         // The singleton component is reached through the screen component, the same way as in case
         // 51.
@@ -964,7 +964,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         LocalPhotoRepository localPhotoRepository4 = (LocalPhotoRepository) appComponent.localPhotoRepositoryProvider.get();
         // Local photo initialisation runs on the IO dispatcher, and it also takes the raw Context
         // and the startup info.
-        kotlinx.coroutines.scheduling.c_2 ioDispatcher2 = DispatcherHolder.ioDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher2 = DispatcherHolder.ioDispatcher;
         j3_2.z(ioDispatcher2);
 
         return new InitLocalPhotosUseCase(context5, startupInfo5, imageFileUtil2, pictureRepository28, localPhotoRepository4, ioDispatcher2);
@@ -975,7 +975,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         LocalPhotoRepository localPhotoRepository5 = (LocalPhotoRepository) appComponent.localPhotoRepositoryProvider.get();
         // The album listing uses the IO dispatcher, while photo listing in case 64 uses the
         // default one.
-        kotlinx.coroutines.scheduling.c_2 ioDispatcher3 = DispatcherHolder.ioDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher3 = DispatcherHolder.ioDispatcher;
         j3_2.z(ioDispatcher3);
 
         return new GetLocalAlbumsUseCase(localPhotoRepository5, ioDispatcher3);
@@ -984,7 +984,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         LocalPhotoRepository localPhotoRepository6 = (LocalPhotoRepository) appComponent.localPhotoRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher52 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher52 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher52);
 
         return new GetLocalPhotosUseCase(localPhotoRepository6, coroutineDispatcher52);
@@ -994,7 +994,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
         LocalPhotoRepository localPhotoRepository7 = (LocalPhotoRepository) appComponent.localPhotoRepositoryProvider.get();
         PictureRepository pictureRepository29 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher53 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher53 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher53);
 
         return new SelectPictureAction(localPhotoRepository7, pictureRepository29, coroutineDispatcher53);
@@ -1005,7 +1005,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         LocalPhotoRepository localPhotoRepository8 = (LocalPhotoRepository) appComponent.localPhotoRepositoryProvider.get();
         PictureRepository pictureRepository30 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
         // Deletion and batch selection of local pictures use the IO dispatcher.
-        kotlinx.coroutines.scheduling.c_2 ioDispatcher4 = DispatcherHolder.ioDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher4 = DispatcherHolder.ioDispatcher;
         j3_2.z(ioDispatcher4);
 
         return new DeletePictureAction(localPhotoRepository8, pictureRepository30, ioDispatcher4);
@@ -1015,7 +1015,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
         LocalPhotoRepository localPhotoRepository9 = (LocalPhotoRepository) appComponent.localPhotoRepositoryProvider.get();
         PictureRepository pictureRepository31 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.c_2 ioDispatcher5 = DispatcherHolder.ioDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher5 = DispatcherHolder.ioDispatcher;
         j3_2.z(ioDispatcher5);
 
         return new BatchSelectAction(localPhotoRepository9, pictureRepository31, ioDispatcher5);
@@ -1051,7 +1051,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         GoogleTokenRepository googleTokenRepository9 = (GoogleTokenRepository) appComponent.googleTokenRepositoryProvider.get();
         GooglePhotoRepository googlePhotoRepository13 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
         GetGoogleTokenUseCase getGoogleTokenUseCase9 = (GetGoogleTokenUseCase) screenComponent.getGoogleTokenUseCaseProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher54 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher54 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher54);
 
         return new DownloadPictureUseCase(pictureDeletionUseCase2, fileStore9, pictureRepository32, googleTokenRepository9, googlePhotoRepository13, getGoogleTokenUseCase9,
@@ -1061,7 +1061,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         PictureRepository pictureRepository33 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher55 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher55 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher55);
 
         return new PictureDeletionUseCase(pictureRepository33, coroutineDispatcher55);
@@ -1072,7 +1072,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         PictureRepository pictureRepository34 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
         StartupInfo startupInfo6 = (StartupInfo) appComponent.provideStartupInfoProvider.get();
         PrintPropertyRepository printPropertyRepository14 = (PrintPropertyRepository) appComponent.printPropertyRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher56 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher56 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher56);
 
         return new PaperSizeFilterUseCase(pictureRepository34, startupInfo6, printPropertyRepository14, coroutineDispatcher56);
@@ -1081,7 +1081,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         PictureRepository pictureRepository35 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher57 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher57 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher57);
 
         return new GetPicturesUseCase(pictureRepository35, coroutineDispatcher57);
@@ -1093,7 +1093,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         // first.
         PictureRepository pictureRepository36 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
         GooglePhotoRepository googlePhotoRepository14 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher58 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher58 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher58);
 
         return new FindAdjacentPictureUseCase(googlePhotoRepository14, pictureRepository36, coroutineDispatcher58);
@@ -1109,7 +1109,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         ImageFileUtil imageFileUtil3 = SingletonCImpl.provideImageFileUtil(appComponent);
         Context context6 = appComponent.applicationModule.context;
         j3_2.z(context6);
-        kotlinx.coroutines.scheduling.c_2 ioDispatcher6 = DispatcherHolder.ioDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher6 = DispatcherHolder.ioDispatcher;
         j3_2.z(ioDispatcher6);
 
         return new TrimmingSaver(pictureDeletionUseCase3, pictureRepository37, printPropertyRepository15, imageFileUtil3, context6, ioDispatcher6);
@@ -1118,7 +1118,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         PictureRepository pictureRepository38 = (PictureRepository) appComponent.pictureRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher59 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher59 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher59);
 
         return new UpdatePictureUseCase(pictureRepository38, coroutineDispatcher59);
@@ -1127,7 +1127,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
 
 
         GooglePhotoRepository googlePhotoRepository15 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher60 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher60 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher60);
 
         return new DeleteDownloadedPictureAction(googlePhotoRepository15, coroutineDispatcher60);
@@ -1154,7 +1154,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         ScrollPropertyRepository scrollPropertyRepository4 = (ScrollPropertyRepository) appComponent.scrollPropertyRepositoryProvider.get();
         LocalPhotoRepository localPhotoRepository10 = (LocalPhotoRepository) appComponent.localPhotoRepositoryProvider.get();
         GooglePhotoRepository googlePhotoRepository16 = (GooglePhotoRepository) appComponent.googlePhotoRepositoryProvider.get();
-        kotlinx.coroutines.scheduling.d_2 coroutineDispatcher61 = DispatcherHolder.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher61 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher61);
 
         return new ViewPhotoUseCase(scrollPropertyRepository4, localPhotoRepository10, googlePhotoRepository16, coroutineDispatcher61);

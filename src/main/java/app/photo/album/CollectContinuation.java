@@ -1,10 +1,9 @@
 package app.photo.album;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendContinuation;
 
-public final class CollectContinuation extends SuspendContinuation {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AlbumPictureFlow flow;
     public Object result;

@@ -1,10 +1,9 @@
 package app.photo.album;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendContinuation;
 
-public final class ContinuationImpl extends SuspendContinuation {
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final PictureFlow flow;
     public Object result;

@@ -1,22 +1,21 @@
 package app.photo.album;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import internal.FlowCombiner;
+import kotlinx.coroutines.flow.FlowKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.s_2;
 
 import gallery.AlbumType;
 
-import marker.EmptyMarker;
+import kotlin.Unit;
 
 public final class MergedFlow implements Flow {
 
@@ -37,7 +36,7 @@ public final class MergedFlow implements Flow {
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        Object retUnit = EmptyMarker.INSTANCE;
+        Object retUnit = Unit.INSTANCE;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (kind) {
             case 0: {
@@ -48,7 +47,7 @@ public final class MergedFlow implements Flow {
             default: {
                 // Combines the upstream flow with a second flow using the stored function.
                 Flow[] flows = {upstream, (Flow) albumId};
-                Object result = FlowCombiner.combine(continuation, new s_2((TriFunction) albumType, null, 2), collector, flows);
+                Object result = FlowKt.combine(flows[0], flows[1], (Function3) albumType).collect(collector, continuation);
                 // As in kind 0, only the suspension marker is returned as is.
                 return result == suspended ? result : retUnit;
             }

@@ -1,16 +1,16 @@
 package app.photo.album;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import gallery.AlbumType;
 import gallery.SortOrder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import marker.EmptyMarker;
+import kotlin.Unit;
 
 public final class TransformingFlow implements Flow {
 
@@ -33,7 +33,7 @@ public final class TransformingFlow implements Flow {
         Object result = upstream.collect(galtaVan, continuation);
         // The suspension marker passes through so the caller suspends. Any completed result
         // becomes EmptyMarker.INSTANCE.
-        result = result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : EmptyMarker.INSTANCE;
+        result = result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         return result;
     }
 

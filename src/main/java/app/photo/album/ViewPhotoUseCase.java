@@ -12,7 +12,7 @@ import jp.pelterio.photoprint2.data.repository.LocalPhotoRepository;
 import jp.pelterio.photoprint2.data.repository.ScrollPropertyRepository;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ViewPhotoUseCase extends PictureSource {
 
@@ -24,7 +24,7 @@ public final class ViewPhotoUseCase extends PictureSource {
             ScrollPropertyRepository scrollPropertyRepository,
             LocalPhotoRepository localPhotoRepository,
             GooglePhotoRepository googlePhotoRepository,
-            d_2 dispatcher
+            CoroutineDispatcher dispatcher
     ) {
         // Parameter checks run after super, so the base class sees the dispatcher before any
         // argument is checked.
@@ -71,7 +71,7 @@ public final class ViewPhotoUseCase extends PictureSource {
             default:
                 // Every other album type is served by AlbumEmitLambda instead of a repository.
                 final AlbumEmitLambda load = new AlbumEmitLambda(albumId, albumType, null);
-                flow = new kotlinx.coroutines.flow.h_2(load);
+                flow = kotlinx.coroutines.flow.FlowKt.flow(load);
 
                 break;
         }

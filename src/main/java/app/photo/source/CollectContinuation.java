@@ -1,10 +1,10 @@
 package app.photo.source;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends SuspendContinuation {
+public final class CollectContinuation extends ContinuationImpl {
 
     public final PictureSource source;
     public Object result;

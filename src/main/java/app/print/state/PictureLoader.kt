@@ -9,7 +9,7 @@ import javax.inject.Inject
 import jp.pelterio.photoprint2.data.db.picture.Picture
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.scheduling.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 
 class PictureLoader @Inject constructor(
     private val pictureRepository: PictureRepository,

@@ -1,6 +1,6 @@
 package app.print.state
 
-import app.fenralia.EmptyMarker
+import kotlin.Unit as EmptyMarker
 import app.common.result.Result
 import app.common.result.Success
 import app.photo.model.AlbumType
@@ -13,7 +13,7 @@ import jp.pelterio.photoprint2.data.repository.InformationPropertyRepository
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import jp.pelterio.photoprint2.data.repository.PrintPropertyRepository
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.scheduling.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 
 /**
  * Loads everything the photo selection screen needs in one pass and always reports success;

@@ -540,7 +540,7 @@ class SwitchingLambda(
             18 -> {
                 (capturedFirst as kotlinx.coroutines.sync.g_2).b((capturedSecond as kotlinx.coroutines.sync.c_2).g)
             }
-            else -> (capturedFirst as kotlinx.coroutines.sync.g_2).b(capturedSecond)
+            else -> (capturedFirst as kotlinx.coroutines.sync.Mutex).unlock(capturedSecond)
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.util.kotlin;
 
-import fn.Fn1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its integer argument and returns the fixed value. Both variants behave the same.
  */
-public final class ConstantValueLambda extends Lambda implements Fn1 {
+public final class ConstantValueLambda extends Lambda implements Function1 {
 
     public final int variant;
 

@@ -1,10 +1,10 @@
 package app.util.kotlin;
 
-import base.EmptyMarker;
-import fn.Fn1;
-import fn.Fn2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import gestures.FlingHandler;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import layout.ContentPadding;
 import layout.HorizontalArrangement;
 import layout.VerticalArrangement;
@@ -16,7 +16,7 @@ import ui.UiModifier;
  * Restartable call for a lazy grid: keeps the arguments so the call can be replayed with a new
  * composer.
  */
-public final class LazyGridItemMeasureLambda extends Lambda implements Fn2 {
+public final class LazyGridItemMeasureLambda extends Lambda implements Function2 {
 
     public final LazyGridCells columns;
 
@@ -34,13 +34,13 @@ public final class LazyGridItemMeasureLambda extends Lambda implements Fn2 {
 
     public final boolean userScrollEnabled;
 
-    public final Fn1 content;
+    public final Function1 content;
 
     public final int changedFlags;
 
     public final int defaultFlags;
 
-    public LazyGridItemMeasureLambda(LazyGridCells columns, UiModifier modifier, GooglePhotoTabFragment gridState, ContentPadding contentPadding, boolean reverseLayout, VerticalArrangement verticalArrangement, HorizontalArrangement horizontalArrangement, FlingHandler flingBehavior, boolean userScrollEnabled, Fn1 content, int changedFlags, int defaultFlags) {
+    public LazyGridItemMeasureLambda(LazyGridCells columns, UiModifier modifier, GooglePhotoTabFragment gridState, ContentPadding contentPadding, boolean reverseLayout, VerticalArrangement verticalArrangement, HorizontalArrangement horizontalArrangement, FlingHandler flingBehavior, boolean userScrollEnabled, Function1 content, int changedFlags, int defaultFlags) {
         super(2);
         this.columns = columns;
         this.modifier = modifier;
@@ -63,6 +63,6 @@ public final class LazyGridItemMeasureLambda extends Lambda implements Fn2 {
         ((Number) obj2).intValue();
         // Forces bit 1 in the changed flags before they are updated and passed on.
         com.bumptech.glide.c_2.b(this.columns, this.modifier, this.gridState, this.contentPadding, this.reverseLayout, this.verticalArrangement, this.horizontalArrangement, this.flingBehavior, this.userScrollEnabled, this.content, composer, RuntimeHelpers.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.util.kotlin;
 
-import base.EmptyMarker;
-import fn.Fn1;
-import fn.Fn2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import gestures.FlingHandler;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import layout.ContentPadding;
 import layout.HorizontalArrangement;
 import layout.VerticalArrangement;
@@ -16,11 +16,11 @@ import ui.UiModifier;
  * Restartable call for a lazy list: stores every argument so the same call can be replayed later
  * with the composer passed to invoke.
  */
-public final class LazyListItemMeasureLambda extends Lambda implements Fn2 {
+public final class LazyListItemMeasureLambda extends Lambda implements Function2 {
 
     public final UiModifier modifier;
     public final GooglePhotoTabFragment gridState;
-    public final Fn2 slots;
+    public final Function2 slots;
     public final ContentPadding contentPadding;
     public final boolean reverseLayout;
     public final boolean isVertical;
@@ -28,12 +28,12 @@ public final class LazyListItemMeasureLambda extends Lambda implements Fn2 {
     public final boolean userScrollEnabled;
     public final VerticalArrangement verticalArrangement;
     public final HorizontalArrangement horizontalArrangement;
-    public final Fn1 content;
+    public final Function1 content;
     public final int changedFlags;
     public final int changedFlagsHigh;
     public final int defaultFlags;
 
-    public LazyListItemMeasureLambda(UiModifier modifier, GooglePhotoTabFragment gridState, Fn2 slots, ContentPadding contentPadding, boolean reverseLayout, boolean isVertical, FlingHandler flingBehavior, boolean userScrollEnabled, VerticalArrangement verticalArrangement, HorizontalArrangement horizontalArrangement, Fn1 content, int changedFlags, int changedFlagsHigh, int defaultFlags) {
+    public LazyListItemMeasureLambda(UiModifier modifier, GooglePhotoTabFragment gridState, Function2 slots, ContentPadding contentPadding, boolean reverseLayout, boolean isVertical, FlingHandler flingBehavior, boolean userScrollEnabled, VerticalArrangement verticalArrangement, HorizontalArrangement horizontalArrangement, Function1 content, int changedFlags, int changedFlagsHigh, int defaultFlags) {
         super(2);
         this.modifier = modifier;
         this.gridState = gridState;
@@ -60,6 +60,6 @@ public final class LazyListItemMeasureLambda extends Lambda implements Fn2 {
         // passed with the default flags.
         com.bumptech.glide.e_2.e(this.modifier, this.gridState, this.slots, this.contentPadding, this.reverseLayout, this.isVertical, this.flingBehavior, this.userScrollEnabled, this.verticalArrangement, this.horizontalArrangement, this.content, composer, RuntimeHelpers.updateChangedFlags(this.changedFlags | 1), RuntimeHelpers.updateChangedFlags(this.changedFlagsHigh), this.defaultFlags);
         // Returns the unit marker because the call is made only for its side effects.
-        return EmptyMarker.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.util.kotlin;
 
 import checks.ArgChecker;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
-import fn.Fn1;
-import fn.Fn3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import scope.MeasureScope;
 
 /**
  * Sizes a layout to its content plus padding, clamped to the constraints.
  */
-public final class LazySpanPlacementLambda extends Lambda implements Fn3 {
+public final class LazySpanPlacementLambda extends Lambda implements Function3 {
 
     public final MeasureScope measureScope;
 
@@ -36,7 +36,7 @@ public final class LazySpanPlacementLambda extends Lambda implements Fn3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int width = ((Number) obj).intValue();
         int height = ((Number) obj2).intValue();
-        Fn1 placement = (Fn1) obj3;
+        Function1 placement = (Function1) obj3;
         ArgChecker.checkParameterNotNull(placement, "placement");
         // Padding is added before clamping, so the result never exceeds what the constraints
         // allow. For example, width 100 with horizontal padding 16 asks for 116.

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.e3_2;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.protobuf.j1_2;
 
-import base.ViewModelOwner;
+import kotlin.Lazy;
 
 import callbacks.ConnectivityCallback;
 
@@ -196,11 +196,11 @@ public final class MultiStateHolder implements ValueSupply, com.bumptech.glide.m
             throw new IllegalStateException("Check failed.".toString());
         }
         if (this.initialized) {
-            Integer storedDepth = (Integer) ((Map) ((ViewModelOwner) this.secondary)
+            Integer storedDepth = (Integer) ((Map) ((Lazy) this.secondary)
                     .getValue()).get(node);
 
             if (storedDepth == null) {
-                ((Map) ((ViewModelOwner) this.secondary)
+                ((Map) ((Lazy) this.secondary)
                         .getValue()).put(node,
                         node.depth);
             } else if (storedDepth.intValue() != node.depth) {
@@ -236,7 +236,7 @@ public final class MultiStateHolder implements ValueSupply, com.bumptech.glide.m
         }
         boolean removed = ((NodeSet) this.primary).remove(node);
         if (this.initialized) {
-            Integer removedDepth = (Integer) ((Map) ((ViewModelOwner) this.secondary)
+            Integer removedDepth = (Integer) ((Map) ((Lazy) this.secondary)
                     .getValue()).remove(node);
 
             if (removed) {

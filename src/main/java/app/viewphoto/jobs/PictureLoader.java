@@ -10,7 +10,7 @@ import caching.CacheStrategy;
 
 import core.ArgChecker;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import imaging.ImageOptions;
 import imaging.SizeOptions;
@@ -19,9 +19,9 @@ import jp.pelterio.photoprint2.data.db.picture.Picture;
 
 import keys.CacheKey;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import results.EmptyMarker;
+import kotlin.Unit;
 
 import scaling.ScaleStrategy;
 import scaling.ScaleTransform;
@@ -34,7 +34,7 @@ import transitions.DrawableTransition;
  * Kind 0 shows a load error and any other kind loads a picture into the page's secondary image
  * view.
  */
-public final class PictureLoader extends FunctionBase implements UnaryFunction {
+public final class PictureLoader extends Lambda implements Function1 {
     public final SinglePhotoPageFragment fragment;
     public final int kind;
 
@@ -46,7 +46,7 @@ public final class PictureLoader extends FunctionBase implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        EmptyMarker emptyMarker = EmptyMarker.instance;
+        Unit emptyMarker = Unit.INSTANCE;
         int i = this.kind;
         SinglePhotoPageFragment singlePhotoPageFragment = this.fragment;
         switch (i) {

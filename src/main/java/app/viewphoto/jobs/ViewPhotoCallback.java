@@ -8,20 +8,20 @@ import core.ArgChecker;
 
 import dialogs.AlertBuilder;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoFragment;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import results.EmptyMarker;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles back presses, kinds 1 and 3 pass boolean flags to handleFlag(), and kind 2 shows
  * errors.
  */
-public final class ViewPhotoCallback extends FunctionBase implements UnaryFunction {
+public final class ViewPhotoCallback extends Lambda implements Function1 {
     public final int kind;
     public final ViewPhotoFragment fragment;
 
@@ -64,7 +64,7 @@ public final class ViewPhotoCallback extends FunctionBase implements UnaryFuncti
 
     @Override
     public final Object invoke(Object obj) {
-        EmptyMarker emptyMarker = EmptyMarker.instance;
+        Unit emptyMarker = Unit.INSTANCE;
         int i = this.kind;
         ViewPhotoFragment viewPhotoFragment = this.fragment;
         switch (i) {

@@ -3,7 +3,7 @@ package jp.pelterio.photoprint2.data.repository;
 import jp.pelterio.photoprint2.data.api.cart.CartClient;
 
 import di.ObjectProvider;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for CartRepositoryImpl. The client and dispatcher are resolved anew on every get().
@@ -11,10 +11,10 @@ import dispatch.TaskDispatcher;
 public final class CartRepositoryImpl_Factory implements ObjectProvider<CartRepositoryImpl> {
   private final ObjectProvider<CartClient> cartClientProvider;
 
-  private final ObjectProvider<TaskDispatcher> dispatcherProvider;
+  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
 
   public CartRepositoryImpl_Factory(ObjectProvider<CartClient> cartClientProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider) {
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
     this.cartClientProvider = cartClientProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -27,12 +27,12 @@ public final class CartRepositoryImpl_Factory implements ObjectProvider<CartRepo
   }
 
   public static CartRepositoryImpl_Factory create(ObjectProvider<CartClient> cartClientProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider) {
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
     return new CartRepositoryImpl_Factory(cartClientProvider, dispatcherProvider);
   }
 
   public static CartRepositoryImpl newInstance(CartClient cartClient,
-      TaskDispatcher dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return new CartRepositoryImpl(cartClient, dispatcher);
   }
 }

@@ -6,7 +6,7 @@ import jp.pelterio.photoprint2.common.StartupInfo;
 import jp.pelterio.photoprint2.data.api.google.GooglePhotoClient;
 
 import di.ObjectProvider;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for GooglePhotoRepositoryImpl. Five dependencies are held as providers, so none of them
@@ -21,13 +21,13 @@ public final class GooglePhotoRepositoryImpl_Factory implements ObjectProvider<G
 
   private final ObjectProvider<StartupInfo> startupInfoProvider;
 
-  private final ObjectProvider<TaskDispatcher> dispatcherProvider;
+  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
 
   public GooglePhotoRepositoryImpl_Factory(ObjectProvider<Context> contextProvider,
       ObjectProvider<GooglePhotoClient> googlePhotoClientProvider,
       ObjectProvider<ScrollPropertyRepository> scrollPropertyRepositoryProvider,
       ObjectProvider<StartupInfo> startupInfoProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider) {
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.googlePhotoClientProvider = googlePhotoClientProvider;
     this.scrollPropertyRepositoryProvider = scrollPropertyRepositoryProvider;
@@ -46,7 +46,7 @@ public final class GooglePhotoRepositoryImpl_Factory implements ObjectProvider<G
       ObjectProvider<GooglePhotoClient> googlePhotoClientProvider,
       ObjectProvider<ScrollPropertyRepository> scrollPropertyRepositoryProvider,
       ObjectProvider<StartupInfo> startupInfoProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider) {
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
     return new GooglePhotoRepositoryImpl_Factory(contextProvider, googlePhotoClientProvider, scrollPropertyRepositoryProvider, startupInfoProvider, dispatcherProvider);
   }
 
@@ -56,7 +56,7 @@ public final class GooglePhotoRepositoryImpl_Factory implements ObjectProvider<G
    */
   public static GooglePhotoRepositoryImpl newInstance(Context context,
       GooglePhotoClient googlePhotoClient, ScrollPropertyRepository scrollPropertyRepository,
-      StartupInfo startupInfo, TaskDispatcher dispatcher) {
+      StartupInfo startupInfo, CoroutineDispatcher dispatcher) {
     return new GooglePhotoRepositoryImpl(context, googlePhotoClient, scrollPropertyRepository, startupInfo, dispatcher);
   }
 }

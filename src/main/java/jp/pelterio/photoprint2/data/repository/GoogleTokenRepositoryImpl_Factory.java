@@ -7,7 +7,7 @@ import jp.pelterio.photoprint2.data.api.google.GoogleTokenClient;
 import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs;
 
 import di.ObjectProvider;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for GoogleTokenRepositoryImpl. It wires the revoke client, the token client, prefs and
@@ -22,13 +22,13 @@ public final class GoogleTokenRepositoryImpl_Factory implements ObjectProvider<G
 
   private final ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider;
 
-  private final ObjectProvider<TaskDispatcher> dispatcherProvider;
+  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
 
   public GoogleTokenRepositoryImpl_Factory(ObjectProvider<Context> contextProvider,
       ObjectProvider<GoogleRevokeClient> googleRevokeClientProvider,
       ObjectProvider<GoogleTokenClient> googleTokenClientProvider,
       ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider) {
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.googleRevokeClientProvider = googleRevokeClientProvider;
     this.googleTokenClientProvider = googleTokenClientProvider;
@@ -47,7 +47,7 @@ public final class GoogleTokenRepositoryImpl_Factory implements ObjectProvider<G
       ObjectProvider<GoogleRevokeClient> googleRevokeClientProvider,
       ObjectProvider<GoogleTokenClient> googleTokenClientProvider,
       ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider) {
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
     return new GoogleTokenRepositoryImpl_Factory(contextProvider, googleRevokeClientProvider, googleTokenClientProvider, photoAppPrefsProvider, dispatcherProvider);
   }
 
@@ -57,7 +57,7 @@ public final class GoogleTokenRepositoryImpl_Factory implements ObjectProvider<G
    */
   public static GoogleTokenRepositoryImpl newInstance(Context context,
       GoogleRevokeClient googleRevokeClient, GoogleTokenClient googleTokenClient,
-      PhotoAppPrefs photoAppPrefs, TaskDispatcher dispatcher) {
+      PhotoAppPrefs photoAppPrefs, CoroutineDispatcher dispatcher) {
     return new GoogleTokenRepositoryImpl(context, googleRevokeClient, googleTokenClient, photoAppPrefs, dispatcher);
   }
 }

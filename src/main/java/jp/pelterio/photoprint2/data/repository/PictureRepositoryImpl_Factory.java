@@ -9,7 +9,7 @@ import jp.pelterio.photoprint2.data.api.upload.UploadClient;
 import jp.pelterio.photoprint2.data.db.PhotoAppDatabase;
 
 import di.ObjectProvider;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for PictureRepositoryImpl, which has the widest dependency set in this package. That
@@ -34,7 +34,7 @@ public final class PictureRepositoryImpl_Factory implements ObjectProvider<Pictu
 
   private final ObjectProvider<StartupInfo> startupInfoProvider;
 
-  private final ObjectProvider<TaskDispatcher> dispatcherProvider;
+  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
 
   private final ObjectProvider<PhotoAppDatabase> photoAppDatabaseProvider;
 
@@ -46,7 +46,7 @@ public final class PictureRepositoryImpl_Factory implements ObjectProvider<Pictu
       ObjectProvider<GoogleTokenRepository> googleTokenRepositoryProvider,
       ObjectProvider<GooglePhotoRepository> googlePhotoRepositoryProvider,
       ObjectProvider<StartupInfo> startupInfoProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider,
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider,
       ObjectProvider<PhotoAppDatabase> photoAppDatabaseProvider) {
     this.contextProvider = contextProvider;
     this.uploadClientProvider = uploadClientProvider;
@@ -76,7 +76,7 @@ public final class PictureRepositoryImpl_Factory implements ObjectProvider<Pictu
       ObjectProvider<GoogleTokenRepository> googleTokenRepositoryProvider,
       ObjectProvider<GooglePhotoRepository> googlePhotoRepositoryProvider,
       ObjectProvider<StartupInfo> startupInfoProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider,
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider,
       ObjectProvider<PhotoAppDatabase> photoAppDatabaseProvider) {
     return new PictureRepositoryImpl_Factory(contextProvider, uploadClientProvider, moshiProvider, imageFileUtilProvider, tokenRepositoryProvider, printPropertyRepositoryProvider, googleTokenRepositoryProvider, googlePhotoRepositoryProvider, startupInfoProvider, dispatcherProvider, photoAppDatabaseProvider);
   }
@@ -89,7 +89,7 @@ public final class PictureRepositoryImpl_Factory implements ObjectProvider<Pictu
       Moshi moshi, ImageFileUtil imageFileUtil, TokenRepository tokenRepository,
       PrintPropertyRepository printPropertyRepository,
       GoogleTokenRepository googleTokenRepository, GooglePhotoRepository googlePhotoRepository,
-      StartupInfo startupInfo, TaskDispatcher dispatcher, PhotoAppDatabase photoAppDatabase) {
+      StartupInfo startupInfo, CoroutineDispatcher dispatcher, PhotoAppDatabase photoAppDatabase) {
     return new PictureRepositoryImpl(context, uploadClient, moshi, imageFileUtil, tokenRepository, printPropertyRepository, googleTokenRepository, googlePhotoRepository, startupInfo, dispatcher, photoAppDatabase);
   }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi;
 import jp.pelterio.photoprint2.data.api.cart.CartClient;
 
 import di.ObjectProvider;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for PointRepositoryImpl. The CartClient, dispatcher and Moshi are resolved in that
@@ -14,12 +14,12 @@ import dispatch.TaskDispatcher;
 public final class PointRepositoryImpl_Factory implements ObjectProvider<PointRepositoryImpl> {
   private final ObjectProvider<CartClient> cartClientProvider;
 
-  private final ObjectProvider<TaskDispatcher> dispatcherProvider;
+  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
 
   private final ObjectProvider<Moshi> moshiProvider;
 
   public PointRepositoryImpl_Factory(ObjectProvider<CartClient> cartClientProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider,
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider,
       ObjectProvider<Moshi> moshiProvider) {
     this.cartClientProvider = cartClientProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -32,13 +32,13 @@ public final class PointRepositoryImpl_Factory implements ObjectProvider<PointRe
   }
 
   public static PointRepositoryImpl_Factory create(ObjectProvider<CartClient> cartClientProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider,
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider,
       ObjectProvider<Moshi> moshiProvider) {
     return new PointRepositoryImpl_Factory(cartClientProvider, dispatcherProvider, moshiProvider);
   }
 
   public static PointRepositoryImpl newInstance(CartClient cartClient,
-      TaskDispatcher dispatcher, Moshi moshi) {
+      CoroutineDispatcher dispatcher, Moshi moshi) {
     return new PointRepositoryImpl(cartClient, dispatcher, moshi);
   }
 }

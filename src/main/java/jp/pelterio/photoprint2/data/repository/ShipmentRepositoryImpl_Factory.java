@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi;
 import jp.pelterio.photoprint2.data.api.shipment.ShipmentClient;
 
 import di.ObjectProvider;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for ShipmentRepositoryImpl. The ShipmentClient, dispatcher and Moshi are resolved on
@@ -14,12 +14,12 @@ import dispatch.TaskDispatcher;
 public final class ShipmentRepositoryImpl_Factory implements ObjectProvider<ShipmentRepositoryImpl> {
   private final ObjectProvider<ShipmentClient> shipmentClientProvider;
 
-  private final ObjectProvider<TaskDispatcher> dispatcherProvider;
+  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
 
   private final ObjectProvider<Moshi> moshiProvider;
 
   public ShipmentRepositoryImpl_Factory(ObjectProvider<ShipmentClient> shipmentClientProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider,
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider,
       ObjectProvider<Moshi> moshiProvider) {
     this.shipmentClientProvider = shipmentClientProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -33,13 +33,13 @@ public final class ShipmentRepositoryImpl_Factory implements ObjectProvider<Ship
 
   public static ShipmentRepositoryImpl_Factory create(
       ObjectProvider<ShipmentClient> shipmentClientProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider,
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider,
       ObjectProvider<Moshi> moshiProvider) {
     return new ShipmentRepositoryImpl_Factory(shipmentClientProvider, dispatcherProvider, moshiProvider);
   }
 
   public static ShipmentRepositoryImpl newInstance(ShipmentClient shipmentClient,
-      TaskDispatcher dispatcher, Moshi moshi) {
+      CoroutineDispatcher dispatcher, Moshi moshi) {
     return new ShipmentRepositoryImpl(shipmentClient, dispatcher, moshi);
   }
 }

@@ -9,7 +9,7 @@ import jp.pelterio.photoprint2.data.api.startup.StartupClient;
 import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs;
 
 import di.ObjectProvider;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for StartupRepositoryImpl. The AppPreferences dependency is stored under the name
@@ -26,13 +26,13 @@ public final class StartupRepositoryImpl_Factory implements ObjectProvider<Start
 
   private final ObjectProvider<AppPreferences> envVarProvider;
 
-  private final ObjectProvider<TaskDispatcher> dispatcherProvider;
+  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
 
   public StartupRepositoryImpl_Factory(ObjectProvider<Context> contextProvider,
       ObjectProvider<StartupClient> startupClientProvider,
       ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider, ObjectProvider<Moshi> moshiProvider,
       ObjectProvider<AppPreferences> envVarProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider) {
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.startupClientProvider = startupClientProvider;
     this.photoAppPrefsProvider = photoAppPrefsProvider;
@@ -52,7 +52,7 @@ public final class StartupRepositoryImpl_Factory implements ObjectProvider<Start
       ObjectProvider<StartupClient> startupClientProvider,
       ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider, ObjectProvider<Moshi> moshiProvider,
       ObjectProvider<AppPreferences> envVarProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider) {
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
     return new StartupRepositoryImpl_Factory(contextProvider, startupClientProvider, photoAppPrefsProvider, moshiProvider, envVarProvider, dispatcherProvider);
   }
 
@@ -62,7 +62,7 @@ public final class StartupRepositoryImpl_Factory implements ObjectProvider<Start
    */
   public static StartupRepositoryImpl newInstance(Context context, StartupClient startupClient,
       PhotoAppPrefs photoAppPrefs, Moshi moshi, AppPreferences envVar,
-      TaskDispatcher dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return new StartupRepositoryImpl(context, startupClient, photoAppPrefs, moshi, envVar, dispatcher);
   }
 }

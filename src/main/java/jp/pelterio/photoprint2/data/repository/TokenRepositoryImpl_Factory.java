@@ -5,7 +5,7 @@ import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs;
 
 import config.AppPreferences;
 import di.ObjectProvider;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for TokenRepositoryImpl. It combines the cart client, prefs, AppPreferences (as envVar)
@@ -18,12 +18,12 @@ public final class TokenRepositoryImpl_Factory implements ObjectProvider<TokenRe
 
   private final ObjectProvider<AppPreferences> envVarProvider;
 
-  private final ObjectProvider<TaskDispatcher> dispatcherProvider;
+  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
 
   public TokenRepositoryImpl_Factory(ObjectProvider<CartClient> cartClientProvider,
       ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider,
       ObjectProvider<AppPreferences> envVarProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider) {
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
     this.cartClientProvider = cartClientProvider;
     this.photoAppPrefsProvider = photoAppPrefsProvider;
     this.envVarProvider = envVarProvider;
@@ -39,12 +39,12 @@ public final class TokenRepositoryImpl_Factory implements ObjectProvider<TokenRe
   public static TokenRepositoryImpl_Factory create(ObjectProvider<CartClient> cartClientProvider,
       ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider,
       ObjectProvider<AppPreferences> envVarProvider,
-      ObjectProvider<TaskDispatcher> dispatcherProvider) {
+      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
     return new TokenRepositoryImpl_Factory(cartClientProvider, photoAppPrefsProvider, envVarProvider, dispatcherProvider);
   }
 
   public static TokenRepositoryImpl newInstance(CartClient cartClient, PhotoAppPrefs photoAppPrefs,
-      AppPreferences envVar, TaskDispatcher dispatcher) {
+      AppPreferences envVar, CoroutineDispatcher dispatcher) {
     return new TokenRepositoryImpl(cartClient, photoAppPrefs, envVar, dispatcher);
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import pc.a_2;
 
-import rh.t_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a GooglePhotoClientImpl from three providers; each get() call asks every provider again,
@@ -34,13 +34,13 @@ public final class GooglePhotoClientImpl_Factory implements a_2 {
    * already in hand.
    */
   public static GooglePhotoClientImpl newInstance(GooglePhotoService googlePhotoService,
-      t_2 dispatcher, Moshi moshi) {
+      CoroutineDispatcher dispatcher, Moshi moshi) {
     return new GooglePhotoClientImpl(googlePhotoService, dispatcher, moshi);
   }
 
   @Override
   public GooglePhotoClientImpl get() {
     // The casts fail with ClassCastException if a provider is wired to the wrong type.
-    return newInstance((GooglePhotoService) googlePhotoServiceProvider.get(), (t_2) dispatcherProvider.get(), (Moshi) moshiProvider.get());
+    return newInstance((GooglePhotoService) googlePhotoServiceProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (Moshi) moshiProvider.get());
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import pc.a_2;
 
-import rh.t_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a GoogleRevokeClientImpl from three providers; each get() call asks every provider again,
@@ -34,13 +34,13 @@ public final class GoogleRevokeClientImpl_Factory implements a_2 {
    * already in hand.
    */
   public static GoogleRevokeClientImpl newInstance(GoogleRevokeService googleRevokeService,
-      t_2 dispatcher, Moshi moshi) {
+      CoroutineDispatcher dispatcher, Moshi moshi) {
     return new GoogleRevokeClientImpl(googleRevokeService, dispatcher, moshi);
   }
 
   @Override
   public GoogleRevokeClientImpl get() {
     // The casts fail with ClassCastException if a provider is wired to the wrong type.
-    return newInstance((GoogleRevokeService) googleRevokeServiceProvider.get(), (t_2) dispatcherProvider.get(), (Moshi) moshiProvider.get());
+    return newInstance((GoogleRevokeService) googleRevokeServiceProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (Moshi) moshiProvider.get());
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import pc.a_2;
 
-import rh.t_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a GoogleTokenClientImpl from three providers; each get() call asks every provider again,
@@ -34,13 +34,13 @@ public final class GoogleTokenClientImpl_Factory implements a_2 {
    * already in hand.
    */
   public static GoogleTokenClientImpl newInstance(GoogleTokenService googleTokenService,
-      t_2 dispatcher, Moshi moshi) {
+      CoroutineDispatcher dispatcher, Moshi moshi) {
     return new GoogleTokenClientImpl(googleTokenService, dispatcher, moshi);
   }
 
   @Override
   public GoogleTokenClientImpl get() {
     // The casts fail with ClassCastException if a provider is wired to the wrong type.
-    return newInstance((GoogleTokenService) googleTokenServiceProvider.get(), (t_2) dispatcherProvider.get(), (Moshi) moshiProvider.get());
+    return newInstance((GoogleTokenService) googleTokenServiceProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (Moshi) moshiProvider.get());
   }
 }

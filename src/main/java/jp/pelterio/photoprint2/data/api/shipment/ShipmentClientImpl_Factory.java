@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import pc.a_2;
 
-import rh.t_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a ShipmentClientImpl from three providers; each get() call asks every provider again, so
@@ -34,13 +34,13 @@ public final class ShipmentClientImpl_Factory implements a_2 {
    * hand.
    */
   public static ShipmentClientImpl newInstance(ShipmentService shipmentService,
-      t_2 dispatcher, Moshi moshi) {
+      CoroutineDispatcher dispatcher, Moshi moshi) {
     return new ShipmentClientImpl(shipmentService, dispatcher, moshi);
   }
 
   @Override
   public ShipmentClientImpl get() {
     // The casts fail with ClassCastException if a provider is wired to the wrong type.
-    return newInstance((ShipmentService) shipmentServiceProvider.get(), (t_2) dispatcherProvider.get(), (Moshi) moshiProvider.get());
+    return newInstance((ShipmentService) shipmentServiceProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (Moshi) moshiProvider.get());
   }
 }

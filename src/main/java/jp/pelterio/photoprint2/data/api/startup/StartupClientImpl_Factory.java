@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import pc.a_2;
 
-import rh.t_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a StartupClientImpl from three providers; each get() call asks every provider again, so
@@ -33,7 +33,7 @@ public final class StartupClientImpl_Factory implements a_2 {
    * Direct construction path that bypasses the providers when the dependencies are already in
    * hand.
    */
-  public static StartupClientImpl newInstance(StartupService startupService, t_2 dispatcher,
+  public static StartupClientImpl newInstance(StartupService startupService, CoroutineDispatcher dispatcher,
       Moshi moshi) {
     return new StartupClientImpl(startupService, dispatcher, moshi);
   }
@@ -41,6 +41,6 @@ public final class StartupClientImpl_Factory implements a_2 {
   @Override
   public StartupClientImpl get() {
     // The casts fail with ClassCastException if a provider is wired to the wrong type.
-    return newInstance((StartupService) startupServiceProvider.get(), (t_2) dispatcherProvider.get(), (Moshi) moshiProvider.get());
+    return newInstance((StartupService) startupServiceProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (Moshi) moshiProvider.get());
   }
 }

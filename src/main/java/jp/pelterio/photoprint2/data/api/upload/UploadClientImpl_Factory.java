@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import pc.a_2;
 
-import rh.t_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds an UploadClientImpl from three providers; each get() asks every provider again, so
@@ -33,7 +33,7 @@ public final class UploadClientImpl_Factory implements a_2 {
    * Direct construction path that bypasses the providers when the dependencies are already in
    * hand.
    */
-  public static UploadClientImpl newInstance(UploadService uploadService, t_2 dispatcher,
+  public static UploadClientImpl newInstance(UploadService uploadService, CoroutineDispatcher dispatcher,
       Moshi moshi) {
     return new UploadClientImpl(uploadService, dispatcher, moshi);
   }
@@ -41,6 +41,6 @@ public final class UploadClientImpl_Factory implements a_2 {
   @Override
   public UploadClientImpl get() {
     // The casts fail with ClassCastException if a provider is wired to the wrong type.
-    return newInstance((UploadService) uploadServiceProvider.get(), (t_2) dispatcherProvider.get(), (Moshi) moshiProvider.get());
+    return newInstance((UploadService) uploadServiceProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (Moshi) moshiProvider.get());
   }
 }

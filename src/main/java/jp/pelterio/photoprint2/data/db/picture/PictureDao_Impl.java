@@ -28,13 +28,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import core.EmptyMarker;
+import kotlin.Unit;
 
 import database.CoroutinesRoom;
 
 import album.AlbumType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * This Room DAO maps the pictures table. Each write runs in its own transaction, and reads map
@@ -261,17 +261,17 @@ public final class PictureDao_Impl implements PictureDao {
   }
 
   @Override
-  public Object insert(final Picture picture, final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+  public Object insert(final Picture picture, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         // The single insert runs in its own transaction, and the transaction commits only if the
         // insert does not throw.
         __db.beginTransaction();
         try {
           __insertionAdapterOfPicture.insert(picture);
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -281,17 +281,17 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object insertAll(final List<Picture> pictures,
-      final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // All the pictures are inserted in one transaction, so either every non-conflicting row
           // is written or none is. Rows that conflict are skipped because of OR IGNORE.
           __insertionAdapterOfPicture.insert(pictures);
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -300,17 +300,17 @@ public final class PictureDao_Impl implements PictureDao {
   }
 
   @Override
-  public Object update(final Picture picture, final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+  public Object update(final Picture picture, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The update handles one entity matched by its picture_id inside a transaction. An
           // exception ends the transaction without committing it.
           __updateAdapterOfPicture.handle(picture);
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -320,10 +320,10 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object updateQuantity(final String pictureId, final int quantity,
-      final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired before the transaction and released in finally. This
         // returns it for reuse even if the update throws.
         final PictureRepository2 _stmt = __preparedStmtOfUpdateQuantity.acquire();
@@ -339,7 +339,7 @@ public final class PictureDao_Impl implements PictureDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfUpdateQuantity.release(_stmt);
@@ -350,17 +350,17 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object updateQuantityAll(final int quantity,
-      final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         final PictureRepository2 _stmt = __preparedStmtOfUpdateQuantityAll.acquire();
         _stmt.bindLong(quantity, 1);
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfUpdateQuantityAll.release(_stmt);
@@ -370,16 +370,16 @@ public final class PictureDao_Impl implements PictureDao {
   }
 
   @Override
-  public Object clearTrimmedUri(final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+  public Object clearTrimmedUri(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         final PictureRepository2 _stmt = __preparedStmtOfClearTrimmedUri.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfClearTrimmedUri.release(_stmt);
@@ -390,10 +390,10 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object clearTrimmedUris(final List<String> pictureIds,
-      final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         // The SQL is built for each call with one placeholder per id, so it is compiled fresh each
         // time rather than taken from a shared statement. An empty list produces "IN ()", which
         // matches no rows.
@@ -418,7 +418,7 @@ public final class PictureDao_Impl implements PictureDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -427,16 +427,16 @@ public final class PictureDao_Impl implements PictureDao {
   }
 
   @Override
-  public Object deleteAll(final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         final PictureRepository2 _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -447,10 +447,10 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object deleteByPictureId(final String pictureId,
-      final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         final PictureRepository2 _stmt = __preparedStmtOfDeleteByPictureId.acquire();
         // A null id binds NULL, and the equality test then matches no row, so nothing is deleted.
         if (pictureId == null) {
@@ -462,7 +462,7 @@ public final class PictureDao_Impl implements PictureDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteByPictureId.release(_stmt);
@@ -473,10 +473,10 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object deleteByPictureIds(final List<String> pictureIds,
-      final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         // One placeholder is generated per id. Unlike the relation fetches below, this list is not
         // split by MAX_BIND_PARAMETER_CNT.
         final StringBuilder _stringBuilder = LogLevels.newStringBuilder("DELETE FROM pictures WHERE picture_id IN (");
@@ -498,7 +498,7 @@ public final class PictureDao_Impl implements PictureDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -508,10 +508,10 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object deleteByAlbumType(final int albumType,
-      final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         final PictureRepository2 _stmt = __preparedStmtOfDeleteByAlbumType.acquire();
         // albumType is compared as a raw integer, so it must use the same encoding the converter
         // writes for album_type.
@@ -520,7 +520,7 @@ public final class PictureDao_Impl implements PictureDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteByAlbumType.release(_stmt);

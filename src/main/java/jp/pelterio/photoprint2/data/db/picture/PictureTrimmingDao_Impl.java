@@ -14,7 +14,7 @@ import cf.k_2;
 
 import com.bumptech.glide.c_2;
 
-import core.EmptyMarker;
+import kotlin.Unit;
 
 import f4.i_2;
 
@@ -27,7 +27,7 @@ import log.LogLevels;
 
 import sa.c1_2;
 
-import ue.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
     private final RoomDatabase __db;
@@ -106,17 +106,17 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
     }
 
     @Override
-    public Object insert(final PictureTrimming pictureTrimming, e_2<? super EmptyMarker> continuation) {
-        return c1_2.K(this.__db, new Callable<EmptyMarker>() {
+    public Object insert(final PictureTrimming pictureTrimming, Continuation<? super Unit> continuation) {
+        return c1_2.K(this.__db, new Callable<Unit>() {
             @Override
-            public EmptyMarker call() {
+            public Unit call() {
                 // Each write runs in its own transaction; endTransaction in finally rolls back
                 // unless setTransactionSuccessful was reached.
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfPictureTrimming.insert(pictureTrimming);
                     __db.setTransactionSuccessful();
-                    return EmptyMarker.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -125,15 +125,15 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
     }
 
     @Override
-    public Object update(final PictureTrimming pictureTrimming, e_2<? super EmptyMarker> continuation) {
-        return c1_2.K(this.__db, new Callable<EmptyMarker>() {
+    public Object update(final PictureTrimming pictureTrimming, Continuation<? super Unit> continuation) {
+        return c1_2.K(this.__db, new Callable<Unit>() {
             @Override
-            public EmptyMarker call() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     __updateAdapterOfPictureTrimming.handle(pictureTrimming);
                     __db.setTransactionSuccessful();
-                    return EmptyMarker.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -142,10 +142,10 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
     }
 
     @Override
-    public Object deleteAll(e_2<? super EmptyMarker> continuation) {
-        return c1_2.K(this.__db, new Callable<EmptyMarker>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return c1_2.K(this.__db, new Callable<Unit>() {
             @Override
-            public EmptyMarker call() {
+            public Unit call() {
                 // The shared statement is acquired before the transaction and released only after
                 // it ends, so another caller cannot reuse it mid-execution.
                 i_2 statement = __preparedStmtOfDeleteAll.acquire();
@@ -153,7 +153,7 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
                 try {
                     statement.t();
                     __db.setTransactionSuccessful();
-                    return EmptyMarker.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteAll.release(statement);
@@ -163,10 +163,10 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
     }
 
     @Override
-    public Object deleteByPictureId(final String pictureId, e_2<? super EmptyMarker> continuation) {
-        return c1_2.K(this.__db, new Callable<EmptyMarker>() {
+    public Object deleteByPictureId(final String pictureId, Continuation<? super Unit> continuation) {
+        return c1_2.K(this.__db, new Callable<Unit>() {
             @Override
-            public EmptyMarker call() {
+            public Unit call() {
                 // Binding happens before the transaction opens; a null pictureId binds NULL, and
                 // since "= NULL" never matches in SQL, nothing is deleted.
                 i_2 statement = __preparedStmtOfDeleteByPictureId.acquire();
@@ -179,7 +179,7 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
                 try {
                     statement.t();
                     __db.setTransactionSuccessful();
-                    return EmptyMarker.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteByPictureId.release(statement);
@@ -189,10 +189,10 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
     }
 
     @Override
-    public Object deleteByPictureIds(final List<String> ids, e_2<? super EmptyMarker> continuation) {
-        return c1_2.K(this.__db, new Callable<EmptyMarker>() {
+    public Object deleteByPictureIds(final List<String> ids, Continuation<? super Unit> continuation) {
+        return c1_2.K(this.__db, new Callable<Unit>() {
             @Override
-            public EmptyMarker call() {
+            public Unit call() {
                 // The IN list is built per call with one placeholder per id, e.g. three ids give
                 // "IN (?,?,?)", so the statement cannot be shared like the others.
                 StringBuilder createStringBuilder = LogLevels.newStringBuilder("DELETE FROM picture_trimmings WHERE picture_trimmings.picture_id IN (");
@@ -216,7 +216,7 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
                 try {
                     compileStatement.t();
                     __db.setTransactionSuccessful();
-                    return EmptyMarker.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -225,7 +225,7 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
     }
 
     @Override
-    public Object selectByPictureIdAsync(String pictureId, e_2<? super PictureTrimming> continuation) {
+    public Object selectByPictureIdAsync(String pictureId, Continuation<? super PictureTrimming> continuation) {
         // The query is acquired and bound outside the callable; it is released in the finally
         // below after the single read.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.e(1, "SELECT * FROM picture_trimmings WHERE picture_trimmings.picture_id = ?");

@@ -22,11 +22,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qe.EmptyMarker;
+import kotlin.Unit;
 
 import sa.RoomCoroutines;
 
-import ue.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the `picture_upload_infos` table. Every write runs inside its own transaction, and
@@ -255,18 +255,18 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
     }
 
     @Override
-    public Object insert(PictureUploadInfo pictureUploadInfo, Continuation<? super EmptyMarker> continuation) {
+    public Object insert(PictureUploadInfo pictureUploadInfo, Continuation<? super Unit> continuation) {
         final PictureUploadInfo pictureUploadInfo2 = pictureUploadInfo;
-        return RoomCoroutines.execute(this.__db, new Callable<EmptyMarker>() {
+        return RoomCoroutines.execute(this.__db, new Callable<Unit>() {
             @Override
-            public EmptyMarker call() throws Exception {
+            public Unit call() throws Exception {
                 // If insert throws, setTransactionSuccessful is never reached and endTransaction
                 // rolls the change back.
                 PictureUploadInfoDao_Impl.this.__db.beginTransaction();
                 try {
                     PictureUploadInfoDao_Impl.this.__insertionAdapterOfPictureUploadInfo.insert(pictureUploadInfo2);
                     PictureUploadInfoDao_Impl.this.__db.setTransactionSuccessful();
-                    return EmptyMarker.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     PictureUploadInfoDao_Impl.this.__db.endTransaction();
                 }
@@ -275,18 +275,18 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
     }
 
     @Override
-    public Object update(PictureUploadInfo pictureUploadInfo, Continuation<? super EmptyMarker> continuation) {
+    public Object update(PictureUploadInfo pictureUploadInfo, Continuation<? super Unit> continuation) {
         final PictureUploadInfo pictureUploadInfo2 = pictureUploadInfo;
-        return RoomCoroutines.execute(this.__db, new Callable<EmptyMarker>() {
+        return RoomCoroutines.execute(this.__db, new Callable<Unit>() {
             @Override
-            public EmptyMarker call() throws Exception {
+            public Unit call() throws Exception {
                 PictureUploadInfoDao_Impl.this.__db.beginTransaction();
                 try {
                     // This updates only the row whose picture_id equals the entity's own. A
                     // missing row is not inserted.
                     PictureUploadInfoDao_Impl.this.__updateAdapterOfPictureUploadInfo.handle(pictureUploadInfo2);
                     PictureUploadInfoDao_Impl.this.__db.setTransactionSuccessful();
-                    return EmptyMarker.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     PictureUploadInfoDao_Impl.this.__db.endTransaction();
                 }
@@ -295,11 +295,11 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
     }
 
     @Override
-    public Object deleteByPictureId(String str, Continuation<? super EmptyMarker> continuation) {
+    public Object deleteByPictureId(String str, Continuation<? super Unit> continuation) {
         final String str2 = str;
-        return RoomCoroutines.execute(this.__db, new Callable<EmptyMarker>() {
+        return RoomCoroutines.execute(this.__db, new Callable<Unit>() {
             @Override
-            public EmptyMarker call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared statement is acquired for this call and handed back in the finally
                 // block. Skipping the release would keep it from being reused by later calls.
                 SupportSQLiteStatement acquire = PictureUploadInfoDao_Impl.this.__preparedStmtOfDeleteByPictureId.acquire();
@@ -316,7 +316,7 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                     // runs inside the transaction.
                     acquire.t();
                     PictureUploadInfoDao_Impl.this.__db.setTransactionSuccessful();
-                    return EmptyMarker.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     PictureUploadInfoDao_Impl.this.__db.endTransaction();
                     PictureUploadInfoDao_Impl.this.__preparedStmtOfDeleteByPictureId.release(acquire);
@@ -326,11 +326,11 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
     }
 
     @Override
-    public Object deleteByPictureIds(List<String> list, Continuation<? super EmptyMarker> continuation) {
+    public Object deleteByPictureIds(List<String> list, Continuation<? super Unit> continuation) {
         final List<String> list2 = list;
-        return RoomCoroutines.execute(this.__db, new Callable<EmptyMarker>() {
+        return RoomCoroutines.execute(this.__db, new Callable<Unit>() {
             @Override
-            public EmptyMarker call() throws Exception {
+            public Unit call() throws Exception {
                 // A new SQL string is built for every call, because the number of "?" placeholders
                 // must equal the list size. For example, three ids give "IN (?,?,?)". Since the
                 // text changes from call to call, a shared prepared statement can't be used here.
@@ -357,7 +357,7 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                 try {
                     compileStatement.t();
                     PictureUploadInfoDao_Impl.this.__db.setTransactionSuccessful();
-                    return EmptyMarker.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     PictureUploadInfoDao_Impl.this.__db.endTransaction();
                 }
@@ -366,11 +366,11 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
     }
 
     @Override
-    public Object deleteByUserIdNotEqual(int i, Continuation<? super EmptyMarker> continuation) {
+    public Object deleteByUserIdNotEqual(int i, Continuation<? super Unit> continuation) {
         final int i2 = i;
-        return RoomCoroutines.execute(this.__db, new Callable<EmptyMarker>() {
+        return RoomCoroutines.execute(this.__db, new Callable<Unit>() {
             @Override
-            public EmptyMarker call() throws Exception {
+            public Unit call() throws Exception {
                 // The int is bound directly, with no null branch.
                 SupportSQLiteStatement acquire = PictureUploadInfoDao_Impl.this.__preparedStmtOfDeleteByUserIdNotEqual.acquire();
                 acquire.C(i2, 1);
@@ -378,7 +378,7 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                 try {
                     acquire.t();
                     PictureUploadInfoDao_Impl.this.__db.setTransactionSuccessful();
-                    return EmptyMarker.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     PictureUploadInfoDao_Impl.this.__db.endTransaction();
                     PictureUploadInfoDao_Impl.this.__preparedStmtOfDeleteByUserIdNotEqual.release(acquire);
@@ -388,11 +388,11 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
     }
 
     @Override
-    public Object deleteByTokenNotEqual(String str, Continuation<? super EmptyMarker> continuation) {
+    public Object deleteByTokenNotEqual(String str, Continuation<? super Unit> continuation) {
         final String str2 = str;
-        return RoomCoroutines.execute(this.__db, new Callable<EmptyMarker>() {
+        return RoomCoroutines.execute(this.__db, new Callable<Unit>() {
             @Override
-            public EmptyMarker call() throws Exception {
+            public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = PictureUploadInfoDao_Impl.this.__preparedStmtOfDeleteByTokenNotEqual.acquire();
                 String str = str2;
                 if (str == null) {
@@ -404,7 +404,7 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                 try {
                     acquire.t();
                     PictureUploadInfoDao_Impl.this.__db.setTransactionSuccessful();
-                    return EmptyMarker.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     PictureUploadInfoDao_Impl.this.__db.endTransaction();
                     PictureUploadInfoDao_Impl.this.__preparedStmtOfDeleteByTokenNotEqual.release(acquire);
@@ -414,16 +414,16 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
     }
 
     @Override
-    public Object deleteAll(Continuation<? super EmptyMarker> continuation) {
-        return RoomCoroutines.execute(this.__db, new Callable<EmptyMarker>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return RoomCoroutines.execute(this.__db, new Callable<Unit>() {
             @Override
-            public EmptyMarker call() throws Exception {
+            public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = PictureUploadInfoDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 PictureUploadInfoDao_Impl.this.__db.beginTransaction();
                 try {
                     acquire.t();
                     PictureUploadInfoDao_Impl.this.__db.setTransactionSuccessful();
-                    return EmptyMarker.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     PictureUploadInfoDao_Impl.this.__db.endTransaction();
                     // The release happens after endTransaction, in finally, so the shared

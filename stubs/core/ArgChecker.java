@@ -1,0 +1,35 @@
+package core;
+
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stands in for the shrinker-made static holder {@code core.ArgChecker}: its members are
+ * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) and Hilt's Preconditions.checkState.
+ * Each member hands on to the real API.
+ */
+public final class ArgChecker {
+
+    private ArgChecker() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkArgument(boolean expression, String message) {
+        Preconditions.checkState(expression, message);
+    }
+
+    public static void checkExpressionValueIsNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void throwUninitializedProperty(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}

@@ -1,0 +1,45 @@
+package support;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Stands in for the shrinker-made static holder {@code support.ArgChecker}: its members are
+ * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) and kotlinx.coroutines launch.
+ * Each member hands on to the real API.
+ */
+public final class ArgChecker {
+
+    private ArgChecker() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void fail(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /**
+     * launch$default: bit 1 of defaults takes the empty context; every call passes 0 with bit 2, the default start.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
+        CoroutineContext launchContext = (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
+        return BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT, block);
+    }
+}
