@@ -267,13 +267,13 @@ public final class MultiActionLambda extends Lambda implements Function1 {
             case 9:
                 {
                     List pictures = (List) p1;
-                    n8.f_2 logger = mi.a_2.a;
+                    logging.AppLog logger = logging.AppLoggerHolder.logger;
                     ka.a_2.o(pictures, "it");
                     Collection collection = (Collection) pictures;
                     collection.size();
                     Object[] logArgs = new Object[0];
                     logger.getClass();
-                    n8.f_2.j(logArgs);
+                    logging.AppLog.debug(logArgs);
                     // An empty list never touches the adapter or pager; it only triggers the
                     // no-pictures handling below, and only when saved state exists.
                     if (!pictures.isEmpty()) {
@@ -299,7 +299,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                                 throw null;
                             }
                             currentPager.setAdapter(adapter);
-                            if (adapter.a() > 0) {
+                            if (adapter.getItemCount() > 0) {
                                 ViewPhotoBinding binding = fragment.binding;
                                 if (binding == null) {
                                     ka.a_2.f0("binding");
@@ -351,10 +351,10 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                         }
                         // The jump is not smooth, so restoring the position does not animate
                         // through the pages in between.
-                        targetPager.b(position, false);
+                        targetPager.setCurrentItem(position, false);
                         ViewPhotoViewModel model = fragment.getViewModel();
                         boolean selected = adapter.isSelected(position);
-                        model.selected.k(selected);
+                        model.selected.setValue(selected);
                         return success;
                     }
                     // Without saved state, the no-pictures path is skipped even for an empty list.

@@ -21,16 +21,16 @@ public final class PictureListCollector implements kotlinx.coroutines.flow.FlowC
 
     @Override
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
-        handleResult((rc.c_2) obj);
+        handleResult((result.Result) obj);
         return kotlin.Unit.INSTANCE;
     }
 
-    public final Object handleResult(rc.c_2 result) {
+    public final Object handleResult(result.Result result) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         OrderViewModel viewModel = this.viewModel;
         switch (this.kind) {
             case 0: {
-                List pictures = (List) result.a();
+                List pictures = (List) result.getOrThrow();
                 kotlin.Pair counts;
                 // For an empty list both counts are 0 and the scan is skipped.
                 if (!pictures.isEmpty()) {
@@ -84,7 +84,7 @@ public final class PictureListCollector implements kotlinx.coroutines.flow.FlowC
                     current = uiState.getValue();
                     state = (UiState) current;
                 } while (!uiState.compareAndSet(current,
-                        UiState.copy(state, OrderInfo.copy(state.orderInfo, null, false, false, false, ((Number) result.a()).intValue(), 0, 0, 111),
+                        UiState.copy(state, OrderInfo.copy(state.orderInfo, null, false, false, false, ((Number) result.getOrThrow()).intValue(), 0, 0, 111),
                                 3)));
                 return unit;
             }

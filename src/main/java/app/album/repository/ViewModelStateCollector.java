@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import me.AlbumId;
 import me.PictureIdList;
 import kotlin.Unit;
-import rc.Result;
+import result.Result;
 import kotlin.coroutines.Continuation;
 
 /**

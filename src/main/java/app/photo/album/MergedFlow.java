@@ -13,7 +13,7 @@ import java.io.Serializable;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import gallery.AlbumType;
+import album.AlbumType;
 
 import kotlin.Unit;
 

@@ -2,8 +2,8 @@ package app.photo.album;
 
 import kotlin.coroutines.Continuation;
 
-import gallery.AlbumType;
-import gallery.SortOrder;
+import album.AlbumType;
+import model.SortOrder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

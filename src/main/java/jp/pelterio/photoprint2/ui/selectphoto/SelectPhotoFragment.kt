@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import bd.EnvVar
+import env.AppPreferences as EnvVar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -34,6 +34,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.fragment.app.viewModels
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
+import ui.tabs.TabPopulator
 
 /**
  * 写真の選択処理を担うFragment
@@ -220,6 +221,8 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
         val mediator = TabLayoutMediator(tabLayout, viewPager) { _, _ ->
         }
         mediator.attach()
+        // The mediator's strategy sets no titles; TabPopulator fills the tabs with their titles.
+        TabPopulator(tabLayout, viewPager, this).also { it.adapter = adapter }.populate()
 
         viewModel.isProcessing.observe(viewLifecycleOwner) { running ->
             setLoading(running)
