@@ -5,7 +5,7 @@ import result.Result
 import result.Success
 import jp.pelterio.photoprint2.data.repository.PrintPropertyRepository
 import jp.pelterio.photoprint2.data.repository.TokenRepository
-import kotlinx.coroutines.scheduling.d_2
+import kotlinx.coroutines.CoroutineDispatcher as d_2
 
 class LogoutUseCase (
     private val tokenRepository: TokenRepository,
