@@ -12,9 +12,8 @@ import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import perfconfig.PerfConfigResolver;
 
-import inject.ObjectProvider;
 
-public final class ProviderFactory implements ObjectProvider {
+public final class ProviderFactory implements javax.inject.Provider {
     public final int providerIndex;
     public final ProviderSet providerSet;
 
