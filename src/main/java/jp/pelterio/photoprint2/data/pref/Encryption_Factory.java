@@ -1,12 +1,12 @@
 package jp.pelterio.photoprint2.data.pref;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider for Encryption. Every get() builds a new Encryption, so callers never share
  * one instance through this factory.
  */
-public final class Encryption_Factory implements ObjectProvider<Encryption> {
+public final class Encryption_Factory implements Provider<Encryption> {
   @Override
   public Encryption get() {
     return newInstance();

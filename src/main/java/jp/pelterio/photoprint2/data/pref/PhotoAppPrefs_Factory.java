@@ -2,19 +2,19 @@ package jp.pelterio.photoprint2.data.pref;
 
 import android.content.Context;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for PhotoAppPrefs. It asks both providers on each get(), so the result is only as
  * shared as the Context and Encryption providers make it.
  */
-public final class PhotoAppPrefs_Factory implements ObjectProvider<PhotoAppPrefs> {
-  private final ObjectProvider<Context> contextProvider;
+public final class PhotoAppPrefs_Factory implements Provider<PhotoAppPrefs> {
+  private final Provider<Context> contextProvider;
 
-  private final ObjectProvider<Encryption> encryptionProvider;
+  private final Provider<Encryption> encryptionProvider;
 
-  public PhotoAppPrefs_Factory(ObjectProvider<Context> contextProvider,
-      ObjectProvider<Encryption> encryptionProvider) {
+  public PhotoAppPrefs_Factory(Provider<Context> contextProvider,
+      Provider<Encryption> encryptionProvider) {
     this.contextProvider = contextProvider;
     this.encryptionProvider = encryptionProvider;
   }
@@ -25,8 +25,8 @@ public final class PhotoAppPrefs_Factory implements ObjectProvider<PhotoAppPrefs
     return newInstance(contextProvider.get(), encryptionProvider.get());
   }
 
-  public static PhotoAppPrefs_Factory create(ObjectProvider<Context> contextProvider,
-      ObjectProvider<Encryption> encryptionProvider) {
+  public static PhotoAppPrefs_Factory create(Provider<Context> contextProvider,
+      Provider<Encryption> encryptionProvider) {
     return new PhotoAppPrefs_Factory(contextProvider, encryptionProvider);
   }
 

@@ -71,7 +71,7 @@ class StartupRepositoryImpl(
         // returning a Failure.
         return withContext(dispatcher) {
             //API通信実行
-            when (val res = startupClient.getStartupApi("https://cart-api.example/api/" + ENDPOINT_STARTUP_SUFFIX,1,"android",90)) {
+            when (val res = startupClient.getStartupApi((System.getProperty(jp.pelterio.photoprint2.data.api.di.ApiModule.SERVER_URL_PROPERTY) ?: "https://cart-api.example/api/") + ENDPOINT_STARTUP_SUFFIX,1,"android",90)) {
                 is Success -> {
 
                     val startupInfo = res.value as StartupResponse

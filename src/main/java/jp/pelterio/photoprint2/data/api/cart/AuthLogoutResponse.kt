@@ -9,7 +9,7 @@ class AuthLogoutResponse (
     meta: String? ,
 ) : BaseCartApiResponse( status, errors, meta )
 {
-    override val isSucceed: Boolean get()
+    override fun isSucceed(): Boolean
     {
         // Success needs HTTP 200 and no errors; the data list is not checked, so an empty logout
         // payload still counts as success.

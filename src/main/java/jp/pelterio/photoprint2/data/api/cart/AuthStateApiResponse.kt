@@ -16,7 +16,7 @@ class AuthStateApiResponse (
         return ( ( !( this.data.isEmpty() ) ) && ( ( this.data.first().user_id ?: -1 ) > 0 ) )
     }
 
-    override val isSucceed: Boolean get()
+    override fun isSucceed(): Boolean
     {
         // Unlike logout, success also needs at least one data entry whose first asp_id is
         // non-blank, so a 200 reply with no entries still fails.

@@ -12,6 +12,6 @@ abstract class BaseCartApiResponse(
     meta: String?,
 ) : BaseApiResponse( status, errors, meta )
 {
-    abstract override val isSucceed: Boolean
+    abstract override fun isSucceed(): Boolean
     abstract override fun toString(): String
 }

@@ -80,11 +80,11 @@ class CartClientImpl(
             PROJECT_NAME.format(SimpleDateFormat("yyyy/MM/dd").format(Date()))
         return safeApiCall(dispatcher) {
             cartService.postProjectUpdate(
-                userToken = token,
+                token = token,
                 projectId = projectId,
-                projectName = projectName,
-                projectRequest = body,
-                ver = VERSION
+                projectTitle = projectName,
+                projectJson = body,
+                version = VERSION
             )
         }.unWrapResponse()
     }

@@ -25,7 +25,7 @@ class InitApiResponse (
         return data[ 0 ].token
     }
 
-    override val isSucceed: Boolean get()
+    override fun isSucceed(): Boolean
     {
         // Errors are not checked here, only HTTP 200 and a non-empty data list, which keeps the
         // data[0] getters from throwing.

@@ -10,7 +10,7 @@ class ProjectCreateResponse (
     meta: String? ,
 ) : BaseApiResponse( status, errors, meta )
 {
-    override val isSucceed: Boolean get()
+    override fun isSucceed(): Boolean
     {
         // A 200 reply counts as success only if it holds a data entry carrying project_id; errors
         // are not checked.

@@ -36,6 +36,13 @@ object ApiModule {
     private const val GOOGLE_PHOTO_URL = "https://photoslibrary.googleapis.com/"
     private const val STARTUP_URL = "https://cart-api.shop.example/api/"
 
+    /**
+     * System property that points the startup service and the Google APIs at another server, such
+     * as the stand-in server on 127.0.0.1 of the start and the tests ("http://127.0.0.1:8080/").
+     * Unset, the URLs above are used.
+     */
+    const val SERVER_URL_PROPERTY = "photoprint2.serverUrl"
+
     @Provides
     @Reusable
     fun provideOkHttpClient(
@@ -45,9 +52,9 @@ object ApiModule {
     ): OkHttpClient {
         // One timeout value from startup info is applied to connect, read and write alike.
         return OkHttpClient().newBuilder()
-            .connectTimeout(startupInfo.get().timeout, TimeUnit.SECONDS)
-            .readTimeout(startupInfo.get().timeout, TimeUnit.SECONDS)
-            .writeTimeout(startupInfo.get().timeout, TimeUnit.SECONDS)
+            .connectTimeout(startupInfo.get().timeout.toLong(), TimeUnit.SECONDS)
+            .readTimeout(startupInfo.get().timeout.toLong(), TimeUnit.SECONDS)
+            .writeTimeout(startupInfo.get().timeout.toLong(), TimeUnit.SECONDS)
             .addInterceptor(UserAgentInterceptor("_print2/90"))
             .build()
     }
@@ -70,7 +77,7 @@ object ApiModule {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .baseUrl(startupInfo.get().endpoint.cart)
+            .baseUrl(startupInfo.get().endpoint.cartApi)
             .build()
             .create(CartService::class.java)
     }
@@ -85,7 +92,7 @@ object ApiModule {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .baseUrl(startupInfo.get().endpoint.shipment)
+            .baseUrl(startupInfo.get().endpoint.api)
             .build()
             .create(ShipmentService::class.java)
     }
@@ -101,15 +108,15 @@ object ApiModule {
         // Uploads get their own client: the connect timeout is shared, but read and write use the
         // separate upload timeout, because large transfers take longer.
         val client = OkHttpClient().newBuilder()
-            .connectTimeout(startupInfo.get().timeout, TimeUnit.SECONDS)
-            .readTimeout(startupInfo.get().uploadTimeout, TimeUnit.SECONDS)
-            .writeTimeout(startupInfo.get().uploadTimeout, TimeUnit.SECONDS)
+            .connectTimeout(startupInfo.get().timeout.toLong(), TimeUnit.SECONDS)
+            .readTimeout(startupInfo.get().uploadTimeout.toLong(), TimeUnit.SECONDS)
+            .writeTimeout(startupInfo.get().uploadTimeout.toLong(), TimeUnit.SECONDS)
             .addInterceptor(UserAgentInterceptor("_print2/90"))
             .build()
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .baseUrl(startupInfo.get().endpoint.upload)
+            .baseUrl(startupInfo.get().endpoint.uploadApi)
             .build()
             .create(UploadService::class.java)
     }
@@ -132,7 +139,7 @@ object ApiModule {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .baseUrl(STARTUP_URL)
+            .baseUrl(System.getProperty(SERVER_URL_PROPERTY) ?: STARTUP_URL)
             .build()
             .create(StartupService::class.java)
     }
@@ -147,7 +154,7 @@ object ApiModule {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .baseUrl(GOOGLE_API_URL)
+            .baseUrl(System.getProperty(SERVER_URL_PROPERTY) ?: GOOGLE_API_URL)
             .build()
             .create(GoogleTokenService::class.java)
     }
@@ -162,7 +169,7 @@ object ApiModule {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .baseUrl(GOOGLE_API_URL)
+            .baseUrl(System.getProperty(SERVER_URL_PROPERTY) ?: GOOGLE_API_URL)
             .build()
             .create(GoogleRevokeService::class.java)
     }
@@ -177,7 +184,7 @@ object ApiModule {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .baseUrl(GOOGLE_PHOTO_URL)
+            .baseUrl(System.getProperty(SERVER_URL_PROPERTY) ?: GOOGLE_PHOTO_URL)
             .build()
             .create(GooglePhotoService::class.java)
     }

@@ -5,13 +5,13 @@ import com.squareup.moshi.Moshi;
 
 import jp.pelterio.photoprint2.data.api.cart.CartService;
 
-import pc.Provider;
+import javax.inject.Provider;
 
-import vh.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import hc.Lazy;
+import dagger.Lazy;
 
-import oc.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Provider that builds a CartService through ApiModule. Each get() call asks the client and Moshi

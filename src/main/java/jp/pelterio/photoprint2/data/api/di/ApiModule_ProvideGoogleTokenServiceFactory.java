@@ -5,9 +5,9 @@ import com.squareup.moshi.Moshi;
 
 import jp.pelterio.photoprint2.data.api.google.GoogleTokenService;
 
-import pc.Provider;
+import javax.inject.Provider;
 
-import vh.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import bd.AppPreferences;
 

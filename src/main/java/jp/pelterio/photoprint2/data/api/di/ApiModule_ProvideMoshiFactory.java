@@ -3,7 +3,7 @@ package jp.pelterio.photoprint2.data.api.di;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.squareup.moshi.Moshi;
 
-import pc.Provider;
+import javax.inject.Provider;
 
 /**
  * This factory has no dependencies, so one shared instance from InstanceHolder serves every

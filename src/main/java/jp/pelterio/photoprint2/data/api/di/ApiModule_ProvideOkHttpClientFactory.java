@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import pc.Provider;
+import javax.inject.Provider;
 
-import vh.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import bd.AppPreferences;
 
-import hc.Lazy;
+import dagger.Lazy;
 
-import oc.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Provider that builds the OkHttpClient through ApiModule from Context, AppPreferences and lazy

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi;
 
 import jp.pelterio.photoprint2.data.api.startup.StartupService;
 
-import pc.Provider;
+import javax.inject.Provider;
 
 import bd.AppPreferences;
 

@@ -7,13 +7,13 @@ import com.squareup.moshi.Moshi;
 
 import jp.pelterio.photoprint2.data.api.upload.UploadService;
 
-import pc.Provider;
+import javax.inject.Provider;
 
-import hc.Lazy;
+import dagger.Lazy;
 
 import bd.AppPreferences;
 
-import oc.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Provider that builds an UploadService through ApiModule. It is the only factory here with four

@@ -81,14 +81,14 @@ class GooglePhotoClientImpl(
                     )
                 } else {
                     AppLoggerHolder.logger.debug(response.toString())
-                    throw GoogleApiException(code = raw.code, message = raw.message)
+                    throw GoogleApiException(errorCode = raw.code, errorMessage = raw.message)
                 }
             } catch (e: Exception) {
                 Failure(e)
             }
         }
 
-    override suspend fun download(url: String, filePath: String): Result<out GooglePhotoDownloadResponse> =
+    override suspend fun download(url: String?, filePath: String?): Result<out GooglePhotoDownloadResponse> =
         withContext(dispatcher) {
             // Unlike headBaseUrl, nothing here catches exceptions, so a network or file error
             // propagates to the caller instead of becoming a Failure.
@@ -112,8 +112,8 @@ class GooglePhotoClientImpl(
                 Success(
                     GooglePhotoDownloadResponse(
                         eTag = raw.header("etag").orEmpty(),
-                        uri = Uri.fromFile(file),
-                        downloadTime = (file.lastModified() / 1000f).toInt()
+                        destUri = Uri.fromFile(file),
+                        downloadDate = (file.lastModified() / 1000f).toInt()
                     )
                 )
             } else {
@@ -122,7 +122,7 @@ class GooglePhotoClientImpl(
                 Failure(
                     ApiException(
                         statusCode = raw.code,
-                        rawResponse = raw.message
+                        message = raw.message
                     )
                 )
             }

@@ -2,7 +2,7 @@ package jp.pelterio.photoprint2.data.api.google;
 
 import com.squareup.moshi.Moshi;
 
-import pc.a_2;
+import javax.inject.Provider;
 
 import rh.t_2;
 
@@ -10,22 +10,22 @@ import rh.t_2;
  * Builds a GooglePhotoClientImpl from three providers; each get() call asks every provider again,
  * so whether instances are shared depends on those providers.
  */
-public final class GooglePhotoClientImpl_Factory implements a_2 {
-  private final a_2 googlePhotoServiceProvider;
+public final class GooglePhotoClientImpl_Factory implements Provider {
+  private final Provider googlePhotoServiceProvider;
 
-  private final a_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final a_2 moshiProvider;
+  private final Provider moshiProvider;
 
-  public GooglePhotoClientImpl_Factory(a_2 googlePhotoServiceProvider,
-      a_2 dispatcherProvider, a_2 moshiProvider) {
+  public GooglePhotoClientImpl_Factory(Provider googlePhotoServiceProvider,
+      Provider dispatcherProvider, Provider moshiProvider) {
     this.googlePhotoServiceProvider = googlePhotoServiceProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.moshiProvider = moshiProvider;
   }
 
-  public static GooglePhotoClientImpl_Factory create(a_2 googlePhotoServiceProvider,
-      a_2 dispatcherProvider, a_2 moshiProvider) {
+  public static GooglePhotoClientImpl_Factory create(Provider googlePhotoServiceProvider,
+      Provider dispatcherProvider, Provider moshiProvider) {
     return new GooglePhotoClientImpl_Factory(googlePhotoServiceProvider, dispatcherProvider, moshiProvider);
   }
 

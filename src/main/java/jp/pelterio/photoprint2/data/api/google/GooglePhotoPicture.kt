@@ -44,7 +44,7 @@ data class GooglePhotoPicture(
         picture.remoteUrl = baseUrl
         picture.width = width.toInt()
         picture.height = height.toInt()
-        picture.select = false
+        picture.isSelect = false
         // creation time is stored in seconds
         picture.sortDate = simpleDateFormat.parse(creationTime)?.time?.div(1000) ?: 0L
         return picture

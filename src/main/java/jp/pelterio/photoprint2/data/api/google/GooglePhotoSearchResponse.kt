@@ -76,10 +76,10 @@ data class GooglePhotoSearchResponse(
                     }.format(configureDate))!!
 
                     Picture(
-                        id = id,
+                        pictureId = id,
                         albumId = albumId,
-                        type = AlbumType.GOOGLE_PHOTO,
-                        fileName = filename,
+                        albumType = AlbumType.GOOGLE_PHOTO,
+                        filename = filename,
                         uri = Uri.EMPTY
                     ).apply {
                         remoteUrl = baseUrl
@@ -87,7 +87,7 @@ data class GooglePhotoSearchResponse(
                         // string.
                         width = mediaMetadata.width.toInt()
                         height = mediaMetadata.height.toInt()
-                        select = false
+                        isSelect = false
                         // Milliseconds to whole seconds, e.g. 1500 ms becomes 1.
                         sortDate = localDate.time / 1000
                     }

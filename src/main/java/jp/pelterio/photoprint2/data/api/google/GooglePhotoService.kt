@@ -31,34 +31,34 @@ interface GooglePhotoService {
     @POST("/v1/mediaItems:search")
     suspend fun postMediaItemSearch(
         @Header("Authorization") authorization: String,
-        @Body request: GooglePhotoSearchRequest
+        @Body request: GooglePhotoSearchRequest?
     ): Response<GooglePhotoSearchResponse>
 
     @GET("/v1/mediaItems/{media_item_id}")
     suspend fun getMediaItem(
         @Header("Authorization") authorization: String,
-        @Path("media_item_id") mediaItemId: String
+        @Path("media_item_id") mediaItemId: String?
     ): Response<GooglePhotoMediaItemResponse>
 
     @GET("/v1/mediaItems:batchGet")
     suspend fun getBatch(
         @Header("Authorization") authorization: String,
-        @Query("mediaItemIds") mediaItemIds: List<String>
+        @Query("mediaItemIds") mediaItemIds: List<String>?
     ): Response<GooglePhotoBatchGetResponse>
 
     /**
      * Streaming keeps the body unbuffered; the caller must read and close it.
      */
     @Streaming @GET
-    fun download(@Url url: String): Call<ResponseBody>
+    fun download(@Url url: String?): Call<ResponseBody>
 
     /**
      * The eTag is sent as if-none-match, so an unchanged resource can answer with 304 and no body.
      */
     @HEAD
     fun headBaseUrl(
-        @Url url: String,
-        @Header("if-none-match") eTag: String
+        @Url url: String?,
+        @Header("if-none-match") eTag: String?
     ): Call<Void>
 
 }

@@ -2,7 +2,7 @@ package jp.pelterio.photoprint2.data.api.google;
 
 import com.squareup.moshi.Moshi;
 
-import pc.a_2;
+import javax.inject.Provider;
 
 import rh.t_2;
 
@@ -10,22 +10,22 @@ import rh.t_2;
  * Builds a GoogleRevokeClientImpl from three providers; each get() call asks every provider again,
  * so whether instances are shared depends on those providers.
  */
-public final class GoogleRevokeClientImpl_Factory implements a_2 {
-  private final a_2 googleRevokeServiceProvider;
+public final class GoogleRevokeClientImpl_Factory implements Provider {
+  private final Provider googleRevokeServiceProvider;
 
-  private final a_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final a_2 moshiProvider;
+  private final Provider moshiProvider;
 
-  public GoogleRevokeClientImpl_Factory(a_2 googleRevokeServiceProvider,
-      a_2 dispatcherProvider, a_2 moshiProvider) {
+  public GoogleRevokeClientImpl_Factory(Provider googleRevokeServiceProvider,
+      Provider dispatcherProvider, Provider moshiProvider) {
     this.googleRevokeServiceProvider = googleRevokeServiceProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.moshiProvider = moshiProvider;
   }
 
-  public static GoogleRevokeClientImpl_Factory create(a_2 googleRevokeServiceProvider,
-      a_2 dispatcherProvider, a_2 moshiProvider) {
+  public static GoogleRevokeClientImpl_Factory create(Provider googleRevokeServiceProvider,
+      Provider dispatcherProvider, Provider moshiProvider) {
     return new GoogleRevokeClientImpl_Factory(googleRevokeServiceProvider, dispatcherProvider, moshiProvider);
   }
 

@@ -2,7 +2,7 @@ package jp.pelterio.photoprint2.data.api.google;
 
 import com.squareup.moshi.Moshi;
 
-import pc.a_2;
+import javax.inject.Provider;
 
 import rh.t_2;
 
@@ -10,22 +10,22 @@ import rh.t_2;
  * Builds a GoogleTokenClientImpl from three providers; each get() call asks every provider again,
  * so whether instances are shared depends on those providers.
  */
-public final class GoogleTokenClientImpl_Factory implements a_2 {
-  private final a_2 googleTokenServiceProvider;
+public final class GoogleTokenClientImpl_Factory implements Provider {
+  private final Provider googleTokenServiceProvider;
 
-  private final a_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final a_2 moshiProvider;
+  private final Provider moshiProvider;
 
-  public GoogleTokenClientImpl_Factory(a_2 googleTokenServiceProvider,
-      a_2 dispatcherProvider, a_2 moshiProvider) {
+  public GoogleTokenClientImpl_Factory(Provider googleTokenServiceProvider,
+      Provider dispatcherProvider, Provider moshiProvider) {
     this.googleTokenServiceProvider = googleTokenServiceProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.moshiProvider = moshiProvider;
   }
 
-  public static GoogleTokenClientImpl_Factory create(a_2 googleTokenServiceProvider,
-      a_2 dispatcherProvider, a_2 moshiProvider) {
+  public static GoogleTokenClientImpl_Factory create(Provider googleTokenServiceProvider,
+      Provider dispatcherProvider, Provider moshiProvider) {
     return new GoogleTokenClientImpl_Factory(googleTokenServiceProvider, dispatcherProvider, moshiProvider);
   }
 

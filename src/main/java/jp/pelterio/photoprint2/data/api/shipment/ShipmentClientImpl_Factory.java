@@ -2,7 +2,7 @@ package jp.pelterio.photoprint2.data.api.shipment;
 
 import com.squareup.moshi.Moshi;
 
-import pc.a_2;
+import javax.inject.Provider;
 
 import rh.t_2;
 
@@ -10,22 +10,22 @@ import rh.t_2;
  * Builds a ShipmentClientImpl from three providers; each get() call asks every provider again, so
  * sharing of instances depends on those providers.
  */
-public final class ShipmentClientImpl_Factory implements a_2 {
-  private final a_2 shipmentServiceProvider;
+public final class ShipmentClientImpl_Factory implements Provider {
+  private final Provider shipmentServiceProvider;
 
-  private final a_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final a_2 moshiProvider;
+  private final Provider moshiProvider;
 
-  public ShipmentClientImpl_Factory(a_2 shipmentServiceProvider,
-      a_2 dispatcherProvider, a_2 moshiProvider) {
+  public ShipmentClientImpl_Factory(Provider shipmentServiceProvider,
+      Provider dispatcherProvider, Provider moshiProvider) {
     this.shipmentServiceProvider = shipmentServiceProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.moshiProvider = moshiProvider;
   }
 
-  public static ShipmentClientImpl_Factory create(a_2 shipmentServiceProvider,
-      a_2 dispatcherProvider, a_2 moshiProvider) {
+  public static ShipmentClientImpl_Factory create(Provider shipmentServiceProvider,
+      Provider dispatcherProvider, Provider moshiProvider) {
     return new ShipmentClientImpl_Factory(shipmentServiceProvider, dispatcherProvider, moshiProvider);
   }
 

@@ -2,7 +2,7 @@ package jp.pelterio.photoprint2.data.api.startup;
 
 import com.squareup.moshi.Moshi;
 
-import pc.a_2;
+import javax.inject.Provider;
 
 import rh.t_2;
 
@@ -10,22 +10,22 @@ import rh.t_2;
  * Builds a StartupClientImpl from three providers; each get() call asks every provider again, so
  * sharing depends on those providers.
  */
-public final class StartupClientImpl_Factory implements a_2 {
-  private final a_2 startupServiceProvider;
+public final class StartupClientImpl_Factory implements Provider {
+  private final Provider startupServiceProvider;
 
-  private final a_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final a_2 moshiProvider;
+  private final Provider moshiProvider;
 
-  public StartupClientImpl_Factory(a_2 startupServiceProvider,
-      a_2 dispatcherProvider, a_2 moshiProvider) {
+  public StartupClientImpl_Factory(Provider startupServiceProvider,
+      Provider dispatcherProvider, Provider moshiProvider) {
     this.startupServiceProvider = startupServiceProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.moshiProvider = moshiProvider;
   }
 
-  public static StartupClientImpl_Factory create(a_2 startupServiceProvider,
-      a_2 dispatcherProvider, a_2 moshiProvider) {
+  public static StartupClientImpl_Factory create(Provider startupServiceProvider,
+      Provider dispatcherProvider, Provider moshiProvider) {
     return new StartupClientImpl_Factory(startupServiceProvider, dispatcherProvider, moshiProvider);
   }
 

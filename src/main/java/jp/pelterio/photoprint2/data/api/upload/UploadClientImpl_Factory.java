@@ -2,7 +2,7 @@ package jp.pelterio.photoprint2.data.api.upload;
 
 import com.squareup.moshi.Moshi;
 
-import pc.a_2;
+import javax.inject.Provider;
 
 import rh.t_2;
 
@@ -10,22 +10,22 @@ import rh.t_2;
  * Builds an UploadClientImpl from three providers; each get() asks every provider again, so
  * sharing depends on those providers.
  */
-public final class UploadClientImpl_Factory implements a_2 {
-  private final a_2 uploadServiceProvider;
+public final class UploadClientImpl_Factory implements Provider {
+  private final Provider uploadServiceProvider;
 
-  private final a_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final a_2 moshiProvider;
+  private final Provider moshiProvider;
 
-  public UploadClientImpl_Factory(a_2 uploadServiceProvider,
-      a_2 dispatcherProvider, a_2 moshiProvider) {
+  public UploadClientImpl_Factory(Provider uploadServiceProvider,
+      Provider dispatcherProvider, Provider moshiProvider) {
     this.uploadServiceProvider = uploadServiceProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.moshiProvider = moshiProvider;
   }
 
-  public static UploadClientImpl_Factory create(a_2 uploadServiceProvider,
-      a_2 dispatcherProvider, a_2 moshiProvider) {
+  public static UploadClientImpl_Factory create(Provider uploadServiceProvider,
+      Provider dispatcherProvider, Provider moshiProvider) {
     return new UploadClientImpl_Factory(uploadServiceProvider, dispatcherProvider, moshiProvider);
   }
 

@@ -6,13 +6,13 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import jp.pelterio.photoprint2.data.db.PhotoAppDatabase;
 
-import pc.a_2;
+import javax.inject.Provider;
 
-public final class DataBaseModule_ProvidePhotoAppDatabaseFactory implements a_2 {
+public final class DataBaseModule_ProvidePhotoAppDatabaseFactory implements Provider {
     private final DataBaseModule module;
-    private final a_2 contextProvider;
+    private final Provider contextProvider;
 
-    public DataBaseModule_ProvidePhotoAppDatabaseFactory(DataBaseModule module, a_2 contextProvider) {
+    public DataBaseModule_ProvidePhotoAppDatabaseFactory(DataBaseModule module, Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -23,7 +23,7 @@ public final class DataBaseModule_ProvidePhotoAppDatabaseFactory implements a_2 
         return providePhotoAppDatabase(module, (Context) contextProvider.get());
     }
 
-    public static DataBaseModule_ProvidePhotoAppDatabaseFactory create(DataBaseModule module, a_2 contextProvider) {
+    public static DataBaseModule_ProvidePhotoAppDatabaseFactory create(DataBaseModule module, Provider contextProvider) {
         return new DataBaseModule_ProvidePhotoAppDatabaseFactory(module, contextProvider);
     }
 

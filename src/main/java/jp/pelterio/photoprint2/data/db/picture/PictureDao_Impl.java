@@ -19,7 +19,7 @@ import com.bumptech.glide.e_2;
 
 import text.LogLevels;
 
-import sqlite.PictureRepository2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ import coroutines.Continuation;
 
 /**
  * This Room DAO maps the pictures table. Each write runs in its own transaction, and reads map
- * rows to Picture objects, optionally joined with picture_trimmings and picture_upload_infos by
+ * rows to Picture objects, optionally joined with picture_trimming and picture_upload_info by
  * picture_id.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -68,16 +68,15 @@ public final class PictureDao_Impl implements PictureDao {
     this.__insertionAdapterOfPicture = new EntityInsertionAdapter<Picture>(__db) {
       @Override
       public String createQuery() {
-        // INSERT OR IGNORE means that a row whose constraints conflict with an existing row is
-        // skipped silently. The existing row is left as it was, so insert never overwrites data;
-        // use update for that.
-        return "INSERT OR IGNORE INTO `pictures` (`picture_id`,`album_id`,`album_type`,`filename`,`uri`,`thumbnail_uri`,`trimmed_uri`,`took_at`,`quantity`,`e_tag`,`remote_url`,`width`,`height`,`sortDate`,`isDateChecked`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // INSERT OR REPLACE means that a row whose picture_id already exists is deleted and
+        // written anew, so insert overwrites every column of that row.
+        return "INSERT OR REPLACE INTO `pictures` (`picture_id`,`album_id`,`album_type`,`filename`,`uri`,`thumbnail_uri`,`trimmed_uri`,`took_at`,`quantity`,`e_tag`,`remote_url`,`width`,`height`,`sortDate`,`isDateChecked`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       // Binding positions 1 to 15 must follow the column order of the INSERT statement above. A
       // column added in one place must be added in the other at the same index.
       @Override
-      public void bind(PictureRepository2 statement, Picture entity) {
+      public void bind(SupportSQLiteStatement statement, Picture entity) {
         if (entity.getPictureId() == null) {
           statement.bindNull(1);
         } else {
@@ -90,7 +89,7 @@ public final class PictureDao_Impl implements PictureDao {
         }
         // album_type is stored as the integer produced by the converter. It is always bound, so it
         // is never null.
-        statement.bindLong(__pictureTypeConverter.fromAlbumType(entity.getAlbumType()), 3);
+        statement.bindLong(3, __pictureTypeConverter.fromAlbumType(entity.getAlbumType()));
         if (entity.getFilename() == null) {
           statement.bindNull(4);
         } else {
@@ -117,9 +116,9 @@ public final class PictureDao_Impl implements PictureDao {
         if (entity.getTookAt() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindLong(entity.getTookAt(), 8);
+          statement.bindLong(8, entity.getTookAt());
         }
-        statement.bindLong(entity.getQuantity(), 9);
+        statement.bindLong(9, entity.getQuantity());
         if (entity.getETag() == null) {
           statement.bindNull(10);
         } else {
@@ -130,12 +129,12 @@ public final class PictureDao_Impl implements PictureDao {
         } else {
           statement.bindString(11, entity.getRemoteUrl());
         }
-        statement.bindLong(entity.getWidth(), 12);
-        statement.bindLong(entity.getHeight(), 13);
-        statement.bindLong(entity.getSortDate(), 14);
+        statement.bindLong(12, entity.getWidth());
+        statement.bindLong(13, entity.getHeight());
+        statement.bindLong(14, entity.getSortDate());
         // The boolean is stored as 0 or 1. The readers below treat any non-zero value as true.
         final int _tmp_3 = entity.isDateChecked() ? 1 : 0;
-        statement.bindLong(_tmp_3, 15);
+        statement.bindLong(15, _tmp_3);
       }
     };
     this.__updateAdapterOfPicture = new EntityDeletionOrUpdateAdapter<Picture>(__db) {
@@ -148,7 +147,7 @@ public final class PictureDao_Impl implements PictureDao {
       }
 
       @Override
-      public void bind(PictureRepository2 statement, Picture entity) {
+      public void bind(SupportSQLiteStatement statement, Picture entity) {
         if (entity.getPictureId() == null) {
           statement.bindNull(1);
         } else {
@@ -159,7 +158,7 @@ public final class PictureDao_Impl implements PictureDao {
         } else {
           statement.bindString(2, entity.getAlbumId());
         }
-        statement.bindLong(__pictureTypeConverter.fromAlbumType(entity.getAlbumType()), 3);
+        statement.bindLong(3, __pictureTypeConverter.fromAlbumType(entity.getAlbumType()));
         if (entity.getFilename() == null) {
           statement.bindNull(4);
         } else {
@@ -186,9 +185,9 @@ public final class PictureDao_Impl implements PictureDao {
         if (entity.getTookAt() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindLong(entity.getTookAt(), 8);
+          statement.bindLong(8, entity.getTookAt());
         }
-        statement.bindLong(entity.getQuantity(), 9);
+        statement.bindLong(9, entity.getQuantity());
         if (entity.getETag() == null) {
           statement.bindNull(10);
         } else {
@@ -199,11 +198,11 @@ public final class PictureDao_Impl implements PictureDao {
         } else {
           statement.bindString(11, entity.getRemoteUrl());
         }
-        statement.bindLong(entity.getWidth(), 12);
-        statement.bindLong(entity.getHeight(), 13);
-        statement.bindLong(entity.getSortDate(), 14);
+        statement.bindLong(12, entity.getWidth());
+        statement.bindLong(13, entity.getHeight());
+        statement.bindLong(14, entity.getSortDate());
         final int _tmp_3 = entity.isDateChecked() ? 1 : 0;
-        statement.bindLong(_tmp_3, 15);
+        statement.bindLong(15, _tmp_3);
         // Parameter 16 is the WHERE picture_id value. It repeats the id bound at position 1, so
         // the update only touches the row that has this entity's own id.
         if (entity.getPictureId() == null) {
@@ -287,8 +286,8 @@ public final class PictureDao_Impl implements PictureDao {
       public EmptyMarker call() throws Exception {
         __db.beginTransaction();
         try {
-          // All the pictures are inserted in one transaction, so either every non-conflicting row
-          // is written or none is. Rows that conflict are skipped because of OR IGNORE.
+          // All the pictures are inserted in one transaction, so either every row is written or
+          // none is. Rows that conflict replace the stored ones because of OR REPLACE.
           __insertionAdapterOfPicture.insert(pictures);
           __db.setTransactionSuccessful();
           return EmptyMarker.INSTANCE;
@@ -326,8 +325,8 @@ public final class PictureDao_Impl implements PictureDao {
       public EmptyMarker call() throws Exception {
         // The shared statement is acquired before the transaction and released in finally. This
         // returns it for reuse even if the update throws.
-        final PictureRepository2 _stmt = __preparedStmtOfUpdateQuantity.acquire();
-        _stmt.bindLong(quantity, 1);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateQuantity.acquire();
+        _stmt.bindLong(1, quantity);
         // A null id binds NULL. Since "picture_id = NULL" is never true in SQL, no row is updated
         // in that case.
         if (pictureId == null) {
@@ -354,8 +353,8 @@ public final class PictureDao_Impl implements PictureDao {
     return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
       @Override
       public EmptyMarker call() throws Exception {
-        final PictureRepository2 _stmt = __preparedStmtOfUpdateQuantityAll.acquire();
-        _stmt.bindLong(quantity, 1);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateQuantityAll.acquire();
+        _stmt.bindLong(1, quantity);
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -374,7 +373,7 @@ public final class PictureDao_Impl implements PictureDao {
     return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
       @Override
       public EmptyMarker call() throws Exception {
-        final PictureRepository2 _stmt = __preparedStmtOfClearTrimmedUri.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearTrimmedUri.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -402,7 +401,7 @@ public final class PictureDao_Impl implements PictureDao {
         ScreenComponent.appendPlaceholders(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final PictureRepository2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // Placeholders are numbered from 1 in list order. Duplicate ids are bound twice, which is
         // harmless for IN.
@@ -431,7 +430,7 @@ public final class PictureDao_Impl implements PictureDao {
     return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
       @Override
       public EmptyMarker call() throws Exception {
-        final PictureRepository2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -451,7 +450,7 @@ public final class PictureDao_Impl implements PictureDao {
     return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
       @Override
       public EmptyMarker call() throws Exception {
-        final PictureRepository2 _stmt = __preparedStmtOfDeleteByPictureId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPictureId.acquire();
         // A null id binds NULL, and the equality test then matches no row, so nothing is deleted.
         if (pictureId == null) {
           _stmt.bindNull(1);
@@ -484,7 +483,7 @@ public final class PictureDao_Impl implements PictureDao {
         ScreenComponent.appendPlaceholders(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final PictureRepository2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : pictureIds) {
           if (_item == null) {
@@ -512,10 +511,10 @@ public final class PictureDao_Impl implements PictureDao {
     return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
       @Override
       public EmptyMarker call() throws Exception {
-        final PictureRepository2 _stmt = __preparedStmtOfDeleteByAlbumType.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAlbumType.acquire();
         // albumType is compared as a raw integer, so it must use the same encoding the converter
         // writes for album_type.
-        _stmt.bindLong(albumType, 1);
+        _stmt.bindLong(1, albumType);
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -531,9 +530,7 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public LiveData<List<Picture>> selectAll() {
-    // The three-key descending order makes the list order deterministic when sortDate ties:
-    // filename decides next, and then picture_id.
-    final String _sql = "SELECT * FROM pictures ORDER BY pictures.sortDate DESC, pictures.filename DESC, pictures.picture_id DESC";
+    final String _sql = "SELECT * FROM pictures";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-runs the query whenever the pictures table is invalidated. The third
     // argument is false, so the query does not run inside a transaction.
@@ -668,7 +665,7 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object selectAllAsync(final Continuation<? super List<Picture>> $completion) {
-    final String _sql = "SELECT * FROM pictures ORDER BY pictures.sortDate DESC, pictures.filename DESC, pictures.picture_id DESC";
+    final String _sql = "SELECT * FROM pictures";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.executeWithCancellationSignal(__db, false, _cancellationSignal, new Callable<List<Picture>>() {
@@ -796,7 +793,7 @@ public final class PictureDao_Impl implements PictureDao {
   @Override
   public Object selectAllByAlbumType(final int type,
       final Continuation<? super List<Picture>> $completion) {
-    final String _sql = "SELECT * FROM pictures WHERE album_type = ? ORDER BY pictures.sortDate DESC, pictures.filename DESC, pictures.picture_id DESC";
+    final String _sql = "SELECT * FROM pictures WHERE album_type = ?";
     // The second argument is 1 because the query has one bind slot, the album_type integer.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1203,7 +1200,7 @@ public final class PictureDao_Impl implements PictureDao {
       _statement.bindString(_argIndex, pictureId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    // The second argument is true because this query reads pictures and then picture_trimmings.
+    // The second argument is true because this query reads pictures and then picture_trimming.
     // Both reads run inside one transaction so they see the same snapshot of the data.
     return CoroutinesRoom.executeWithCancellationSignal(__db, true, _cancellationSignal, new Callable<PictureAndTrimming>() {
       @Override
@@ -1230,7 +1227,7 @@ public final class PictureDao_Impl implements PictureDao {
             final int _cursorIndexOfSortDate = e_2.e0(_cursor, "sortDate");
             final int _cursorIndexOfIsDateChecked = e_2.e0(_cursor, "isDateChecked");
             // The map is keyed by picture_id, and every value starts as null. The relation fetch
-            // then fills in only the ids that have a row in picture_trimmings, so a picture with
+            // then fills in only the ids that have a row in picture_trimming, so a picture with
             // no trimming gets a null trimming.
             final ArrayMap<String, PictureTrimming> _collectionPictureTrimmings = new ArrayMap<String, PictureTrimming>();
             while (_cursor.moveToNext()) {
@@ -1363,7 +1360,7 @@ public final class PictureDao_Impl implements PictureDao {
   @Override
   public Object selectPictureAndUploadInfoAll(
       final Continuation<? super List<PictureAndUploadInfo>> $completion) {
-    final String _sql = "SELECT * FROM pictures ORDER BY pictures.sortDate DESC, pictures.filename DESC, pictures.picture_id DESC";
+    final String _sql = "SELECT * FROM pictures";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The second argument is true because three tables are read. The pictures query and both
@@ -1405,13 +1402,12 @@ public final class PictureDao_Impl implements PictureDao {
               _collectionPictureUploadInfos.put(_tmpKey_1, null);
             }
             // This rewinds after the key-collecting pass so that the loop below walks every row
-            // once more, in the ORDER BY order of the query.
+            // once more, in the row order of the query.
             _cursor.moveToPosition(-1);
             __fetchRelationshippictureTrimmingsAsjpPelterioPhotoprint2DataDbPicturePictureTrimming(_collectionPictureTrimmings);
             __fetchRelationshippictureUploadInfosAsjpPelterioPhotoprint2DataDbPicturePictureUploadInfo(_collectionPictureUploadInfos);
-            // The result list keeps the query's sort order: sortDate, then filename, then
-            // picture_id, all descending. The two maps are used only for lookups, so their
-            // ordering does not affect the result.
+            // The result list keeps the row order of the query. The two maps are used only for
+            // lookups, so their ordering does not affect the result.
             final List<PictureAndUploadInfo> _result = new ArrayList<PictureAndUploadInfo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final PictureAndUploadInfo _item;
@@ -1531,9 +1527,8 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public LiveData<Integer> totalQuantity() {
-    // TOTAL returns exactly one row even for an empty table, giving 0.0 rather than NULL. getInt
-    // truncates that floating-point sum, so a total of 7.0 reads as 7.
-    final String _sql = "SELECT TOTAL(quantity) FROM pictures";
+    // SUM returns one row holding NULL for an empty table, which reads as a null total.
+    final String _sql = "SELECT SUM(quantity) FROM pictures";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"pictures"}, false, new Callable<Integer>() {
       @Override
@@ -1544,7 +1539,7 @@ public final class PictureDao_Impl implements PictureDao {
           if (_cursor.moveToFirst()) {
             final int _tmp;
             _tmp = _cursor.getInt(0);
-            _result = _tmp;
+            _result = _cursor.isNull(0) ? null : _tmp;
           } else {
             // This fallback is used only if the cursor returns no row.
             _result = Integer.valueOf(0);
@@ -1566,7 +1561,7 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object totalQuantityAsync(final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT TOTAL(quantity) FROM pictures";
+    final String _sql = "SELECT SUM(quantity) FROM pictures";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.executeWithCancellationSignal(__db, false, _cancellationSignal, new Callable<Integer>() {
@@ -1578,7 +1573,7 @@ public final class PictureDao_Impl implements PictureDao {
           if (_cursor.moveToFirst()) {
             final int _tmp;
             _tmp = _cursor.getInt(0);
-            _result = _tmp;
+            _result = _cursor.isNull(0) ? null : _tmp;
           } else {
             _result = Integer.valueOf(0);
           }
@@ -1629,7 +1624,7 @@ public final class PictureDao_Impl implements PictureDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = LogLevels.newStringBuilder("SELECT `picture_id`,`left`,`top`,`right`,`bottom`,`frame_rotate` FROM `picture_trimmings` WHERE `picture_id` IN (");
+    final StringBuilder _stringBuilder = LogLevels.newStringBuilder("SELECT `picture_id`,`left`,`top`,`right`,`bottom`,`frame_rotate` FROM `picture_trimming` WHERE `picture_id` IN (");
     final int _inputSize = __mapKeySet.size();
     ScreenComponent.appendPlaceholders(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
@@ -1729,7 +1724,7 @@ public final class PictureDao_Impl implements PictureDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = LogLevels.newStringBuilder("SELECT `picture_id`,`image_id`,`user_id`,`upload_date`,`name`,`original_file_name`,`took_at`,`mime`,`width`,`height`,`rotate`,`error_code`,`error_message`,`token` FROM `picture_upload_infos` WHERE `picture_id` IN (");
+    final StringBuilder _stringBuilder = LogLevels.newStringBuilder("SELECT `picture_id`,`image_id`,`user_id`,`uploaded_at`,`name`,`original_file_name`,`took_at`,`mime`,`width`,`height`,`rotate`,`error_code`,`error_message`,`token` FROM `picture_upload_info` WHERE `picture_id` IN (");
     final int _inputSize = __mapKeySet.size();
     ScreenComponent.appendPlaceholders(_inputSize, _stringBuilder);
     _stringBuilder.append(")");

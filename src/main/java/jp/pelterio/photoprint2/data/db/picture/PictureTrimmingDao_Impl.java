@@ -16,7 +16,7 @@ import com.bumptech.glide.c_2;
 
 import core.EmptyMarker;
 
-import f4.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,26 +41,26 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
         this.__insertionAdapterOfPictureTrimming = new EntityInsertionAdapter<PictureTrimming>(roomDatabase) {
             @Override
             public String createQuery() {
-                // REPLACE means inserting a trimming for an existing picture_id overwrites that
-                // row instead of failing, so insert also acts as upsert.
-                return "INSERT OR REPLACE INTO `picture_trimmings` (`picture_id`,`left`,`top`,`right`,`bottom`,`frame_rotate`) VALUES (?,?,?,?,?,?)";
+                // ABORT means inserting a trimming for an existing picture_id fails instead of
+                // overwriting that row, so a second save needs update.
+                return "INSERT OR ABORT INTO `picture_trimming` (`picture_id`,`left`,`top`,`right`,`bottom`,`frame_rotate`) VALUES (?,?,?,?,?,?)";
             }
 
             // Bind indexes follow the column list of the query above: 1 picture_id, then 2..6
             // left, top, right, bottom, frame_rotate. Reordering either side breaks the mapping.
-            public void bind(i_2 supportSQLiteStatement, PictureTrimming pictureTrimming) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, PictureTrimming pictureTrimming) {
                 // A null id is bound as SQL NULL rather than skipped, keeping every placeholder
                 // bound.
                 if (pictureTrimming.getPictureId() == null) {
-                    supportSQLiteStatement.y(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.g(1, pictureTrimming.getPictureId());
+                    supportSQLiteStatement.bindString(1, pictureTrimming.getPictureId());
                 }
-                supportSQLiteStatement.C(pictureTrimming.getLeft(), 2);
-                supportSQLiteStatement.C(pictureTrimming.getTop(), 3);
-                supportSQLiteStatement.C(pictureTrimming.getRight(), 4);
-                supportSQLiteStatement.C(pictureTrimming.getBottom(), 5);
-                supportSQLiteStatement.C(pictureTrimming.getFrameRotate(), 6);
+                supportSQLiteStatement.bindLong(2, pictureTrimming.getLeft());
+                supportSQLiteStatement.bindLong(3, pictureTrimming.getTop());
+                supportSQLiteStatement.bindLong(4, pictureTrimming.getRight());
+                supportSQLiteStatement.bindLong(5, pictureTrimming.getBottom());
+                supportSQLiteStatement.bindLong(6, pictureTrimming.getFrameRotate());
             }
         };
         this.__updateAdapterOfPictureTrimming = new EntityDeletionOrUpdateAdapter<PictureTrimming>(roomDatabase) {
@@ -68,39 +68,39 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
             public String createQuery() {
                 // ABORT makes a conflicting update fail and roll back; the WHERE keys on the same
                 // picture_id being written.
-                return "UPDATE OR ABORT `picture_trimmings` SET `picture_id` = ?,`left` = ?,`top` = ?,`right` = ?,`bottom` = ?,`frame_rotate` = ? WHERE `picture_id` = ?";
+                return "UPDATE OR ABORT `picture_trimming` SET `picture_id` = ?,`left` = ?,`top` = ?,`right` = ?,`bottom` = ?,`frame_rotate` = ? WHERE `picture_id` = ?";
             }
 
-            public void bind(i_2 supportSQLiteStatement, PictureTrimming pictureTrimming) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, PictureTrimming pictureTrimming) {
                 if (pictureTrimming.getPictureId() == null) {
-                    supportSQLiteStatement.y(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.g(1, pictureTrimming.getPictureId());
+                    supportSQLiteStatement.bindString(1, pictureTrimming.getPictureId());
                 }
-                supportSQLiteStatement.C(pictureTrimming.getLeft(), 2);
-                supportSQLiteStatement.C(pictureTrimming.getTop(), 3);
-                supportSQLiteStatement.C(pictureTrimming.getRight(), 4);
-                supportSQLiteStatement.C(pictureTrimming.getBottom(), 5);
-                supportSQLiteStatement.C(pictureTrimming.getFrameRotate(), 6);
+                supportSQLiteStatement.bindLong(2, pictureTrimming.getLeft());
+                supportSQLiteStatement.bindLong(3, pictureTrimming.getTop());
+                supportSQLiteStatement.bindLong(4, pictureTrimming.getRight());
+                supportSQLiteStatement.bindLong(5, pictureTrimming.getBottom());
+                supportSQLiteStatement.bindLong(6, pictureTrimming.getFrameRotate());
                 // Index 7 is the WHERE placeholder, bound from the same id as index 1, so an
                 // update never moves a row to a different picture_id.
                 if (pictureTrimming.getPictureId() == null) {
-                    supportSQLiteStatement.y(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.g(7, pictureTrimming.getPictureId());
+                    supportSQLiteStatement.bindString(7, pictureTrimming.getPictureId());
                 }
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
-                return "DELETE FROM picture_trimmings";
+                return "DELETE FROM picture_trimming";
             }
         };
         this.__preparedStmtOfDeleteByPictureId = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
-                return "DELETE FROM picture_trimmings WHERE picture_trimmings.picture_id = ?";
+                return "DELETE FROM picture_trimming WHERE picture_trimming.picture_id = ?";
             }
         };
     }
@@ -148,10 +148,10 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
             public EmptyMarker call() {
                 // The shared statement is acquired before the transaction and released only after
                 // it ends, so another caller cannot reuse it mid-execution.
-                i_2 statement = __preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement statement = __preparedStmtOfDeleteAll.acquire();
                 __db.beginTransaction();
                 try {
-                    statement.t();
+                    statement.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return EmptyMarker.INSTANCE;
                 } finally {
@@ -169,15 +169,15 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
             public EmptyMarker call() {
                 // Binding happens before the transaction opens; a null pictureId binds NULL, and
                 // since "= NULL" never matches in SQL, nothing is deleted.
-                i_2 statement = __preparedStmtOfDeleteByPictureId.acquire();
+                SupportSQLiteStatement statement = __preparedStmtOfDeleteByPictureId.acquire();
                 if (pictureId == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.g(1, pictureId);
+                    statement.bindString(1, pictureId);
                 }
                 __db.beginTransaction();
                 try {
-                    statement.t();
+                    statement.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return EmptyMarker.INSTANCE;
                 } finally {
@@ -195,18 +195,18 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
             public EmptyMarker call() {
                 // The IN list is built per call with one placeholder per id, e.g. three ids give
                 // "IN (?,?,?)", so the statement cannot be shared like the others.
-                StringBuilder createStringBuilder = LogLevels.newStringBuilder("DELETE FROM picture_trimmings WHERE picture_trimmings.picture_id IN (");
+                StringBuilder createStringBuilder = LogLevels.newStringBuilder("DELETE FROM picture_trimming WHERE picture_trimming.picture_id IN (");
                 k_2.q(ids.size(), createStringBuilder);
                 createStringBuilder.append(")");
-                i_2 compileStatement = __db.compileStatement(createStringBuilder.toString());
+                SupportSQLiteStatement compileStatement = __db.compileStatement(createStringBuilder.toString());
                 // SQLite bind indexes start at 1, so the counter starts at 1 and advances once per
                 // id, including null ids.
                 int i = 1;
                 for (String str : ids) {
                     if (str == null) {
-                        compileStatement.y(i);
+                        compileStatement.bindNull(i);
                     } else {
-                        compileStatement.g(i, str);
+                        compileStatement.bindString(i, str);
                     }
                     i++;
                 }
@@ -214,7 +214,7 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
                 // call.
                 __db.beginTransaction();
                 try {
-                    compileStatement.t();
+                    compileStatement.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return EmptyMarker.INSTANCE;
                 } finally {
@@ -228,11 +228,11 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
     public Object selectByPictureIdAsync(String pictureId, e_2<? super PictureTrimming> continuation) {
         // The query is acquired and bound outside the callable; it is released in the finally
         // below after the single read.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.e(1, "SELECT * FROM picture_trimmings WHERE picture_trimmings.picture_id = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM picture_trimming WHERE picture_trimming.picture_id = ?", 1);
         if (pictureId == null) {
-            acquire.y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.g(1, pictureId);
+            acquire.bindString(1, pictureId);
         }
         return c1_2.L(this.__db, false, new CancellationSignal(), new Callable<PictureTrimming>() {
             @Override
@@ -264,7 +264,7 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
                     query.close();
                     // Releasing here returns the query to the pool, so this callable must not be
                     // run twice.
-                    acquire.f();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -272,14 +272,13 @@ public final class PictureTrimmingDao_Impl implements PictureTrimmingDao {
 
     @Override
     public LiveData<List<PictureTrimming>> selectAll() {
-        // Ordered by id descending, so observers see the newest ids first when ids sort by time.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.e(0, "SELECT * FROM picture_trimmings ORDER BY picture_trimmings.picture_id DESC");
-        // The LiveData re-runs call() whenever picture_trimmings is invalidated, so the query is
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM picture_trimming", 0);
+        // The LiveData re-runs call() whenever picture_trimming is invalidated, so the query is
         // reused across runs and released only in finalize.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"picture_trimmings"}, false, new Callable<List<PictureTrimming>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"picture_trimming"}, false, new Callable<List<PictureTrimming>>() {
             @Override
             public void finalize() {
-                acquire.f();
+                acquire.release();
             }
 
             @Override

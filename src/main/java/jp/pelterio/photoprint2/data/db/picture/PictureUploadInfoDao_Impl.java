@@ -16,7 +16,7 @@ import com.bumptech.glide.e_2;
 
 import d0.LogLevels;
 
-import f4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -29,7 +29,7 @@ import sa.RoomCoroutines;
 import ue.Continuation;
 
 /**
- * Room DAO for the `picture_upload_infos` table. Every write runs inside its own transaction, and
+ * Room DAO for the `picture_upload_info` table. Every write runs inside its own transaction, and
  * every public method returns its result through the given Continuation.
  */
 public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
@@ -48,9 +48,9 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
             public String createQuery() {
                 // The table has 14 columns, and the bind indices below follow this column order
                 // one to one. If a column is added or reordered, the query and every bind call
-                // must change together. When a row with the same key already exists, OR REPLACE
-                // overwrites it instead of failing.
-                return "INSERT OR REPLACE INTO `picture_upload_infos` (`picture_id`,`image_id`,`user_id`,`upload_date`,`name`,`original_file_name`,`took_at`,`mime`,`width`,`height`,`rotate`,`error_code`,`error_message`,`token`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                // must change together. When a row with the same key already exists, OR ABORT
+                // fails the insert instead of overwriting it.
+                return "INSERT OR ABORT INTO `picture_upload_info` (`picture_id`,`image_id`,`user_id`,`uploaded_at`,`name`,`original_file_name`,`took_at`,`mime`,`width`,`height`,`rotate`,`error_code`,`error_message`,`token`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -62,9 +62,9 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                 } else {
                     supportSQLiteStatement.bindString(1, pictureUploadInfo.getPictureId());
                 }
-                supportSQLiteStatement.C(pictureUploadInfo.getImageId(), 2);
-                supportSQLiteStatement.C(pictureUploadInfo.getUserId(), 3);
-                supportSQLiteStatement.C(pictureUploadInfo.getUploadDate(), 4);
+                supportSQLiteStatement.bindLong(2, pictureUploadInfo.getImageId());
+                supportSQLiteStatement.bindLong(3, pictureUploadInfo.getUserId());
+                supportSQLiteStatement.bindLong(4, pictureUploadInfo.getUploadDate());
                 if (pictureUploadInfo.getName() == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
@@ -85,9 +85,9 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                 } else {
                     supportSQLiteStatement.bindString(8, pictureUploadInfo.getMime());
                 }
-                supportSQLiteStatement.C(pictureUploadInfo.getWidth(), 9);
-                supportSQLiteStatement.C(pictureUploadInfo.getHeight(), 10);
-                supportSQLiteStatement.C(pictureUploadInfo.getRotate(), 11);
+                supportSQLiteStatement.bindLong(9, pictureUploadInfo.getWidth());
+                supportSQLiteStatement.bindLong(10, pictureUploadInfo.getHeight());
+                supportSQLiteStatement.bindLong(11, pictureUploadInfo.getRotate());
                 if (pictureUploadInfo.getErrorCode() == null) {
                     supportSQLiteStatement.bindNull(12);
                 } else {
@@ -111,7 +111,7 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                 // Parameters 1 to 14 are the SET values and 15 is the WHERE key. If picture_id is
                 // null, "= NULL" matches no row in SQL, so the update changes nothing and raises
                 // no error.
-                return "UPDATE OR ABORT `picture_upload_infos` SET `picture_id` = ?,`image_id` = ?,`user_id` = ?,`upload_date` = ?,`name` = ?,`original_file_name` = ?,`took_at` = ?,`mime` = ?,`width` = ?,`height` = ?,`rotate` = ?,`error_code` = ?,`error_message` = ?,`token` = ? WHERE `picture_id` = ?";
+                return "UPDATE OR ABORT `picture_upload_info` SET `picture_id` = ?,`image_id` = ?,`user_id` = ?,`uploaded_at` = ?,`name` = ?,`original_file_name` = ?,`took_at` = ?,`mime` = ?,`width` = ?,`height` = ?,`rotate` = ?,`error_code` = ?,`error_message` = ?,`token` = ? WHERE `picture_id` = ?";
             }
 
             @Override
@@ -121,9 +121,9 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                 } else {
                     supportSQLiteStatement.bindString(1, pictureUploadInfo.getPictureId());
                 }
-                supportSQLiteStatement.C(pictureUploadInfo.getImageId(), 2);
-                supportSQLiteStatement.C(pictureUploadInfo.getUserId(), 3);
-                supportSQLiteStatement.C(pictureUploadInfo.getUploadDate(), 4);
+                supportSQLiteStatement.bindLong(2, pictureUploadInfo.getImageId());
+                supportSQLiteStatement.bindLong(3, pictureUploadInfo.getUserId());
+                supportSQLiteStatement.bindLong(4, pictureUploadInfo.getUploadDate());
                 if (pictureUploadInfo.getName() == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
@@ -144,9 +144,9 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                 } else {
                     supportSQLiteStatement.bindString(8, pictureUploadInfo.getMime());
                 }
-                supportSQLiteStatement.C(pictureUploadInfo.getWidth(), 9);
-                supportSQLiteStatement.C(pictureUploadInfo.getHeight(), 10);
-                supportSQLiteStatement.C(pictureUploadInfo.getRotate(), 11);
+                supportSQLiteStatement.bindLong(9, pictureUploadInfo.getWidth());
+                supportSQLiteStatement.bindLong(10, pictureUploadInfo.getHeight());
+                supportSQLiteStatement.bindLong(11, pictureUploadInfo.getRotate());
                 if (pictureUploadInfo.getErrorCode() == null) {
                     supportSQLiteStatement.bindNull(12);
                 } else {
@@ -173,25 +173,25 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
-                return "DELETE FROM picture_upload_infos";
+                return "DELETE FROM picture_upload_info";
             }
         };
         this.__preparedStmtOfDeleteByPictureId = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
-                return "DELETE FROM picture_upload_infos WHERE picture_upload_infos.picture_id = ?";
+                return "DELETE FROM picture_upload_info WHERE picture_upload_info.picture_id = ?";
             }
         };
         this.__preparedStmtOfDeleteByUserIdNotEqual = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
-                return "DELETE FROM picture_upload_infos WHERE picture_upload_infos.user_id != ?";
+                return "DELETE FROM picture_upload_info WHERE picture_upload_info.user_id != ?";
             }
         };
         this.__preparedStmtOfDeleteByTokenNotEqual = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
-                return "DELETE FROM picture_upload_infos WHERE picture_upload_infos.token != ?";
+                return "DELETE FROM picture_upload_info WHERE picture_upload_info.token != ? OR token is null";
             }
         };
     }
@@ -207,7 +207,7 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
     public Object selectByPictureIdAsync(String str, Continuation<? super PictureUploadInfo> continuation) {
         // The query takes exactly one bound argument, so the 1 here must match the single "?" in
         // the SQL.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.e(1, "SELECT * FROM picture_upload_infos WHERE picture_upload_infos.picture_id = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM picture_upload_info WHERE picture_upload_info.picture_id = ?", 1);
         // A null id binds NULL. "= NULL" is never true in SQL, so the result is then always null.
         if (str == null) {
             acquire.bindNull(1);
@@ -226,7 +226,7 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                     int columnIndexOrThrow = e_2.e0(query, "picture_id");
                     int columnIndexOrThrow2 = e_2.e0(query, "image_id");
                     int columnIndexOrThrow3 = e_2.e0(query, "user_id");
-                    int columnIndexOrThrow4 = e_2.e0(query, "upload_date");
+                    int columnIndexOrThrow4 = e_2.e0(query, "uploaded_at");
                     int columnIndexOrThrow5 = e_2.e0(query, "name");
                     int columnIndexOrThrow6 = e_2.e0(query, "original_file_name");
                     int columnIndexOrThrow7 = e_2.e0(query, "took_at");
@@ -248,7 +248,7 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                     return pictureUploadInfo;
                 } finally {
                     query.close();
-                    acquire.f();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -314,7 +314,7 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                 try {
                     // The statement is bound before the transaction starts. Only its execution
                     // runs inside the transaction.
-                    acquire.t();
+                    acquire.executeUpdateDelete();
                     PictureUploadInfoDao_Impl.this.__db.setTransactionSuccessful();
                     return EmptyMarker.INSTANCE;
                 } finally {
@@ -334,7 +334,7 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                 // A new SQL string is built for every call, because the number of "?" placeholders
                 // must equal the list size. For example, three ids give "IN (?,?,?)". Since the
                 // text changes from call to call, a shared prepared statement can't be used here.
-                StringBuilder sb = LogLevels.newStringBuilder("DELETE FROM picture_upload_infos WHERE picture_upload_infos.picture_id IN (");
+                StringBuilder sb = LogLevels.newStringBuilder("DELETE FROM picture_upload_info WHERE picture_upload_info.picture_id IN (");
                 ScreenComponent.appendPlaceholders(list2.size(), sb);
                 String sql = sb.append(")").toString();
                 SupportSQLiteStatement compileStatement = PictureUploadInfoDao_Impl.this.__db.compileStatement(sql);
@@ -355,7 +355,7 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                 // it fails, none do.
                 PictureUploadInfoDao_Impl.this.__db.beginTransaction();
                 try {
-                    compileStatement.t();
+                    compileStatement.executeUpdateDelete();
                     PictureUploadInfoDao_Impl.this.__db.setTransactionSuccessful();
                     return EmptyMarker.INSTANCE;
                 } finally {
@@ -373,10 +373,10 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
             public EmptyMarker call() throws Exception {
                 // The int is bound directly, with no null branch.
                 SupportSQLiteStatement acquire = PictureUploadInfoDao_Impl.this.__preparedStmtOfDeleteByUserIdNotEqual.acquire();
-                acquire.C(i2, 1);
+                acquire.bindLong(1, i2);
                 PictureUploadInfoDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.t();
+                    acquire.executeUpdateDelete();
                     PictureUploadInfoDao_Impl.this.__db.setTransactionSuccessful();
                     return EmptyMarker.INSTANCE;
                 } finally {
@@ -402,7 +402,7 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                 }
                 PictureUploadInfoDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.t();
+                    acquire.executeUpdateDelete();
                     PictureUploadInfoDao_Impl.this.__db.setTransactionSuccessful();
                     return EmptyMarker.INSTANCE;
                 } finally {
@@ -421,7 +421,7 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                 SupportSQLiteStatement acquire = PictureUploadInfoDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 PictureUploadInfoDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.t();
+                    acquire.executeUpdateDelete();
                     PictureUploadInfoDao_Impl.this.__db.setTransactionSuccessful();
                     return EmptyMarker.INSTANCE;
                 } finally {

@@ -1,0 +1,22 @@
+// Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
+// Room: h0 = androidx.room.util.DBUtil.query, z = DBUtil.dropFtsSyncTriggers.
+package com.bumptech.glide;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+public final class c_2 {
+    private c_2() {}
+
+    public static Cursor h0(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(db, query, maybeCopy, null);
+    }
+
+    public static void z(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for a shrunk static holder (not Play services): its members hand on to the libraries they were merged
+// from. Dagger: z = dagger.internal.Preconditions.checkNotNullFromProvides.
+package com.google.android.gms.internal.measurement;
+
+import dagger.internal.Preconditions;
+
+public final class j3_2 {
+    private j3_2() {}
+
+    public static <T> T z(T reference) {
+        return Preconditions.checkNotNullFromProvides(reference);
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for a shrunk static holder: androidx.room.CoroutinesRoom.execute under other names. execute runs a
+// write in a transaction (as Room does for @Insert/@Update/@Query writes), executeCancellable a query.
+package sa;
+
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
+
+public final class RoomCoroutines {
+    private RoomCoroutines() {}
+
+    public static <R> Object execute(RoomDatabase db, Callable<R> callable, Continuation<? super R> continuation) {
+        return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+
+    public static <R> Object executeCancellable(RoomDatabase db, boolean inTransaction,
+            CancellationSignal cancellationSignal, Callable<R> callable, Continuation<? super R> continuation) {
+        return CoroutinesRoom.execute(db, inTransaction, cancellationSignal, callable, continuation);
+    }
+}
