@@ -64,7 +64,7 @@ object ApiModule {
     fun provideMoshi(): Moshi = Moshi.Builder()
         .add(KotlinJsonAdapterFactory())
         .add(ProjectJsonAdapterFactory())
-        .add(SerializeNulls.JSON_ADAPTER_FACTORY)
+        .add(SerializeNulls.ADAPTER_FACTORY)
         .build()
 
     @Provides
