@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import bd.AppPreferences;
+import env.AppPreferences;
 
 /**
  * Provider that builds a GooglePhotoService through ApiModule. Unlike the cart and shipment

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import bd.AppPreferences;
+import env.AppPreferences;
 
 import dagger.Lazy;
 

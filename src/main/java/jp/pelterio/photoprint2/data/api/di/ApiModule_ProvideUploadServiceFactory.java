@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import dagger.Lazy;
 
-import bd.AppPreferences;
+import env.AppPreferences;
 
 import dagger.internal.DoubleCheck;
 
