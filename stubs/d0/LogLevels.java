@@ -1,11 +1,21 @@
-// Stands in for a shrunk static holder: its members hand on to the libraries they were merged from.
-// Room: newStringBuilder(s) = androidx.room.util.StringUtil.newStringBuilder() with s appended (a shrinker outline).
 package d0;
 
 import androidx.room.util.StringUtil;
 
+/**
+ * Stands in for the shrinker-made static holder {@code d0.LogLevels}: string-building outlines with no library API,
+ * and Room's StringUtil.newStringBuilder followed by the first append.
+ */
 public final class LogLevels {
-    private LogLevels() {}
+
+    private LogLevels() {
+    }
+
+    public static String build(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 
     public static StringBuilder newStringBuilder(String start) {
         return StringUtil.newStringBuilder().append(start);

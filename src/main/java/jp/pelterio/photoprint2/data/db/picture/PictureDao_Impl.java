@@ -28,13 +28,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import core.EmptyMarker;
+import kotlin.Unit;
 
 import database.CoroutinesRoom;
 
 import album.AlbumType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * This Room DAO maps the pictures table. Each write runs in its own transaction, and reads map
@@ -260,17 +260,17 @@ public final class PictureDao_Impl implements PictureDao {
   }
 
   @Override
-  public Object insert(final Picture picture, final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+  public Object insert(final Picture picture, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         // The single insert runs in its own transaction, and the transaction commits only if the
         // insert does not throw.
         __db.beginTransaction();
         try {
           __insertionAdapterOfPicture.insert(picture);
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -280,17 +280,17 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object insertAll(final List<Picture> pictures,
-      final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // All the pictures are inserted in one transaction, so either every row is written or
           // none is. Rows that conflict replace the stored ones because of OR REPLACE.
           __insertionAdapterOfPicture.insert(pictures);
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -299,17 +299,17 @@ public final class PictureDao_Impl implements PictureDao {
   }
 
   @Override
-  public Object update(final Picture picture, final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+  public Object update(final Picture picture, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The update handles one entity matched by its picture_id inside a transaction. An
           // exception ends the transaction without committing it.
           __updateAdapterOfPicture.handle(picture);
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -319,10 +319,10 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object updateQuantity(final String pictureId, final int quantity,
-      final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired before the transaction and released in finally. This
         // returns it for reuse even if the update throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateQuantity.acquire();
@@ -338,7 +338,7 @@ public final class PictureDao_Impl implements PictureDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfUpdateQuantity.release(_stmt);
@@ -349,17 +349,17 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object updateQuantityAll(final int quantity,
-      final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateQuantityAll.acquire();
         _stmt.bindLong(1, quantity);
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfUpdateQuantityAll.release(_stmt);
@@ -369,16 +369,16 @@ public final class PictureDao_Impl implements PictureDao {
   }
 
   @Override
-  public Object clearTrimmedUri(final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+  public Object clearTrimmedUri(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearTrimmedUri.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfClearTrimmedUri.release(_stmt);
@@ -389,10 +389,10 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object clearTrimmedUris(final List<String> pictureIds,
-      final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         // The SQL is built for each call with one placeholder per id, so it is compiled fresh each
         // time rather than taken from a shared statement. An empty list produces "IN ()", which
         // matches no rows.
@@ -417,7 +417,7 @@ public final class PictureDao_Impl implements PictureDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -426,16 +426,16 @@ public final class PictureDao_Impl implements PictureDao {
   }
 
   @Override
-  public Object deleteAll(final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -446,10 +446,10 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object deleteByPictureId(final String pictureId,
-      final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPictureId.acquire();
         // A null id binds NULL, and the equality test then matches no row, so nothing is deleted.
         if (pictureId == null) {
@@ -461,7 +461,7 @@ public final class PictureDao_Impl implements PictureDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteByPictureId.release(_stmt);
@@ -472,10 +472,10 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object deleteByPictureIds(final List<String> pictureIds,
-      final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         // One placeholder is generated per id. Unlike the relation fetches below, this list is not
         // split by MAX_BIND_PARAMETER_CNT.
         final StringBuilder _stringBuilder = LogLevels.newStringBuilder("DELETE FROM pictures WHERE picture_id IN (");
@@ -497,7 +497,7 @@ public final class PictureDao_Impl implements PictureDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -507,10 +507,10 @@ public final class PictureDao_Impl implements PictureDao {
 
   @Override
   public Object deleteByAlbumType(final int albumType,
-      final Continuation<? super EmptyMarker> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<EmptyMarker>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
       @Override
-      public EmptyMarker call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAlbumType.acquire();
         // albumType is compared as a raw integer, so it must use the same encoding the converter
         // writes for album_type.
@@ -519,7 +519,7 @@ public final class PictureDao_Impl implements PictureDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return EmptyMarker.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteByAlbumType.release(_stmt);
