@@ -1,10 +1,10 @@
 package app.confirmphoto;
 
 import b8.AlertComposables;
-import d0.Composer;
-import d0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import g4.HostLambda;
-import jd.ThemeObjects;
+import app.theme.AppThemeKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import qe.EmptyMarker;
@@ -68,7 +68,7 @@ public final class ErrorDialogContent extends Lambda implements Function2 {
                 }
                 // The inner content is a new variant-0 instance with the same text, resource id
                 // and host.
-                ThemeObjects.AppTheme(false, com.bumptech.glide.e_2.C(composer, 255969935, new ErrorDialogContent(this.text, this.resId, host, 0)), composer, 48, 1);
+                AppThemeKt.AppTheme(false, com.bumptech.glide.e_2.C(composer, 255969935, new ErrorDialogContent(this.text, this.resId, host, 0)), composer, 48, 1);
                 return;
             }
         }

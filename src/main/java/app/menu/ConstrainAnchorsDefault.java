@@ -1,10 +1,10 @@
 package app.menu;
 
-import constraint.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainScope;
 
-import constraint.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
-import constraint.VerticalAnchor;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
 
 import kotlin.Unit;
 
@@ -35,12 +35,12 @@ public final class ConstrainAnchorsDefault extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ConstrainScope constrainScope = (ConstrainScope) obj;
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        ConstrainedLayoutReference constraintReference = constrainScope.parent;
-        VerticalAnchor verticalAnchor = constraintReference.start;
+        ConstrainedLayoutReference constraintReference = constrainScope.getParent();
+        VerticalAnchor verticalAnchor = constraintReference.getStart();
         // Start edge goes to the parent's start and the top edge to the parent's top; no end or
         // bottom is set, so the element keeps its own size.
-        ConstraintLinks.linkVertical(constrainScope.start, verticalAnchor);
-        ConstraintLinks.linkHorizontal(constrainScope.top, constraintReference.top);
+        ConstraintLinks.linkVertical(constrainScope.getStart(), verticalAnchor);
+        ConstraintLinks.linkHorizontal(constrainScope.getTop(), constraintReference.getTop());
         return Unit.INSTANCE;
     }
 }

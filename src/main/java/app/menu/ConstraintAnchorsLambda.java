@@ -1,10 +1,10 @@
 package app.menu;
 
-import constraint.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainScope;
 
-import constraint.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
-import constraint.VerticalAnchor;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
 
 import kotlin.Unit;
 
@@ -38,55 +38,55 @@ public final class ConstraintAnchorsLambda extends Lambda implements Function1 {
             case 0:
             case 1: {
                 Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-                VerticalAnchor verticalAnchor = constrainScope.parent.start;
-                ConstraintLinks.linkVertical(constrainScope.start, verticalAnchor);
+                VerticalAnchor verticalAnchor = constrainScope.getParent().getStart();
+                ConstraintLinks.linkVertical(constrainScope.getStart(), verticalAnchor);
                 // Top under the reference, start at the parent's start; bottom is left free.
-                ConstraintLinks.linkHorizontal(constrainScope.top, this.reference.bottom);
+                ConstraintLinks.linkHorizontal(constrainScope.getTop(), this.reference.getBottom());
                 return;
             }
             case 2:
             case 3: {
                 Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-                ConstrainedLayoutReference parent = constrainScope.parent;
-                ConstraintLinks.linkVertical(constrainScope.start, parent.start);
-                ConstraintLinks.linkHorizontal(constrainScope.top, this.reference.bottom);
+                ConstrainedLayoutReference parent = constrainScope.getParent();
+                ConstraintLinks.linkVertical(constrainScope.getStart(), parent.getStart());
+                ConstraintLinks.linkHorizontal(constrainScope.getTop(), this.reference.getBottom());
                 // Unlike variants 0 and 1, the bottom is also tied to the parent, so the element
                 // spans from under the reference to the parent's bottom.
-                ConstraintLinks.linkHorizontal(constrainScope.bottom, parent.bottom);
+                ConstraintLinks.linkHorizontal(constrainScope.getBottom(), parent.getBottom());
                 return;
             }
             case 4:
                 Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
                 // Vertically centred in the parent and placed after the reference's end.
-                ConstrainScope.centerVerticallyTo(constrainScope, constrainScope.parent);
-                ConstraintLinks.linkVertical(constrainScope.start, this.reference.end);
+                constrainScope.centerVerticallyTo(constrainScope.getParent(), 0.5F);
+                ConstraintLinks.linkVertical(constrainScope.getStart(), this.reference.getEnd());
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-                ConstrainScope.centerVerticallyTo(constrainScope, constrainScope.parent);
+                constrainScope.centerVerticallyTo(constrainScope.getParent(), 0.5F);
                 // Mirror of variant 4: vertically centred, placed before the reference's start.
-                ConstraintLinks.linkVertical(constrainScope.end, this.reference.start);
+                ConstraintLinks.linkVertical(constrainScope.getEnd(), this.reference.getStart());
                 return;
             case 6: {
                 Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-                ConstrainedLayoutReference parent = constrainScope.parent;
-                ConstraintLinks.linkHorizontal(constrainScope.top, parent.top);
-                ConstraintLinks.linkHorizontal(constrainScope.bottom, parent.bottom);
-                ConstraintLinks.linkVertical(constrainScope.start, parent.start);
+                ConstrainedLayoutReference parent = constrainScope.getParent();
+                ConstraintLinks.linkHorizontal(constrainScope.getTop(), parent.getTop());
+                ConstraintLinks.linkHorizontal(constrainScope.getBottom(), parent.getBottom());
+                ConstraintLinks.linkVertical(constrainScope.getStart(), parent.getStart());
                 // Fills the parent's height and spans horizontally from the parent's start to the
                 // reference's start.
-                ConstraintLinks.linkVertical(constrainScope.end, this.reference.start);
+                ConstraintLinks.linkVertical(constrainScope.getEnd(), this.reference.getStart());
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-                ConstrainedLayoutReference parent = constrainScope.parent;
-                ConstraintLinks.linkHorizontal(constrainScope.top, parent.top);
-                ConstraintLinks.linkHorizontal(constrainScope.bottom, parent.bottom);
+                ConstrainedLayoutReference parent = constrainScope.getParent();
+                ConstraintLinks.linkHorizontal(constrainScope.getTop(), parent.getTop());
+                ConstraintLinks.linkHorizontal(constrainScope.getBottom(), parent.getBottom());
                 // Fills the parent's height and spans from the reference's end to the parent's
                 // end, mirroring variant 6.
-                ConstraintLinks.linkVertical(constrainScope.start, this.reference.end);
-                ConstraintLinks.linkVertical(constrainScope.end, parent.end);
+                ConstraintLinks.linkVertical(constrainScope.getStart(), this.reference.getEnd());
+                ConstraintLinks.linkVertical(constrainScope.getEnd(), parent.getEnd());
                 return;
             }
         }

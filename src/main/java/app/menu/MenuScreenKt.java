@@ -1,9 +1,22 @@
 package app.menu;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.ViewModelProvider;
+import composebridge.ComposeBridge;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.e1_2;
-import androidx.compose.ui.platform.h2_2;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.o1;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.album.model.PaperSizeUiState;
 import theme.AppColorPalette;
@@ -18,17 +31,17 @@ import app.flow.m1_2;
 import com.google.android.gms.internal.measurement.e3_2;
 import com.google.android.gms.internal.measurement.j3_2;
 
-import d0.b1_2;
-import d0.b2_2;
-import d0.p1_2;
-import d0.q2_2;
-import d0.r2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import d0.x_2;
 
-import d2.m_2;
-import d2.q_2;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
 
-import g1.d0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import i1.z0_2;
 
@@ -40,9 +53,9 @@ import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.common.StartupInfo;
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeViewModel;
 
-import o0.l_2;
+import androidx.compose.ui.Modifier;
 
-import app.core.s0_2;
+import kotlin.jvm.functions.Function0;
 
 import rh.y_2;
 
@@ -55,13 +68,13 @@ import t.u_2;
 
 public abstract class MenuScreenKt {
     public static final void MenuScreen(boolean showPoint, boolean showHowToOrder, boolean showQuestion,
-            boolean showAttention, boolean showRelatedApps, String appVersion, bf.k_2 onMenuEvent, l_2 modifier,
-            SelectPaperSizeViewModel viewModel, d0.h_2 parentComposer, int changed, int defaults) {
+            boolean showAttention, boolean showRelatedApps, String appVersion, bf.k_2 onMenuEvent, Modifier modifier,
+            SelectPaperSizeViewModel viewModel, Composer parentComposer, int changed, int defaults) {
         // Both arguments are checked for null before composition begins, so a null value fails
         // here and not deep inside the layout.
         ka.a_2.p(appVersion, "appVersion");
         ka.a_2.p(onMenuEvent, "onMenuEvent");
-        x_2 composer = (x_2) parentComposer;
+        x_2 composer = x_2.of(parentComposer);
         composer.X(-1645341463);
         // Collect the changed-flags of every parameter
         int dirty;
@@ -109,7 +122,7 @@ public abstract class MenuScreenKt {
             dirty |= eventBits;
         }
         int modifierDefault = defaults & 0x80;
-        l_2 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00000;
             resolvedModifier = modifier;
@@ -147,20 +160,20 @@ public abstract class MenuScreenKt {
                 resolvedViewModel = viewModel;
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = o0.i_2.d;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if (viewModelDefault != 0) {
                     composer.W(-550968255);
                     // The view model is scoped to the nearest store owner. Composing this screen
                     // without one fails immediately, instead of creating an unscoped instance.
-                    o1 storeOwner = s3.a_2.a(composer);
+                    ViewModelStoreOwner storeOwner = s3.a_2.a(composer);
                     if (storeOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                 .toString());
                     }
-                    lc.g_2 factory = com.bumptech.glide.d_2.o(storeOwner, composer);
+                    ViewModelProvider.Factory factory = com.bumptech.glide.d_2.o(storeOwner, composer);
                     composer.W(564614654);
-                    h1_2 created = e3_2.d0(SelectPaperSizeViewModel.class, storeOwner, factory, composer);
+                    ViewModel created = e3_2.d0(SelectPaperSizeViewModel.class, storeOwner, factory, composer);
                     composer.r(false);
                     composer.r(false);
                     resolvedViewModel = (SelectPaperSizeViewModel) created;
@@ -174,13 +187,13 @@ public abstract class MenuScreenKt {
             // From this point the parameters are resolved. The state is read from the resolved
             // view model, so the defaulted and the supplied cases behave the same way.
             composer.s();
-            q2_2 uiState = c1_2.s(resolvedViewModel.state, composer);
-            boolean isLoggedIn = ((PaperSizeUiState) uiState.getValue()).loginState.isLoggedIn;
-            String headerTitle = ((PaperSizeUiState) uiState.getValue()).headerTitle;
-            String headerSubtitle = ((PaperSizeUiState) uiState.getValue()).headerSubtitle;
-            String pointText = ((PaperSizeUiState) uiState.getValue()).pointText;
-            boolean hasNewNotice = ((PaperSizeUiState) uiState.getValue()).hasNewNotice;
-            AppStoreLinkList links = new AppStoreLinkList(((PaperSizeUiState) uiState.getValue()).appStoreLinks);
+            State uiState = c1_2.s(resolvedViewModel.state, composer);
+            boolean isLoggedIn = ((PaperSizeUiState) uiState.getValue()).cartUser.isLogin;
+            String headerTitle = ((PaperSizeUiState) uiState.getValue()).shipmentMailDate;
+            String headerSubtitle = ((PaperSizeUiState) uiState.getValue()).shipmentDeliveryDate;
+            String pointText = ((PaperSizeUiState) uiState.getValue()).point;
+            boolean hasNewNotice = !((PaperSizeUiState) uiState.getValue()).isCheckedInfo;
+            AppStoreLinkList links = new AppStoreLinkList(((PaperSizeUiState) uiState.getValue()).relatedAppStoreLinks);
             int shiftedLeft = dirty << 15;
             int shiftedRight = dirty >> 12;
             // Flags are repacked from this function's slots into MenuContent's two words, three
@@ -201,55 +214,55 @@ public abstract class MenuScreenKt {
         // The restart lambda receives the caller's original changed/defaults words, not the local
         // dirty value, so a recomposition of this scope alone re-derives the flags from scratch.
         // It is attached only when the scope can restart (non-null).
-        p1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new SelectPaperSizeContent(showPoint, showHowToOrder, showQuestion, showAttention,
-                    showRelatedApps, appVersion, onMenuEvent, resolvedModifier, resolvedViewModel, changed, defaults);
+            scope.updateScope(new SelectPaperSizeContent(showPoint, showHowToOrder, showQuestion, showAttention,
+                    showRelatedApps, appVersion, onMenuEvent, resolvedModifier, resolvedViewModel, changed, defaults));
         }
     }
 
     public static final void MenuContent(boolean isLoggedIn, String headerTitle, String headerSubtitle,
             boolean showPoint, String pointText, boolean hasNewNotice, boolean showHowToOrder, boolean showQuestion,
             boolean showAttention, boolean showRelatedApps, AppStoreLinkList links, String appVersion,
-            bf.k_2 onMenuEvent, l_2 modifier, d0.h_2 parentComposer, int changed, int changed1, int defaults) {
-        x_2 composer = (x_2) parentComposer;
+            bf.k_2 onMenuEvent, Modifier modifier, Composer parentComposer, int changed, int changed1, int defaults) {
+        x_2 composer = x_2.of(parentComposer);
         composer.X(-1781980103);
-        o0.i_2 base = o0.i_2.d;
-        l_2 resolvedModifier;
+        Modifier.Companion base = Modifier.Companion;
+        Modifier resolvedModifier;
         if ((defaults & 0x2000) != 0) {
             resolvedModifier = base;
         } else {
             resolvedModifier = modifier;
         }
         // The menu column is a fixed 312 wide and uses the palette's menu background.
-        l_2 columnModifier = com.bumptech.glide.e_2.r(
+        Modifier columnModifier = com.bumptech.glide.e_2.r(
                 p0_2.i(c0_2.e0(resolvedModifier, c0_2.N(composer)), 312),
                 ((AppColors) cf.k_2.H(composer)).menuBackground);
         composer.W(-483455358);
-        t.e_2 arrangement = t.i_2.a;
-        o0.d_2 alignStart = m6.c_2.n_3;
-        d0_2 columnPolicy = u_2.a(alignStart, composer);
+        Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+        Alignment.Horizontal alignStart = m6.c_2.n_3;
+        MeasurePolicy columnPolicy = u_2.a(alignStart, composer);
         composer.W(-1323940314);
-        r2_2 localDensity = e1_2.e;
-        z1.b_2 density = (z1.b_2) composer.k(localDensity);
-        r2_2 localLayoutDirection = e1_2.k;
-        z1.i_2 layoutDirection = (z1.i_2) composer.k(localLayoutDirection);
-        r2_2 localViewConfiguration = e1_2.p;
-        h2_2 viewConfiguration = (h2_2) composer.k(localViewConfiguration);
+        ProvidableCompositionLocal localDensity = e1_2.e;
+        Density density = (Density) composer.k(localDensity);
+        ProvidableCompositionLocal localLayoutDirection = e1_2.k;
+        LayoutDirection layoutDirection = (LayoutDirection) composer.k(localLayoutDirection);
+        ProvidableCompositionLocal localViewConfiguration = e1_2.p;
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(localViewConfiguration);
         i1.i_2.q0.getClass();
-        s0_2 nodeFactory = i1.h_2.b;
-        k0.b_2 columnContent = androidx.compose.ui.layout.a_2.k(columnModifier);
-        d0.c_2 applier = composer.a;
+        Function0 nodeFactory = i1.h_2.b;
+        ComposableLambda columnContent = androidx.compose.ui.layout.a_2.k(columnModifier);
+        Applier applier = composer.getApplier();
         // Layout nodes can only be emitted into the expected applier type. Anything else stops
         // composition here.
-        if (!(applier instanceof d0.c_2)) {
+        if (!(applier instanceof Applier)) {
             c1_2.X();
             throw null;
         }
         composer.Z();
         // While inserting, a new layout node is created from the factory. Otherwise the existing
         // node at this position is reused.
-        if (composer.L) {
+        if (composer.getInserting()) {
             composer.l(nodeFactory);
         } else {
             composer.k0();
@@ -257,49 +270,49 @@ public abstract class MenuScreenKt {
         // After the node is created or reused, the measure policy, density, layout direction and
         // view configuration are written onto it. They must be set in this order before its
         // content is composed.
-        composer.x = false;
-        g1.f_2 setMeasurePolicy = i1.h_2.e;
+        composer.disableReusing();
+        Function2 setMeasurePolicy = i1.h_2.e;
         c1_2.o0(composer, columnPolicy, setMeasurePolicy);
-        g1.f_2 setDensity = i1.h_2.d;
+        Function2 setDensity = i1.h_2.d;
         c1_2.o0(composer, density, setDensity);
-        g1.f_2 setLayoutDirection = i1.h_2.f;
+        Function2 setLayoutDirection = i1.h_2.f;
         c1_2.o0(composer, layoutDirection, setLayoutDirection);
-        g1.f_2 setViewConfiguration = i1.h_2.g;
+        Function2 setViewConfiguration = i1.h_2.g;
         a4.d_2.r(0, columnContent, o5.h_2.n(composer, viewConfiguration, setViewConfiguration, composer),
                 composer, 2058660585);
 
         // Logo row
-        o0.e_2 centerVertically = m6.c_2.l;
+        Alignment.Vertical centerVertically = m6.c_2.l;
         // The logo row is 44 high. The logo image is sized to the same 44 so it fills the row
         // height.
         float logoRowHeight = 44;
-        l_2 logoRowModifier = p0_2.f(p0_2.g(base, logoRowHeight));
+        Modifier logoRowModifier = p0_2.f(p0_2.g(base, logoRowHeight));
         composer.W(693286680);
-        d0_2 rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
+        MeasurePolicy rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
         composer.W(-1323940314);
-        z1.b_2 rowDensity = (z1.b_2) composer.k(localDensity);
-        z1.i_2 rowLayoutDirection = (z1.i_2) composer.k(localLayoutDirection);
-        h2_2 rowViewConfiguration = (h2_2) composer.k(localViewConfiguration);
-        k0.b_2 rowContent = androidx.compose.ui.layout.a_2.k(logoRowModifier);
-        if (!(applier instanceof d0.c_2)) {
+        Density rowDensity = (Density) composer.k(localDensity);
+        LayoutDirection rowLayoutDirection = (LayoutDirection) composer.k(localLayoutDirection);
+        ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.k(localViewConfiguration);
+        ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(logoRowModifier);
+        if (!(applier instanceof Applier)) {
             c1_2.X();
             throw null;
         }
         composer.Z();
-        if (composer.L) {
+        if (composer.getInserting()) {
             composer.l(nodeFactory);
         } else {
             composer.k0();
         }
-        composer.x = false;
+        composer.disableReusing();
         c1_2.o0(composer, rowPolicy, setMeasurePolicy);
         c1_2.o0(composer, rowDensity, setDensity);
         c1_2.o0(composer, rowLayoutDirection, setLayoutDirection);
         c1_2.o0(composer, rowViewConfiguration, setViewConfiguration);
         composer.q();
-        a4.d_2.r(0, rowContent, new b2_2(composer), composer, 2058660585);
-        w0.c_2 logoPainter = z7.a_2.b0(R.drawable.menu_logo, composer);
-        g1.h_2 fit = rb.b_2.o;
+        a4.d_2.r(0, rowContent, ComposeBridge.skippableUpdater(composer), composer, 2058660585);
+        Painter logoPainter = z7.a_2.b0(R.drawable.menu_logo, composer);
+        ContentScale fit = rb.b_2.o;
         float logoPadding = 8;
         z7.a_2.h(logoPainter, null,
                 j3_2.q(p0_2.i(j3_2.q1(base, logoPadding, 0.0F, 0.0F, 0.0F, 14), logoRowHeight)), null, fit, 0.0F,
@@ -312,7 +325,7 @@ public abstract class MenuScreenKt {
         o5.h_2.x(composer, false, true, false, false);
 
         // Header laid out with constraints
-        l_2 headerModifier = com.bumptech.glide.e_2.r(p0_2.e(base, 1.0F),
+        Modifier headerModifier = com.bumptech.glide.e_2.r(p0_2.e(base, 1.0F),
                 ((AppColors) cf.k_2.H(composer)).headerBackground);
         composer.W(-270267587);
         composer.W(-3687241);
@@ -320,23 +333,23 @@ public abstract class MenuScreenKt {
         // keys. They persist across recompositions, and the constraint layout keeps its state
         // instead of starting from new objects.
         Object cachedMeasurer = composer.B();
-        m9.e_2 empty = rb.b_2.k;
+        Object empty = rb.b_2.k;
         // The composer returns the shared empty marker when nothing has been stored yet in this
         // slot. Only then is a new object created and stored.
         if (cachedMeasurer == empty) {
-            cachedMeasurer = new q_2();
+            cachedMeasurer = new Measurer(density);
             composer.i0(cachedMeasurer);
         }
         composer.r(false);
-        q_2 measurer = (q_2) cachedMeasurer;
+        Measurer measurer = (Measurer) cachedMeasurer;
         composer.W(-3687241);
         Object cachedScope = composer.B();
         if (cachedScope == empty) {
-            cachedScope = new m_2();
+            cachedScope = new ConstraintLayoutScope();
             composer.i0(cachedScope);
         }
         composer.r(false);
-        m_2 layoutScope = (m_2) cachedScope;
+        ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) cachedScope;
         composer.W(-3687241);
         Object cachedRemeasure = composer.B();
         if (cachedRemeasure == empty) {
@@ -346,8 +359,8 @@ public abstract class MenuScreenKt {
         composer.r(false);
         // This call returns a pair. The first element is the measure policy for the header, and
         // the second is the callback run when the layout's helper set changes.
-        qe.f_2 policyPair = z7.a_2.e0(layoutScope, (b1_2) cachedRemeasure, measurer, composer);
-        d0_2 headerPolicy = (d0_2) policyPair.d;
+        qe.f_2 policyPair = z7.a_2.e0(layoutScope, (MutableState) cachedRemeasure, measurer, composer);
+        MeasurePolicy headerPolicy = (MeasurePolicy) policyPair.d;
         bf.a_2 onHelpersChanged = (bf.a_2) policyPair.e;
         androidx.compose.ui.layout.a_2.a(
                 com.bumptech.glide.d_2.X(headerModifier, false, new SemanticsModifierLambda(measurer, 0)),
@@ -568,37 +581,37 @@ public abstract class MenuScreenKt {
         // Related apps section
         composer.W(2052108772);
         if (showRelatedApps) {
-            l_2 sectionBackground = com.bumptech.glide.e_2.r(p0_2.e(base, 1.0F),
+            Modifier sectionBackground = com.bumptech.glide.e_2.r(p0_2.e(base, 1.0F),
                     ((AppColors) cf.k_2.H(composer)).relatedAppsBackground);
             float sectionPadding = 24;
-            l_2 sectionModifier = j3_2.q1(sectionBackground, 0.0F, 0.0F, 0.0F, sectionPadding, 7);
+            Modifier sectionModifier = j3_2.q1(sectionBackground, 0.0F, 0.0F, 0.0F, sectionPadding, 7);
             composer.W(-483455358);
-            d0_2 sectionPolicy = u_2.a(alignStart, composer);
+            MeasurePolicy sectionPolicy = u_2.a(alignStart, composer);
             composer.W(-1323940314);
-            z1.b_2 sectionDensity = (z1.b_2) composer.k(localDensity);
-            z1.i_2 sectionLayoutDirection = (z1.i_2) composer.k(localLayoutDirection);
-            h2_2 sectionViewConfiguration = (h2_2) composer.k(localViewConfiguration);
-            k0.b_2 sectionContent = androidx.compose.ui.layout.a_2.k(sectionModifier);
-            if (!(applier instanceof d0.c_2)) {
+            Density sectionDensity = (Density) composer.k(localDensity);
+            LayoutDirection sectionLayoutDirection = (LayoutDirection) composer.k(localLayoutDirection);
+            ViewConfiguration sectionViewConfiguration = (ViewConfiguration) composer.k(localViewConfiguration);
+            ComposableLambda sectionContent = androidx.compose.ui.layout.a_2.k(sectionModifier);
+            if (!(applier instanceof Applier)) {
                 c1_2.X();
                 throw null;
             }
             composer.Z();
-            if (composer.L) {
+            if (composer.getInserting()) {
                 composer.l(nodeFactory);
             } else {
                 composer.k0();
             }
-            composer.x = false;
+            composer.disableReusing();
             c1_2.o0(composer, sectionPolicy, setMeasurePolicy);
             c1_2.o0(composer, sectionDensity, setDensity);
             c1_2.o0(composer, sectionLayoutDirection, setLayoutDirection);
             c1_2.o0(composer, sectionViewConfiguration, setViewConfiguration);
             composer.q();
-            a4.d_2.r(0, sectionContent, new b2_2(composer), composer, 2058660585);
+            a4.d_2.r(0, sectionContent, ComposeBridge.skippableUpdater(composer), composer, 2058660585);
             String sectionTitle = c0_2.W(R.string.relation_application_title_text, composer);
             long titleSize = y_2.y(12);
-            r1.m_2 titleWeight = r1.m_2.i;
+            FontWeight titleWeight = FontWeight.Companion.getBold();
             long titleColor = ((AppColors) cf.k_2.H(composer)).textColor;
             l3_2.b(sectionTitle, j3_2.q1(base, spacing, sectionPadding, 0.0F, 0.0F, 12), titleColor, titleSize, null,
                     titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
@@ -618,7 +631,7 @@ public abstract class MenuScreenKt {
 
         // App version
         long versionSize = y_2.y(12);
-        r1.m_2 versionWeight = r1.m_2.i;
+        FontWeight versionWeight = FontWeight.Companion.getBold();
         // The palette is read directly from LocalAppColors here. It is the same palette the other
         // calls read through their helper.
         long versionColor = ((AppColors) (AppColorPalette) composer.k(AppColorsKt.LocalAppColors)).textColor;
@@ -635,12 +648,12 @@ public abstract class MenuScreenKt {
         composer.r(false);
         // The restart lambda captures every argument, including the resolved modifier, so a
         // recomposition of this scope alone reproduces the same call.
-        p1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
             PaperSizeListContent restart;
-            scope.d = restart = new PaperSizeListContent(isLoggedIn, headerTitle, headerSubtitle, showPoint,
+            scope.updateScope(restart = new PaperSizeListContent(isLoggedIn, headerTitle, headerSubtitle, showPoint,
                     pointText, hasNewNotice, showHowToOrder, showQuestion, showAttention, showRelatedApps, links,
-                    appVersion, onMenuEvent, resolvedModifier, changed, changed1, defaults);
+                    appVersion, onMenuEvent, resolvedModifier, changed, changed1, defaults));
         }
     }
 
@@ -648,9 +661,9 @@ public abstract class MenuScreenKt {
      * This is one clickable menu row made of an icon, a label and an optional "new" badge.
      * Parameters 3 and 4 are optional via the defaults bits 8 and 16.
      */
-    public static final void MenuItem(bf.a_2 onClick, int iconRes, int textRes, l_2 modifier, boolean showNewBadge,
-            d0.h_2 parentComposer, int changed, int defaults) {
-        x_2 composer = (x_2) parentComposer;
+    public static final void MenuItem(bf.a_2 onClick, int iconRes, int textRes, Modifier modifier, boolean showNewBadge,
+            Composer parentComposer, int changed, int defaults) {
+        x_2 composer = x_2.of(parentComposer);
         composer.X(-401349791);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -671,7 +684,7 @@ public abstract class MenuScreenKt {
             dirty |= composer.c(textRes) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        l_2 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             resolvedModifier = modifier;
@@ -693,7 +706,7 @@ public abstract class MenuScreenKt {
         if ((dirty & 0xb6db) == 9362 && composer.y()) {
             composer.R();
         } else {
-            o0.i_2 base = o0.i_2.d;
+            Modifier.Companion base = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = base;
             }
@@ -702,8 +715,8 @@ public abstract class MenuScreenKt {
             if (badgeDefault != 0) {
                 showNewBadge = false;
             }
-            o0.e_2 centerVertically = m6.c_2.l;
-            l_2 fillModifier = p0_2.f(resolvedModifier);
+            Alignment.Vertical centerVertically = m6.c_2.l;
+            Modifier fillModifier = p0_2.f(resolvedModifier);
             composer.W(1157296644);
             boolean clickChanged = composer.e(onClick);
             Object clickAction = composer.B();
@@ -714,34 +727,34 @@ public abstract class MenuScreenKt {
                 composer.i0(clickAction);
             }
             composer.r(false);
-            l_2 rowModifier = y_2.n(fillModifier, (bf.a_2) clickAction);
+            Modifier rowModifier = y_2.n(fillModifier, (bf.a_2) clickAction);
             composer.W(693286680);
-            d0_2 rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
+            MeasurePolicy rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
             composer.W(-1323940314);
-            z1.b_2 density = (z1.b_2) composer.k(e1_2.e);
-            z1.i_2 layoutDirection = (z1.i_2) composer.k(e1_2.k);
-            h2_2 viewConfiguration = (h2_2) composer.k(e1_2.p);
+            Density density = (Density) composer.k(e1_2.e);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.k(e1_2.k);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(e1_2.p);
             i1.i_2.q0.getClass();
-            s0_2 nodeFactory = i1.h_2.b;
-            k0.b_2 rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
-            if (!(composer.a instanceof d0.c_2)) {
+            Function0 nodeFactory = i1.h_2.b;
+            ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 c1_2.X();
                 throw null;
             }
             composer.Z();
-            if (composer.L) {
+            if (composer.getInserting()) {
                 composer.l(nodeFactory);
             } else {
                 composer.k0();
             }
-            composer.x = false;
+            composer.disableReusing();
             c1_2.o0(composer, rowPolicy, i1.h_2.e);
             c1_2.o0(composer, density, i1.h_2.d);
             c1_2.o0(composer, layoutDirection, i1.h_2.f);
             a4.d_2.r(0, rowContent, o5.h_2.n(composer, viewConfiguration, i1.h_2.g, composer), composer,
                     2058660585);
-            x0.e_2 icon = y_2.J(iconRes, composer);
-            r2_2 colorsLocal = AppColorsKt.LocalAppColors;
+            ImageVector icon = y_2.J(iconRes, composer);
+            ProvidableCompositionLocal colorsLocal = AppColorsKt.LocalAppColors;
             long iconTint = ((AppColors) (AppColorPalette) composer.k(colorsLocal)).textColor;
             float startPadding = 16;
             float verticalPadding = 12;
@@ -758,8 +771,8 @@ public abstract class MenuScreenKt {
             // The badge group is opened even when the badge is hidden, which keeps the row's slot
             // layout stable.
             if (showNewBadge) {
-                w0.c_2 badge = z7.a_2.b0(R.drawable.ic_notice_new, composer);
-                g1.h_2 fit = rb.b_2.o;
+                Painter badge = z7.a_2.b0(R.drawable.ic_notice_new, composer);
+                ContentScale fit = rb.b_2.o;
                 z7.a_2.h(badge, null,
                         j3_2.q(p0_2.i(j3_2.q1(base, startPadding, 0.0F, startPadding, 0.0F, 10), textPadding)), null,
                         fit, 0.0F, null, composer, 25016, 104);
@@ -767,10 +780,10 @@ public abstract class MenuScreenKt {
             o5.h_2.x(composer, false, false, true, false);
             composer.r(false);
         }
-        p1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new PaperSizeItemContent(onClick, iconRes, textRes, resolvedModifier, showNewBadge, changed,
-                    defaults);
+            scope.updateScope(new PaperSizeItemContent(onClick, iconRes, textRes, resolvedModifier, showNewBadge, changed,
+                    defaults));
         }
     }
 
@@ -778,9 +791,9 @@ public abstract class MenuScreenKt {
      * This is a text-only link row, 48 high with a 16 start inset. It is used for the entries
      * below the divider.
      */
-    public static final void MenuLinkItem(bf.a_2 onClick, int textRes, l_2 modifier, d0.h_2 parentComposer,
+    public static final void MenuLinkItem(bf.a_2 onClick, int textRes, Modifier modifier, Composer parentComposer,
             int changed, int defaults) {
-        x_2 composer = (x_2) parentComposer;
+        x_2 composer = x_2.of(parentComposer);
         composer.X(569021370);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -796,7 +809,7 @@ public abstract class MenuScreenKt {
             dirty |= composer.c(textRes) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        l_2 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             resolvedModifier = modifier;
@@ -812,10 +825,10 @@ public abstract class MenuScreenKt {
             composer.R();
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = o0.i_2.d;
+                resolvedModifier = Modifier.Companion;
             }
-            o0.e_2 centerVertically = m6.c_2.l;
-            l_2 fillModifier = p0_2.f(resolvedModifier);
+            Alignment.Vertical centerVertically = m6.c_2.l;
+            Modifier fillModifier = p0_2.f(resolvedModifier);
             composer.W(1157296644);
             boolean clickChanged = composer.e(onClick);
             Object clickAction = composer.B();
@@ -824,28 +837,28 @@ public abstract class MenuScreenKt {
                 composer.i0(clickAction);
             }
             composer.r(false);
-            l_2 rowModifier = j3_2.q1(p0_2.g(y_2.n(fillModifier, (bf.a_2) clickAction), 48), 16, 0.0F, 0.0F, 0.0F,
+            Modifier rowModifier = j3_2.q1(p0_2.g(y_2.n(fillModifier, (bf.a_2) clickAction), 48), 16, 0.0F, 0.0F, 0.0F,
                     14);
             composer.W(693286680);
-            d0_2 rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
+            MeasurePolicy rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
             composer.W(-1323940314);
-            z1.b_2 density = (z1.b_2) composer.k(e1_2.e);
-            z1.i_2 layoutDirection = (z1.i_2) composer.k(e1_2.k);
-            h2_2 viewConfiguration = (h2_2) composer.k(e1_2.p);
+            Density density = (Density) composer.k(e1_2.e);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.k(e1_2.k);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(e1_2.p);
             i1.i_2.q0.getClass();
-            s0_2 nodeFactory = i1.h_2.b;
-            k0.b_2 rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
-            if (!(composer.a instanceof d0.c_2)) {
+            Function0 nodeFactory = i1.h_2.b;
+            ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 c1_2.X();
                 throw null;
             }
             composer.Z();
-            if (composer.L) {
+            if (composer.getInserting()) {
                 composer.l(nodeFactory);
             } else {
                 composer.k0();
             }
-            composer.x = false;
+            composer.disableReusing();
             c1_2.o0(composer, rowPolicy, i1.h_2.e);
             c1_2.o0(composer, density, i1.h_2.d);
             c1_2.o0(composer, layoutDirection, i1.h_2.f);
@@ -853,15 +866,15 @@ public abstract class MenuScreenKt {
                     2058660585);
             String text = c0_2.W(textRes, composer);
             long textSize = y_2.y(12);
-            r1.m_2 textWeight = r1.m_2.i;
+            FontWeight textWeight = FontWeight.Companion.getBold();
             l3_2.b(text, null, ((AppColors) (AppColorPalette) composer.k(AppColorsKt.LocalAppColors)).textColor,
                     textSize, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680,
                     0, 131026);
             o5.h_2.x(composer, false, true, false, false);
         }
-        p1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new NavLinkContent(onClick, textRes, resolvedModifier, changed, defaults);
+            scope.updateScope(new NavLinkContent(onClick, textRes, resolvedModifier, changed, defaults));
         }
     }
 
@@ -869,9 +882,9 @@ public abstract class MenuScreenKt {
      * This is the "my page" row. When showPoint is set, it adds a point icon and the pointText
      * value at the end of the row. pointText is shown only in that case.
      */
-    public static final void MyPageMenuItem(int changed, int defaults, d0.h_2 parentComposer, l_2 modifier,
+    public static final void MyPageMenuItem(int changed, int defaults, Composer parentComposer, Modifier modifier,
             String pointText, bf.a_2 onClick, boolean showPoint) {
-        x_2 composer = (x_2) parentComposer;
+        x_2 composer = x_2.of(parentComposer);
         composer.X(-1689095080);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -892,7 +905,7 @@ public abstract class MenuScreenKt {
             dirty |= composer.e(pointText) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        l_2 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             resolvedModifier = modifier;
@@ -907,12 +920,12 @@ public abstract class MenuScreenKt {
         if ((dirty & 0x16db) == 1170 && composer.y()) {
             composer.R();
         } else {
-            o0.i_2 base = o0.i_2.d;
+            Modifier.Companion base = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = base;
             }
-            o0.e_2 centerVertically = m6.c_2.l;
-            l_2 fillModifier = p0_2.f(resolvedModifier);
+            Alignment.Vertical centerVertically = m6.c_2.l;
+            Modifier fillModifier = p0_2.f(resolvedModifier);
             composer.W(1157296644);
             boolean clickChanged = composer.e(onClick);
             Object clickAction = composer.B();
@@ -921,34 +934,34 @@ public abstract class MenuScreenKt {
                 composer.i0(clickAction);
             }
             composer.r(false);
-            l_2 rowModifier = y_2.n(fillModifier, (bf.a_2) clickAction);
+            Modifier rowModifier = y_2.n(fillModifier, (bf.a_2) clickAction);
             composer.W(693286680);
-            d0_2 rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
+            MeasurePolicy rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
             composer.W(-1323940314);
-            z1.b_2 density = (z1.b_2) composer.k(e1_2.e);
-            z1.i_2 layoutDirection = (z1.i_2) composer.k(e1_2.k);
-            h2_2 viewConfiguration = (h2_2) composer.k(e1_2.p);
+            Density density = (Density) composer.k(e1_2.e);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.k(e1_2.k);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(e1_2.p);
             i1.i_2.q0.getClass();
-            s0_2 nodeFactory = i1.h_2.b;
-            k0.b_2 rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
-            if (!(composer.a instanceof d0.c_2)) {
+            Function0 nodeFactory = i1.h_2.b;
+            ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 c1_2.X();
                 throw null;
             }
             composer.Z();
-            if (composer.L) {
+            if (composer.getInserting()) {
                 composer.l(nodeFactory);
             } else {
                 composer.k0();
             }
-            composer.x = false;
+            composer.disableReusing();
             c1_2.o0(composer, rowPolicy, i1.h_2.e);
             c1_2.o0(composer, density, i1.h_2.d);
             c1_2.o0(composer, layoutDirection, i1.h_2.f);
             a4.d_2.r(0, rowContent, o5.h_2.n(composer, viewConfiguration, i1.h_2.g, composer), composer,
                     2058660585);
-            x0.e_2 icon = y_2.J(R.drawable.ic_menu_mypage, composer);
-            r2_2 colorsLocal = AppColorsKt.LocalAppColors;
+            ImageVector icon = y_2.J(R.drawable.ic_menu_mypage, composer);
+            ProvidableCompositionLocal colorsLocal = AppColorsKt.LocalAppColors;
             long iconTint = ((AppColors) (AppColorPalette) composer.k(colorsLocal)).textColor;
             float sidePadding = 16;
             float verticalPadding = 12;
@@ -965,8 +978,8 @@ public abstract class MenuScreenKt {
             // The point group is opened whether or not points are shown, for the same
             // slot-stability reason as the badge group.
             if (showPoint) {
-                w0.c_2 pointIcon = z7.a_2.b0(R.drawable.ic_point, composer);
-                g1.h_2 fit = rb.b_2.o;
+                Painter pointIcon = z7.a_2.b0(R.drawable.ic_point, composer);
+                ContentScale fit = rb.b_2.o;
                 z7.a_2.h(pointIcon, null,
                         j3_2.q(p0_2.i(j3_2.q1(base, 0.0F, 0.0F, textPadding, 0.0F, 11), sidePadding)), null, fit,
                         0.0F, null, composer, 25016, 104);
@@ -982,9 +995,9 @@ public abstract class MenuScreenKt {
             o5.h_2.x(composer, false, false, true, false);
             composer.r(false);
         }
-        p1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new OptionalContent(onClick, showPoint, pointText, resolvedModifier, changed, defaults);
+            scope.updateScope(new OptionalContent(onClick, showPoint, pointText, resolvedModifier, changed, defaults));
         }
     }
 
@@ -993,12 +1006,12 @@ public abstract class MenuScreenKt {
      * app title. The three required arguments are checked for null before any composition work
      * begins.
      */
-    public static final void RelatedAppItem(int changed, int defaults, d0.h_2 parentComposer, l_2 modifier,
+    public static final void RelatedAppItem(int changed, int defaults, Composer parentComposer, Modifier modifier,
             String appIconUrl, String appTitle, bf.a_2 onClick) {
         ka.a_2.p(onClick, "onClick");
         ka.a_2.p(appIconUrl, "appIconUrl");
         ka.a_2.p(appTitle, "appTitle");
-        x_2 composer = (x_2) parentComposer;
+        x_2 composer = x_2.of(parentComposer);
         composer.X(530463819);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -1019,7 +1032,7 @@ public abstract class MenuScreenKt {
             dirty |= composer.e(appTitle) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        l_2 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             resolvedModifier = modifier;
@@ -1034,12 +1047,12 @@ public abstract class MenuScreenKt {
         if ((dirty & 0x16db) == 1170 && composer.y()) {
             composer.R();
         } else {
-            o0.i_2 base = o0.i_2.d;
+            Modifier.Companion base = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = base;
             }
-            o0.e_2 centerVertically = m6.c_2.l;
-            l_2 fillModifier = p0_2.f(resolvedModifier);
+            Alignment.Vertical centerVertically = m6.c_2.l;
+            Modifier fillModifier = p0_2.f(resolvedModifier);
             composer.W(1157296644);
             boolean clickChanged = composer.e(onClick);
             Object clickAction = composer.B();
@@ -1048,29 +1061,29 @@ public abstract class MenuScreenKt {
                 composer.i0(clickAction);
             }
             composer.r(false);
-            l_2 clickableModifier = y_2.n(fillModifier, (bf.a_2) clickAction);
+            Modifier clickableModifier = y_2.n(fillModifier, (bf.a_2) clickAction);
             float padding = 16;
-            l_2 rowModifier = j3_2.q1(clickableModifier, 0.0F, padding, 0.0F, 0.0F, 13);
+            Modifier rowModifier = j3_2.q1(clickableModifier, 0.0F, padding, 0.0F, 0.0F, 13);
             composer.W(693286680);
-            d0_2 rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
+            MeasurePolicy rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
             composer.W(-1323940314);
-            z1.b_2 density = (z1.b_2) composer.k(e1_2.e);
-            z1.i_2 layoutDirection = (z1.i_2) composer.k(e1_2.k);
-            h2_2 viewConfiguration = (h2_2) composer.k(e1_2.p);
+            Density density = (Density) composer.k(e1_2.e);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.k(e1_2.k);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(e1_2.p);
             i1.i_2.q0.getClass();
-            s0_2 nodeFactory = i1.h_2.b;
-            k0.b_2 rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
-            if (!(composer.a instanceof d0.c_2)) {
+            Function0 nodeFactory = i1.h_2.b;
+            ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 c1_2.X();
                 throw null;
             }
             composer.Z();
-            if (composer.L) {
+            if (composer.getInserting()) {
                 composer.l(nodeFactory);
             } else {
                 composer.k0();
             }
-            composer.x = false;
+            composer.disableReusing();
             c1_2.o0(composer, rowPolicy, i1.h_2.e);
             c1_2.o0(composer, density, i1.h_2.d);
             c1_2.o0(composer, layoutDirection, i1.h_2.f);
@@ -1080,7 +1093,7 @@ public abstract class MenuScreenKt {
             y5.e_2.a(appIconUrl, null, j3_2.q(p0_2.i(j3_2.q1(base, padding, 0.0F, 0.0F, 0.0F, 14), 56)), null, null,
                     0.0F, null, CenterCropGlideOptions.INSTANCE, composer, dirty >> 3 & 0xe | 0x300001b0, 504);
             long titleSize = y_2.y(12);
-            r1.m_2 titleWeight = r1.m_2.i;
+            FontWeight titleWeight = FontWeight.Companion.getBold();
             long titleColor = ((AppColors) (AppColorPalette) composer.k(AppColorsKt.LocalAppColors)).textColor;
             // appTitle moves from slot 2 to slot 0 with a shift of 6.
             l3_2.b(appTitle, j3_2.q1(base, padding, 0.0F, 0.0F, 0.0F, 14), titleColor, titleSize, null, titleWeight,
@@ -1088,9 +1101,9 @@ public abstract class MenuScreenKt {
                     131024);
             o5.h_2.x(composer, false, true, false, false);
         }
-        p1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.t();
         if (scope != null) {
-            scope.d = new TitledContentLambda(onClick, appIconUrl, appTitle, resolvedModifier, changed, defaults);
+            scope.updateScope(new TitledContentLambda(onClick, appIconUrl, appTitle, resolvedModifier, changed, defaults));
         }
     }
 }

@@ -10,11 +10,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import page.PageItemKt;
 
 import recompose.ChangedFlagsKt;
 
-import ui.ListItemAction;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda shared by two composables; the constructor used fixes which one is rendered.
@@ -22,7 +21,7 @@ import ui.ListItemAction;
 public final class OptionalContent extends Lambda implements Function2 {
     // Selects which composable this lambda renders.
     public final int variant;
-    public final ListItemAction modifier;
+    public final Modifier modifier;
     public final Function0<Unit> onClick;
     public final boolean isEnabled;
     public final String label;
@@ -40,7 +39,7 @@ public final class OptionalContent extends Lambda implements Function2 {
                 String label = this.label;
                 // Variant 0 renders optionalItem, with the force bit (or 1) set on the changed
                 // flags.
-                MenuScreenKt.optionalItem(ChangedFlagsKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags, composer, this.modifier, label, onClick, isEnabled);
+                MenuScreenKt.MyPageMenuItem(ChangedFlagsKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags, composer, this.modifier, label, onClick, isEnabled);
                 break;
             }
             default: {
@@ -48,7 +47,7 @@ public final class OptionalContent extends Lambda implements Function2 {
                 String label = this.label;
                 Function0<Unit> onClick = this.onClick;
                 // Any other variant renders pageItem with the same argument order.
-                PageItemKt.pageItem(ChangedFlagsKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags, composer, this.modifier, label, onClick, isEnabled);
+                MenuScreenKt.MyPageMenuItem(ChangedFlagsKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags, composer, this.modifier, label, onClick, isEnabled);
                 break;
             }
         }
@@ -57,7 +56,7 @@ public final class OptionalContent extends Lambda implements Function2 {
     /**
      * Constructor with isEnabled first selects variant 1, so pageItem is rendered.
      */
-    public OptionalContent(boolean isEnabled, String label, Function0<Unit> onClick, ListItemAction modifier, int changedFlags, int defaultFlags) {
+    public OptionalContent(boolean isEnabled, String label, Function0<Unit> onClick, Modifier modifier, int changedFlags, int defaultFlags) {
         super(2);
         this.variant = 1;
         this.isEnabled = isEnabled;
@@ -71,7 +70,7 @@ public final class OptionalContent extends Lambda implements Function2 {
      * Constructor with onClick first selects variant 0, so optionalItem is rendered; the two
      * differ only in parameter order, so check which one a call site picks.
      */
-    public OptionalContent(Function0<Unit> onClick, boolean isEnabled, String label, ListItemAction modifier, int changedFlags, int defaultFlags) {
+    public OptionalContent(Function0<Unit> onClick, boolean isEnabled, String label, Modifier modifier, int changedFlags, int defaultFlags) {
         super(2);
         this.variant = 0;
         this.onClick = onClick;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import recompose.ChangedFlagsKt;
 
-import ui.ListItemAction;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes paperSizeItem with the captured arguments on recomposition.
@@ -22,10 +22,10 @@ public final class PaperSizeItemContent extends Lambda implements Function2 {
     public final boolean isEnabled;
     public final int width;
     public final int height;
-    public final ListItemAction modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
-    public PaperSizeItemContent(Function0<Unit> onClick, int width, int height, ListItemAction modifier, boolean isEnabled, int changedFlags, int defaultFlags) {
+    public PaperSizeItemContent(Function0<Unit> onClick, int width, int height, Modifier modifier, boolean isEnabled, int changedFlags, int defaultFlags) {
         super(2);
         this.onClick = onClick;
         this.width = width;
@@ -42,7 +42,7 @@ public final class PaperSizeItemContent extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Or-ing in 1 forces the restarted call to recompose; defaultFlags is forwarded untouched.
-        MenuScreenKt.paperSizeItem(this.onClick, this.width, this.height, this.modifier, this.isEnabled, composer, ChangedFlagsKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        MenuScreenKt.MenuItem(this.onClick, this.width, this.height, this.modifier, this.isEnabled, composer, ChangedFlagsKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

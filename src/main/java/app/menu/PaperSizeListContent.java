@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import recompose.ChangedFlagsKt;
 
-import ui.ListItemAction;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes menuList with the captured arguments on recomposition.
@@ -33,7 +33,7 @@ public final class PaperSizeListContent extends Lambda implements Function2 {
     public final AppStoreLinkList appStoreLinks;
     public final String tag;
     public final Function1<StoreAction, Unit> onClick;
-    public final ListItemAction modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
     public final int extraFlags;
@@ -47,14 +47,14 @@ public final class PaperSizeListContent extends Lambda implements Function2 {
         // Only changedFlags gets the force bit (or 1); defaultFlags passes through
         // updateChangedFlags without it, and extraFlags is passed raw, so these three cannot be
         // swapped.
-        MenuScreenKt.menuList(this.isEnabled, this.title, this.subtitle, this.showDivider, this.label, this.showIcon, this.showBadge, this.showArrow, this.showDescription, this.isSelected, this.appStoreLinks, this.tag, this.onClick, this.modifier, composer, ChangedFlagsKt.updateChangedFlags(this.changedFlags | 1), ChangedFlagsKt.updateChangedFlags(this.defaultFlags), this.extraFlags);
+        MenuScreenKt.MenuContent(this.isEnabled, this.title, this.subtitle, this.showDivider, this.label, this.showIcon, this.showBadge, this.showArrow, this.showDescription, this.isSelected, this.appStoreLinks, this.tag, this.onClick, this.modifier, composer, ChangedFlagsKt.updateChangedFlags(this.changedFlags | 1), ChangedFlagsKt.updateChangedFlags(this.defaultFlags), this.extraFlags);
         return Unit.INSTANCE;
     }
 
     /**
      * Parameter order here must match the field order that invoke forwards to menuList.
      */
-    public PaperSizeListContent(boolean isEnabled, String title, String subtitle, boolean showDivider, String label, boolean showIcon, boolean showBadge, boolean showArrow, boolean showDescription, boolean isSelected, AppStoreLinkList appStoreLinkList, String tag, Function1<StoreAction, Unit> onClick, ListItemAction modifier, int changedFlags, int defaultFlags, int extraFlags) {
+    public PaperSizeListContent(boolean isEnabled, String title, String subtitle, boolean showDivider, String label, boolean showIcon, boolean showBadge, boolean showArrow, boolean showDescription, boolean isSelected, AppStoreLinkList appStoreLinkList, String tag, Function1<StoreAction, Unit> onClick, Modifier modifier, int changedFlags, int defaultFlags, int extraFlags) {
         super(2);
         this.isEnabled = isEnabled;
         this.title = title;

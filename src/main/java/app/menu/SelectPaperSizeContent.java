@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Lambda;
 
 import recompose.ChangedFlagsKt;
 
-import ui.ListItemAction;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes selectPaperSize with the same captured arguments when the
  * composer asks to recompose this scope.
  */
 public final class SelectPaperSizeContent extends Lambda implements Function2 {
-    public final ListItemAction colors;
+    public final Modifier colors;
     public final boolean isDarkTheme;
     public final Function1 onSelect;
     public final boolean showCloseButton;
@@ -33,7 +33,7 @@ public final class SelectPaperSizeContent extends Lambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SelectPaperSizeContent(boolean showTitle, boolean showSubtitle, boolean showCloseButton, boolean showPreview, boolean isDarkTheme, String title, Function1 onSelect, ListItemAction colors, SelectPaperSizeViewModel viewModel, int changedFlags, int defaultFlags) {
+    public SelectPaperSizeContent(boolean showTitle, boolean showSubtitle, boolean showCloseButton, boolean showPreview, boolean isDarkTheme, String title, Function1 onSelect, Modifier colors, SelectPaperSizeViewModel viewModel, int changedFlags, int defaultFlags) {
         super(2);
         this.showTitle = showTitle;
         this.showSubtitle = showSubtitle;
@@ -57,7 +57,7 @@ public final class SelectPaperSizeContent extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Or-ing in 1 sets the force bit before updateChangedFlags, so the restarted call
         // recomposes rather than skipping; defaultFlags pass through unchanged.
-        MenuScreenKt.selectPaperSize(this.showTitle, this.showSubtitle, this.showCloseButton, this.showPreview, this.isDarkTheme, this.title, this.onSelect, this.colors, this.viewModel, composer, ChangedFlagsKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        MenuScreenKt.MenuScreen(this.showTitle, this.showSubtitle, this.showCloseButton, this.showPreview, this.isDarkTheme, this.title, this.onSelect, this.colors, this.viewModel, composer, ChangedFlagsKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

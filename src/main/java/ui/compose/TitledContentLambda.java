@@ -13,9 +13,9 @@ import labels.Labels;
 
 import lambdas.Lambda;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class TitledContentLambda extends Lambda implements Function2 {
     public final int variant;
@@ -62,7 +62,7 @@ public final class TitledContentLambda extends Lambda implements Function2 {
                 Labels.Label(ChangedFlags.updateChangedFlags(changed | 1), this.flags, composer, style, title, subtitle, content);
                 return;
             default:
-                MenuScreenKt.AppStoreLinkItem(ChangedFlags.updateChangedFlags(changed | 1), this.flags, composer, style, title, subtitle, content);
+                MenuScreenKt.RelatedAppItem(ChangedFlags.updateChangedFlags(changed | 1), this.flags, composer, style, title, subtitle, content);
                 return;
         }
     }

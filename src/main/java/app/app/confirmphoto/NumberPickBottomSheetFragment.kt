@@ -60,7 +60,7 @@ class NumberPickBottomSheetFragment : HiltFragmentWithComponent() {
                 // The strategy is set before setContent so the composition is disposed by that
                 // strategy.
                 setViewCompositionStrategy(CompositionStrategies.defaultStrategy)
-                setContent(com.bumptech.glide.e_2.D(376383357, QuantityPickerContent(pictureId, quantity, fragment, 1), true))
+                setContent(com.bumptech.glide.e_2.D(376383357, ErrorDialogContent(pictureId, quantity, fragment, 1), true) as @androidx.compose.runtime.Composable () -> Unit)
             }
         }
 

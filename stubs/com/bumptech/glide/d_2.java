@@ -1,0 +1,27 @@
+// Stands in for: the shrunk merged holder com.bumptech.glide.d_2 (not Glide). Only the Compose members are here;
+// each hands on to the real function.
+package com.bumptech.glide;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
+public final class d_2 {
+    /** Modifier.semantics(mergeDescendants, properties) */
+    public static Modifier X(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return SemanticsModifierKt.semantics(modifier, mergeDescendants, properties);
+    }
+
+    /**
+     * hilt-navigation-compose's createHiltViewModelFactory(owner): for an owner that is not a navigation back stack
+     * entry it gives the owner's default factory, which for a Hilt fragment or activity is Hilt's factory.
+     */
+    public static ViewModelProvider.Factory o(ViewModelStoreOwner owner, Composer composer) {
+        return owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for: the shrunk merged holder com.google.android.gms.internal.measurement.e3_2. Only the Compose
+// member is here: lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory), a library not on the class
+// path, handed on to the ViewModelProvider it calls.
+package com.google.android.gms.internal.measurement;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class e3_2 {
+    public static ViewModel d0(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, Composer composer) {
+        ViewModelProvider provider = factory != null ? new ViewModelProvider(owner, factory) : new ViewModelProvider(owner);
+        return provider.get(modelClass);
+    }
+}

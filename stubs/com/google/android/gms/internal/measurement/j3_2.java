@@ -1,0 +1,31 @@
+// Stands in for: the shrunk merged holder com.google.android.gms.internal.measurement.j3_2 (R8 merged static
+// functions of several libraries). Only the Compose members are here; each hands on to the real function.
+package com.google.android.gms.internal.measurement;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import composebridge.ComposeBridge;
+
+public final class j3_2 {
+    /** Modifier.aspectRatio(1f) */
+    public static Modifier q(Modifier modifier) {
+        return ComposeBridge.aspectRatio(modifier, 1.0F);
+    }
+
+    /** Modifier.padding(start, top, end, bottom); a set mask bit leaves that side at its default 0. */
+    public static Modifier q1(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ComposeBridge.padding(modifier, (mask & 1) != 0 ? 0.0F : start, (mask & 2) != 0 ? 0.0F : top,
+                (mask & 4) != 0 ? 0.0F : end, (mask & 8) != 0 ? 0.0F : bottom);
+    }
+
+    /** Modifier.padding(all) */
+    public static Modifier o1(Modifier modifier, float all) {
+        return ComposeBridge.padding(modifier, all, all, all, all);
+    }
+
+    /** Spacer(modifier) */
+    public static void d(Modifier modifier, Composer composer, int changed) {
+        SpacerKt.Spacer(modifier, composer, changed);
+    }
+}
