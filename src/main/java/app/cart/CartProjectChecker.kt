@@ -24,7 +24,7 @@ class CartProjectChecker(
 ) : PictureSource<Unit, Boolean>(dispatcher) {
     override suspend fun fetch(params: Unit) = clearOrderedProject()
     suspend fun clearOrderedProject(): Result<Boolean> {
-        val projectId = printPropertyRepository.getProjectId()
+        val projectId = printPropertyRepository.projectId
         AppLog.log()
         // プロジェクトIDがない場合は何もしない
         if (projectId <= 0) {
@@ -40,7 +40,7 @@ class CartProjectChecker(
                 AppLog.log()
 
                 // プロジェクトIDをリセット
-                printPropertyRepository.setProjectId(0)
+                printPropertyRepository.projectId = 0
                 // DBに保存されている編集済み画像トリミング情報、アップロード情報を削除
                 pictureRepository.deleteTrimmingInfoAndFileAll()
                 pictureRepository.deleteUploadInfoAll()
@@ -69,7 +69,7 @@ class CartProjectChecker(
                 // true; every other API error is rethrown unchanged.
                 500 -> {
                     if (e.code == 1000000000L.toString()) {
-                        printPropertyRepository.setProjectId(0)
+                        printPropertyRepository.projectId = 0
                     } else {
                         throw e
                     }

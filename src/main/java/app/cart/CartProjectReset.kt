@@ -27,15 +27,15 @@ class CartProjectReset(
         // ログイン状態
         if (!tokenRepository.isLogin().getOrThrow()) {
             // Both the logged-out case and a missing userId raise the same 401 exception.
-            throw CartApiException(401, 14, null, null)
+            throw CartApiException(401)
         }
-        val token = tokenRepository.getRawToken()
+        val token = tokenRepository.getRawToken()!!
         // userIdがnullの場合はシステムエラー
         if (tokenRepository.getUserId() == null) {
-            throw CartApiException(401, 14, null, null)
+            throw CartApiException(401)
         }
 
-        val projectId = printPropertyRepository.getProjectId()
+        val projectId = printPropertyRepository.projectId
         AppLog.log()
         // プロジェクトIDがなければ新しくプロジェクトIDを取得して保存
         if (projectId <= 0) {
@@ -43,7 +43,7 @@ class CartProjectReset(
             // A non-positive stored ID means no project yet, so a new one is created and stored
             // and nothing is cleared.
             val response = cartRepository.createProject(token).getOrThrow()
-            printPropertyRepository.setProjectId(response)
+            printPropertyRepository.projectId = response
             return Success(Unit)
         }
         // プロジェクトIDがあるのでプロジェクトレコードを取得
@@ -56,7 +56,7 @@ class CartProjectReset(
                 // 使用ずみの時のみ、リセットする。
                 if (data.order_flg == 1) {
                     // プロジェクトIDをリセット
-                    printPropertyRepository.setProjectId(0)
+                    printPropertyRepository.projectId = 0
                     // DBに保存されている編集済み画像トリミング情報、アップロード情報を削除
                     pictureRepository.deleteTrimmingInfoAndFileAll()
                     pictureRepository.deleteUploadInfoAll()
@@ -75,12 +75,12 @@ class CartProjectReset(
                     }
                     printPropertyRepository.clearAll()
                     // ここ通過したら、必ず重複エラーが出るようにする
-                    throw ProjectDuplicateException(0)
+                    throw ProjectDuplicateException()
                 }
             }
             // 通信エラーなら、レコードが見つからないと判断し、プロジェクトidをリセット
             is Failure -> {
-                printPropertyRepository.setProjectId(0)
+                printPropertyRepository.projectId = 0
                 pictureRepository.deleteUploadInfoAll()
                 // Any failure fetching the record resets the stored ID and upload info before the
                 // error is rethrown, so the next call creates a fresh project.

@@ -21,9 +21,7 @@ class LoggedInUserIdProvider(
                 tokenRepository.getUserId()
                     ?: throw CartApiException(
                         401,
-                        12,
                         "cart isLogin is true but userId is null.",
-                        null,
                     )
             return Success(
                 CartUser(

@@ -2,7 +2,7 @@ package app.cart
 
 import album.AlbumType
 import app.album.flow.UriParam
-import app.file.DoFileStoreUseCase
+import storage.FileStore as DoFileStoreUseCase
 import logging.AppLog
 import app.photo.source.PictureSource
 import result.Failure
@@ -41,10 +41,10 @@ class UpdateProjectUseCase(
         if (updateProjectParams.isMailPrint && (businessMode == 6 || businessMode == 7)) {
             val token = getTokenUseCase(Unit).value
             // 存在しないリソースを削除する
-            val ids = mutableListOf<Int>()
+            val ids = mutableListOf<String>()
             // Each LOCAL picture is checked through uploadUseCase; pictures whose check returns
             // false are collected by pictureId for removal.
-            pictureRepository.getPictures().value?.forEach {
+            pictureRepository.pictures.value?.forEach {
                 if (it.albumType == AlbumType.LOCAL) {
                     val isExist = uploadUseCase(UriParam(it.uri))
 
@@ -96,8 +96,8 @@ class UpdateProjectUseCase(
             paperId = printPropertyRepository.paperId,
             productId = printPropertyRepository.productId,
             colorAdjustFlg = printPropertyRepository.colorAdjustFlg,
-            isDatePrint = printPropertyRepository.isDatePrint,
-            uploadType = pictureRepository.getLastUploadType(),
+            datePrintFlg = printPropertyRepository.getIsDatePrint(),
+            uploadType = pictureRepository.lastUploadType,
             version = "2.0.0",
             pictures = pictures
         )

@@ -10,7 +10,7 @@ import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel;
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment;
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeViewModel;
-import app.album.model.ApplyFlagAndClearMessage;
+import app.album.model.ApplyFlagAndClearMessageKt;
 import papersize.ApplyPaperSizeTask;
 import helpers.ListFactory;
 
@@ -61,7 +61,7 @@ public final class ConfirmDialogClickListener2 implements DialogInterface.OnClic
                 SelectPaperSizeViewModel selectPaperSizeViewModel = selectPaperSizeFragment.getPaperSizeViewModel();
                 // Clears the flag and message first, then applies the chosen size, its lowest
                 // price and its image-size error limits.
-                selectPaperSizeViewModel.launchTask(new ApplyFlagAndClearMessage(selectPaperSizeViewModel, false, null));
+                selectPaperSizeViewModel.launchTask((scope, continuation) -> ApplyFlagAndClearMessageKt.applyFlagAndClearMessage(selectPaperSizeViewModel, false, continuation));
                 SelectPaperSizeViewModel selectPaperSizeViewModel2 = selectPaperSizeFragment.getPaperSizeViewModel();
                 String id = paperSizeSelected.getId();
                 int lowestPrice = paperSizeSelected.getLowestPrice();

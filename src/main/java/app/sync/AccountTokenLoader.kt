@@ -13,7 +13,7 @@ class AccountTokenLoader(
         when {
             // A non-empty requested account replaces the stored one; otherwise a stored email is
             // enough to load a token, and with neither the call succeeds without loading.
-            request.account.isNotEmpty() -> googleTokenRepository.account = request.account
+            request.account.isNotEmpty() -> googleTokenRepository.setAccount(request.account)
             googleTokenRepository.email.isNotEmpty() -> Unit
             else -> return Result.Success(Unit)
         }

@@ -27,7 +27,7 @@ class SelectPicturesAction(
             val maxSize = 1000
             // Count of pictures already stored, read once from the first emission of the
             // repository flow.
-            val nowCount = e3_2.g(pictureRepository.getPictures()).first().size
+            val nowCount = e3_2.g(pictureRepository.pictures).first().size
             if ((remaining.size + nowCount) <= maxSize) {
                 googlePhotoRepository.toggleSelectByPictureIds(false, remaining.map { it.pictureId })
                 pictureRepository.insert(remaining)

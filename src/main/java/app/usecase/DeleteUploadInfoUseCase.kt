@@ -27,7 +27,7 @@ class DeleteUploadInfoUseCase(
         // stored.
         val token = getTokenUseCase.getToken(Unit).value
         // A missing user ID is reported as a 401 error and nothing is deleted.
-        val userId = tokenRepository.userId ?: throw CartApiException(401, 14, null, null)
+        val userId = tokenRepository.getUserId() ?: throw CartApiException(401)
         // Rows for the current user and the current token are kept; all others are removed in two
         // passes.
         pictureRepository.deleteUploadInfoByUserIdNotEqual(userId)

@@ -36,7 +36,7 @@ class GetPrintDataUseCase(
         val pictureToWallsPair = picturesFlow.first()
 
         val pictureWallsFlow = e3_2.g(
-            pictureRepository.getTotalQuantity()
+            pictureRepository.totalQuantity
         )
         // Suspends until the quantity flow emits once.
         val wallsQuantity = pictureWallsFlow.first()

@@ -103,7 +103,7 @@ class UploadAllWorker(val pictureRepository: PictureRepository) {
                                 // stops the whole upload.
                                 when (error.code) {
                                     //全体を停止しない場合
-                                    2 -> {
+                                    "2" -> {
                                         //アップロードに失敗した写真があることをイベント送信
                                         uploadedCount++
                                         emit(Success(UploadWarningEvent(

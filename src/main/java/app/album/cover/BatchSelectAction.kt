@@ -32,7 +32,7 @@ class BatchSelectAction @Inject constructor(
             if (currSelected + unselectedPhotos.size <= 1000) {
                 // Select all
                 localPhotoRepository.toggleSelectByPictureIds(
-                    flag = false,
+                    isAllSelected = false,
                     pictureIds = unselectedPhotos.map(Picture::pictureId)
                 )
                 pictureRepository.insert(unselectedPhotos)
@@ -42,7 +42,7 @@ class BatchSelectAction @Inject constructor(
                 val delPictureIds =
                     unselectedPhotos.take(deleteRange).map(Picture::pictureId)
                 localPhotoRepository.toggleSelectByPictureIds(
-                    flag = false,
+                    isAllSelected = false,
                     pictureIds = delPictureIds
                 )
                 pictureRepository.insert(unselectedPhotos.take(deleteRange))
@@ -64,7 +64,7 @@ class BatchSelectAction @Inject constructor(
                 pictureRepository.deleteUploadInfo(picture.pictureId)
             }
             localPhotoRepository.toggleSelectByPictureIds(
-                flag = true,
+                isAllSelected = true,
                 pictureIds = request.pictures.map { it.pictureId })
         }
 

@@ -28,7 +28,7 @@ class DeleteLocalPicturesUseCase(private val owner:FileStore,private val picture
         val failedPictureIds = mutableListOf<String>()
         pictureList.forEach {
             if(it.albumType == AlbumType.LOCAL){
-                val uriResult = owner.loadSafely(param = UriParam(uri = it.uri))
+                val uriResult = owner.loadSafely(param = UriParam(it.uri))
                 // A true result counts as still present; anything else marks the picture for
                 // deletion. successCount is only tallied.
                 if(uriResult.data()){

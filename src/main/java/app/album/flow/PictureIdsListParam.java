@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PictureIdsListParam {
 
-    public final List pictureIds;
+    public final List<String> pictureIds;
 
-    public PictureIdsListParam(ArrayList pictureIds) {
+    public PictureIdsListParam(ArrayList<String> pictureIds) {
         this.pictureIds = pictureIds;
     }
 

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PictureIdsParam {
 
-    public final List pictureIds;
+    public final List<String> pictureIds;
 
-    public PictureIdsParam(List pictureIds) {
+    public PictureIdsParam(List<String> pictureIds) {
         Intrinsics.checkNotNullParameter(pictureIds, "pictureIds");
         this.pictureIds = pictureIds;
     }

@@ -2,6 +2,8 @@ package app.album.flow;
 
 import java.util.List;
 
+import jp.pelterio.photoprint2.data.db.picture.Picture;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PicturesParam {
 
-    public final List pictures;
+    public final List<Picture> pictures;
 
-    public PicturesParam(List list) {
+    public PicturesParam(List<Picture> list) {
         this.pictures = list;
     }
 

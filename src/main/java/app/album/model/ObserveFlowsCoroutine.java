@@ -38,8 +38,8 @@ public final class ObserveFlowsCoroutine extends we.h_2 implements bf.n_2 {
         com.bumptech.glide.e_2.d1(result);
         rh.x_2 coroutineScope = (rh.x_2) this.scope;
         SelectPaperSizeFragment selectPaperSizeFragment = this.fragment;
-        ka.a_2.S(coroutineScope, null, 0, new CollectSelectionFlow(selectPaperSizeFragment, null), 3);
-        ka.a_2.S(coroutineScope, null, 0, new CollectBadgeFlow(selectPaperSizeFragment, null), 3);
+        ka.a_2.S(coroutineScope, null, 0, (scope, continuation) -> CollectSelectionFlowKt.collectSelectionFlow(selectPaperSizeFragment, continuation), 3);
+        ka.a_2.S(coroutineScope, null, 0, (scope, continuation) -> CollectBadgeFlowKt.collectBadgeFlow(selectPaperSizeFragment, continuation), 3);
         ka.a_2.S(coroutineScope, null, 0, new CollectUiStateFlow(selectPaperSizeFragment, null), 3);
         ka.a_2.S(coroutineScope, null, 0, new CollectNavigationFlow(selectPaperSizeFragment, null), 3);
         ka.a_2.S(coroutineScope, null, 0, new CollectDialogFlow(selectPaperSizeFragment, null), 3);

@@ -51,7 +51,7 @@ public final class SelectPaperSizeCollector implements FlowCollector {
                 if (isLogin) {
                     int i = SelectPaperSizeFragment.initialFlags;
                     SelectPaperSizeViewModel selectPaperSizeViewModel = fragment.getViewModel();
-                    selectPaperSizeViewModel.launch(new RefreshStateLoop(selectPaperSizeViewModel, null));
+                    selectPaperSizeViewModel.launch((scope, continuation) -> RefreshStateLoopKt.refreshStateLoop(selectPaperSizeViewModel, continuation));
                     fragment.onLoggedIn();
 
                     ClockProvider.setUserId(userId);
@@ -134,7 +134,7 @@ public final class SelectPaperSizeCollector implements FlowCollector {
                 com.bumptech.glide.e_2.Z0(photoAppWebView, url);
 
                 SelectPaperSizeViewModel selectPaperSizeViewModel = fragment.getViewModel();
-                selectPaperSizeViewModel.launch(new ShowPaperSizeError(selectPaperSizeViewModel, null));
+                selectPaperSizeViewModel.launch((scope, continuation) -> ShowPaperSizeErrorKt.showPaperSizeError(selectPaperSizeViewModel, continuation));
 
 
                 return EmptyMarker.INSTANCE;

@@ -86,7 +86,7 @@ public final class SelectPaperSizeEventHandler extends LambdaBase implements Una
                                 SelectPaperSizeViewModel selectPaperSizeViewModel = fragment.getViewModel();
                                 // Case 3 closes the drawer and then launches a view model job, in
                                 // that order.
-                                selectPaperSizeViewModel.launch(new ClearErrorState(selectPaperSizeViewModel, null));
+                                selectPaperSizeViewModel.launch((scope, continuation) -> ClearErrorStateKt.clearErrorState(selectPaperSizeViewModel, continuation));
                                 break;
                             } else {
                                 ArgChecker.throwUninitializedProperty("drawerLayout");

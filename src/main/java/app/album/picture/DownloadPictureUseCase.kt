@@ -2,7 +2,7 @@ package app.album.picture
 
 import android.net.Uri
 import app.album.flow.UriParam
-import app.file.FileStore
+import storage.FileStore
 import logging.AppLog
 import app.photo.source.PictureSource
 import result.Failure

@@ -30,7 +30,7 @@ class PictureFlowCollector(
                     albumKey,
                     paperSizeFilterUseCase.printPropertyRepository.imageWidthError,
                     paperSizeFilterUseCase.printPropertyRepository.imageHeightError,
-                    paperSizeFilterUseCase.printPropertyRepository.isWhiteEdge,
+                    paperSizeFilterUseCase.printPropertyRepository.getIsWhiteEdge(),
                     imageSize,
                 )
             )

@@ -38,7 +38,7 @@ class TrimmingSaver @Inject constructor(
         val pictureAndTrimming = pictureRepository.selectPictureAndTrimmingAsync(param.pictureId) ?: throw PictureNotFoundException()
         val printMedia = printPropertyRepository.getPaperSize(param.frameRotate)
         val piece = try {
-            val srcSize = imageFileUtil.getSize(pictureAndTrimming.picture.uri, rotated = true)
+            val srcSize = imageFileUtil.getSize(pictureAndTrimming.picture.uri, procExif = true)
             // A size mismatch means the source image differs from the one the trim was set on; it
             // is thrown here so the catch below reports it as a TrimmingException.
             if (param.orgSize != srcSize) throw FileNotFoundException("orgSize=${param.orgSize}, srcSize=$srcSize")
@@ -73,7 +73,7 @@ class TrimmingSaver @Inject constructor(
         if (!rebuildSucceeded) {
             // trimmedImage is brokenExif?
             // すぐにトリミングファイルを削除してしまう。
-            deleteTrimmingUseCase.deletePicture(DeletePictureParam(param.pictureId, deleteTrimmingOnly = true))
+            deleteTrimmingUseCase.execute(DeletePictureParam(param.pictureId, false))
             throw RecoverImageFileBrokenException()
         }
         val pic = pictureAndTrimming.picture.apply {

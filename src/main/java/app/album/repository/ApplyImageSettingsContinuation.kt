@@ -5,7 +5,7 @@ import app.coroutines.FlowHelpers
 import app.flow.MappedFlow
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment
 
-private suspend fun TrimmingFragment.applyImageSettingsContinuation(binding: TrimmingEditorBinding) {
+suspend fun TrimmingFragment.applyImageSettingsContinuation(binding: TrimmingEditorBinding) {
     // Suspends until the mapped UI state emits once; only that first value configures the view.
     val settings = FlowHelpers.awaitFirst(MappedFlow(MappedFlow(viewModel.uiState, 14), 25))
     binding.trimmingImageView.apply {

@@ -6,7 +6,7 @@ import app.flow.MappedFlow
 import app.interaction.ViewUpdateCollector
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment
 
-private suspend fun TrimmingFragment.collectTrimmingEventsContinuation(binding: TrimmingEditorBinding) {
+suspend fun TrimmingFragment.collectTrimmingEventsContinuation(binding: TrimmingEditorBinding) {
     // Only distinct mapped state values are collected, so repeated equal states cause no extra
     // view updates.
     FlowHelpers.distinct(MappedFlow(viewModel.uiState, 17))

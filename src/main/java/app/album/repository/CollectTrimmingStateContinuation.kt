@@ -5,7 +5,7 @@ import app.coroutines.FlowHelpers
 import app.flow.MappedFlow
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment
 
-private suspend fun TrimmingFragment.collectTrimmingStateContinuation(binding: TrimmingEditorBinding) {
+suspend fun TrimmingFragment.collectTrimmingStateContinuation(binding: TrimmingEditorBinding) {
     // Duplicate consecutive values are dropped, so the view redraws only on real state changes.
     FlowHelpers.distinct(MappedFlow(viewModel.uiState, 15))
         .collect(ViewStateCollector(binding, 0))

@@ -8,7 +8,7 @@ import jp.pelterio.photoprint2.common.exception.TrimmingException
 import jp.pelterio.photoprint2.ui.trimming.TrimmingViewModel
 import kotlinx.coroutines.flow.update
 
-private suspend fun TrimmingViewModel.executeTrimmingContinuation(
+suspend fun TrimmingViewModel.executeTrimmingContinuation(
     path: String,
     bounds: Rect,
     rotationDegrees: Int,

@@ -71,7 +71,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                     TrimmingViewModel viewModel = fragment.getViewModel();
                     String pictureId = trimming.getPicture().getPictureId();
                     ArgChecker.checkNotNullParameter(pictureId, "pictureId");
-                    viewModel.execute(new DisableTrimmingContinuation(viewModel, pictureId, null));
+                    viewModel.execute((scope, continuation) -> DisableTrimmingContinuationKt.disableTrimmingContinuation(viewModel, pictureId, continuation));
                 } else {
                     boolean changed;
                     // The trim is saved only if the rectangle or the rotation differs from the
@@ -90,7 +90,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                         ArgChecker.checkNotNullParameter(pictureId, "pictureId");
                         ArgChecker.checkNotNullParameter(trimRect, "trimRect");
                         ArgChecker.checkNotNullParameter(originalSize, "orgSize");
-                        viewModel.execute(new ExecuteTrimmingContinuation(viewModel, pictureId, trimRect, rotate, originalSize, null));
+                        viewModel.execute((scope, continuation) -> ExecuteTrimmingContinuationKt.executeTrimmingContinuation(viewModel, pictureId, trimRect, rotate, originalSize, continuation));
                         AppLog logger = AppLoggerHolder.logger;
                         // These calls produce nothing; only AppLog.log is actually called, with an
                         // empty argument array.

@@ -39,7 +39,7 @@ public final class TrimmingClickListener implements View.OnClickListener {
                 TrimmingViewModel viewModel = fragment.getViewModel();
                 String currentId = trimming.getPicture().getPictureId();
                 ArgChecker.checkNotNullParameter(currentId, "currentId");
-                viewModel.execute(new TrimmingLoader(currentId, viewModel, false, null));
+                viewModel.execute((scope, continuation) -> TrimmingLoaderKt.loadPreviousPicture(viewModel, currentId, false, continuation));
                 return;
             }
             case 1: {
@@ -50,7 +50,7 @@ public final class TrimmingClickListener implements View.OnClickListener {
                 TrimmingViewModel viewModel2 = fragment.getViewModel();
                 String currentId2 = trimming.getPicture().getPictureId();
                 ArgChecker.checkNotNullParameter(currentId2, "currentId");
-                viewModel2.execute(new TrimmingLoader(currentId2, viewModel2, true, null));
+                viewModel2.execute((scope, continuation) -> TrimmingLoaderKt.loadPreviousPicture(viewModel2, currentId2, true, continuation));
                 return;
             }
             default: {

@@ -48,7 +48,7 @@ public final class TrimmingLaunchLambda extends SuspendBody implements BinaryFun
         com.bumptech.glide.e_2.d1(obj);
         // The trailing 3 is a mask that leaves the context and start arguments, passed here as
         // null and 0, at their defaults.
-        ArgChecker.launch((LaunchScope) this.scope, null, 0, new ApplyImageSettingsContinuation(this.fragment, this.views, null), 3);
+        ArgChecker.launch((LaunchScope) this.scope, null, 0, (scope, continuation) -> ApplyImageSettingsContinuationKt.applyImageSettingsContinuation(this.fragment, this.views, continuation), 3);
         return EmptyMarker.instance;
     }
 }

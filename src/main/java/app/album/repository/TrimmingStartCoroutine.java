@@ -53,11 +53,11 @@ public final class TrimmingStartCoroutine extends SuspendLambda implements Funct
         // All five collectors are launched as siblings in one scope and run at the same time; they
         // are cancelled together when the scope ends, so none of them may depend on another having
         // started first.
-        ArgChecker.launch(coroutineScope, null, 0, new CollectTrimmingStateContinuation(trimmingFragment, trimmingEditorBinding, null), 3);
-        ArgChecker.launch(coroutineScope, null, 0, new ObserveEventsFragmentContinuation(trimmingFragment, null), 3);
-        ArgChecker.launch(coroutineScope, null, 0, new CollectTrimmingEventsContinuation(trimmingFragment, trimmingEditorBinding, null), 3);
-        ArgChecker.launch(coroutineScope, null, 0, new TrimmingStateCollector(trimmingFragment, trimmingEditorBinding, null), 3);
-        ArgChecker.launch(coroutineScope, null, 0, new TrimmingFlowCollector(trimmingFragment, null), 3);
+        ArgChecker.launch(coroutineScope, null, 0, (scope, continuation) -> CollectTrimmingStateContinuationKt.collectTrimmingStateContinuation(trimmingFragment, trimmingEditorBinding, continuation), 3);
+        ArgChecker.launch(coroutineScope, null, 0, (scope, continuation) -> ObserveEventsFragmentContinuationKt.observeEventsFragmentContinuation(trimmingFragment, continuation), 3);
+        ArgChecker.launch(coroutineScope, null, 0, (scope, continuation) -> CollectTrimmingEventsContinuationKt.collectTrimmingEventsContinuation(trimmingFragment, trimmingEditorBinding, continuation), 3);
+        ArgChecker.launch(coroutineScope, null, 0, (scope, continuation) -> TrimmingStateCollectorKt.startCollectTrimmingState(trimmingFragment, trimmingEditorBinding, continuation), 3);
+        ArgChecker.launch(coroutineScope, null, 0, (scope, continuation) -> TrimmingFlowCollectorKt.startCollectTrimming(trimmingFragment, continuation), 3);
         return EmptyMarker.INSTANCE;
     }
 }

@@ -1096,7 +1096,7 @@ public final class SwitchingProvider2 implements ObjectProvider {
         kotlinx.coroutines.scheduling.d_2 coroutineDispatcher58 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher58);
 
-        return new FindAdjacentPictureUseCase(googlePhotoRepository14, pictureRepository36, coroutineDispatcher58);
+        return new FindAdjacentPictureUseCase(pictureRepository36, googlePhotoRepository14, coroutineDispatcher58);
 
       case 74: // TrimmingSaver
 

@@ -70,7 +70,7 @@ public final class ViewPhotoUseCase extends PictureSource {
 
             default:
                 // Every other album type is served by AlbumEmitLambda instead of a repository.
-                final AlbumEmitLambda load = new AlbumEmitLambda(albumId, albumType, null);
+                final AlbumEmitLambda load = new AlbumEmitLambda(albumId, albumType);
                 flow = new kotlinx.coroutines.flow.h_2(load);
 
                 break;

@@ -20,7 +20,7 @@ class PictureLoader @Inject constructor(
     private suspend fun loadPicture(request: PictureIdRequest): Result<PickedPictureResult> {
         // A null picture id is replaced by an empty string before the query, and only the first
         // emitted value is used.
-        val picture: Picture = e3_2.g(pictureRepository.selectPictureByPictureId(request.pictureId ?: "")).first()
+        val picture: Picture? = e3_2.g(pictureRepository.selectPictureByPictureId(request.pictureId ?: "")).first()
         return Success(
             PickedPictureResult(picture)
         )

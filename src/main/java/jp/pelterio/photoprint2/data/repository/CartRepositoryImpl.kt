@@ -24,7 +24,7 @@ class CartRepositoryImpl(
         cartClient.toString()
         AppLoggerHolder.logger.log()
     }
-    override suspend fun createProject(token: String): Result<*> = withContext(dispatcher) {
+    override suspend fun createProject(token: String): Result<Int> = withContext(dispatcher) {
         try {
             // The cast assumes the client returns this response type; a different type throws
             // ClassCastException, which becomes a Failure.
@@ -38,7 +38,6 @@ class CartRepositoryImpl(
                 }
                 throw CartApiException(
                     response.status,
-                    8,
                     "response=${response.data}",
                     error
                 )
@@ -54,7 +53,7 @@ class CartRepositoryImpl(
     override suspend fun getProjectRecord(
         token: String,
         projectId: Int
-    ): Result<*> = withContext(dispatcher) {
+    ): Result<ProjectGetRecordResponse.Data> = withContext(dispatcher) {
         try {
             val response = cartClient.getProjectRecord(token, projectId)
                 .getOrThrow() as ProjectGetRecordResponse
@@ -66,7 +65,6 @@ class CartRepositoryImpl(
                 }
                 throw CartApiException(
                     response.status,
-                    8,
                     "response=${response.data}",
                     error
                 )
@@ -81,8 +79,8 @@ class CartRepositoryImpl(
     override suspend fun updateProject(
         token: String,
         projectId: Int,
-        projectJson: String?
-    ): Result<*> = withContext(dispatcher) {
+        projectJson: String
+    ): Result<Boolean> = withContext(dispatcher) {
         try {
             val body = cartClient.postProjectUpdate(
                 token, projectId, projectJson
@@ -95,7 +93,6 @@ class CartRepositoryImpl(
                 }
                 throw CartApiException(
                     body.status,
-                    8,
                     "response=${body.data}",
                     error
                 )

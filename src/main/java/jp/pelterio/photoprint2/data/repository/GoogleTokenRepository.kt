@@ -1,21 +1,21 @@
 package jp.pelterio.photoprint2.data.repository
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
 import result.Result
 
 interface GoogleTokenRepository {
     fun setAccount(account: String)
-    fun getEmail(): String
+    val email: String
     fun deleteEmail()
     /**
      * 引数なしでアクセストークンを取得
      */
-    fun getAccessToken(): h0_2<String>
+    val accessToken: LiveData<String>
 
     /**
      * アクセストークンの非同期取得
      */
-    suspend fun loadAccessToken(): Result<String>
+    suspend fun loadAccessToken(): Result<Boolean>
 
     suspend fun deleteToken()
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import jp.pelterio.photoprint2.data.db.picture.Picture
 import jp.pelterio.photoprint2.data.db.picture.PictureAndTrimming
 import jp.pelterio.photoprint2.data.db.picture.PictureAndUploadInfo
+import jp.pelterio.photoprint2.data.db.picture.PictureTrimming
 import result.Result
 
 /**
@@ -13,13 +14,13 @@ import result.Result
  */
 interface PictureRepository {
     val pictures: LiveData<List<Picture>>
-    val pictureTrimmings: LiveData<List<PictureAndTrimming>>
-    val totalQuantity: LiveData<Int>
+    val pictureTrimmings: LiveData<List<PictureTrimming>>
+    val totalQuantity: LiveData<Int?>
     /**
      * Read directly rather than observed, so it only gives the value at the moment of reading.
      */
     val selectCount: Int
-    val lastUploadType: String?
+    val lastUploadType: String
 
 
     suspend fun updateTrimInfo(pictureId: String, trimRect: Rect, rotate: Int)
@@ -29,14 +30,14 @@ interface PictureRepository {
     suspend fun uploadPicture(pictureData: PictureAndTrimming): Result<jp.pelterio.photoprint2.data.api.upload.UploadApiResponse>
     suspend fun updateQuantity(pictureId: String, quantity: Int)
     suspend fun updateQuantityAll(quantity: Int)
-    fun selectPictureByPictureId(pictureId: String): LiveData<Picture>
+    fun selectPictureByPictureId(pictureId: String): LiveData<Picture?>
     suspend fun deleteByPictureId(pictureId: String)
     suspend fun deleteByPictureIds(pictureIds: List<String>)
     suspend fun deleteAll()
     /**
-     * Suspends and returns a non-null value, unlike the LiveData lookup by picture id.
+     * Suspends and returns null when no picture has the id.
      */
-    suspend fun selectPictureAndTrimmingAsync(pictureId: String): PictureAndTrimming
+    suspend fun selectPictureAndTrimmingAsync(pictureId: String): PictureAndTrimming?
 
 
     suspend fun selectPictureAndUploadInfoAll(): List<PictureAndUploadInfo>

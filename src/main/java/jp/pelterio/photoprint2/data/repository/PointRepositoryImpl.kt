@@ -40,9 +40,6 @@ class PointRepositoryImpl(
                             Failure(
                                 CartApiException(
                                     HttpURLConnection.HTTP_UNAUTHORIZED,
-                                    14,
-                                    null,
-                                    null
                                 )
                             )
                         }
@@ -50,9 +47,6 @@ class PointRepositoryImpl(
                             Failure(
                                 CartApiException(
                                     HttpURLConnection.HTTP_UNAUTHORIZED,
-                                    14,
-                                    null,
-                                    null
                                 )
                             )
                         }
@@ -71,7 +65,6 @@ class PointRepositoryImpl(
                         }
                         throw CartApiException(
                             response.status,
-                            8,
                             "response=$response",
                             errorCode
                         )

@@ -79,7 +79,7 @@ class StartupRepositoryImpl(
 
                     photoAppPrefs.putPrefString(
                         key = PREF_KEY_STARTUP_INFO,
-                        str = json.toJson(startupInfo.data[0])
+                        value = json.toJson(startupInfo.data[0])
                     )
                     Success(Unit)
                 }

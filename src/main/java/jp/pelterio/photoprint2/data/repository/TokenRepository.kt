@@ -7,9 +7,9 @@ import result.Result
  * present.
  */
 interface TokenRepository {
-    val rawToken : String?
-    val userId: Int?
+    fun getRawToken(): String?
+    fun getUserId(): Int?
     suspend fun isLogin(): Result<Boolean>
-    suspend fun getToken(): Result<String>?
-    suspend fun logout(): Result<Boolean>?
+    suspend fun getToken(): Result<String>
+    suspend fun logout(): Result<Boolean>
 }

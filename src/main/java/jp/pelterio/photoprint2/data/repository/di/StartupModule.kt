@@ -19,6 +19,6 @@ class StartupModule {
      */
     @Provides
     fun provideStartupInfo(startupRepository: StartupRepository): StartupInfo {
-        return startupRepository.getStartupInfo()
+        return startupRepository.startupInfo
     }
 }

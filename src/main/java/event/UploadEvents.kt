@@ -1,0 +1,29 @@
+package event
+
+/** [completed] of [total] pictures are uploaded (or still valid on the server). */
+data class UploadProgressEvent(
+    val total: Int,
+    val completed: Int,
+)
+
+/** The picture [pictureId] could not be uploaded; the others go on. */
+data class UploadWarningEvent(
+    val total: Int,
+    val completed: Int,
+    val pictureId: String,
+    val error: Throwable,
+)
+
+/** The upload stopped at the picture [pictureId]. */
+data class UploadErrorEvent(
+    val total: Int,
+    val completed: Int,
+    val pictureId: String,
+    val error: Throwable,
+)
+
+/** Every picture is uploaded. */
+data class UploadCompletedEvent(
+    val total: Int,
+    val completed: Int,
+)
