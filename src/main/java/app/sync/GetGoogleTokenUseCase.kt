@@ -17,16 +17,17 @@ import result.Success
  * empty token (no account connected) comes with an empty account.
  */
 class GetGoogleTokenUseCase(
-    private val googleTokenRepository: GoogleTokenRepository,
+    /** The repository holding the token and the account it belongs to. */
+    val account: GoogleTokenRepository,
     private val dispatcher: CoroutineDispatcher,
 ) {
     operator fun invoke(parameter: Unit): Flow<Result<AccessToken>> =
-        googleTokenRepository.accessToken.asFlow()
+        account.accessToken.asFlow()
             .map<String, Result<AccessToken>> { token ->
                 if (token.isEmpty()) {
                     Success(AccessToken("", ""))
                 } else {
-                    Success(AccessToken(token, googleTokenRepository.email))
+                    Success(AccessToken(token, account.email))
                 }
             }
             .catch { error -> emit(Failure(error)) }
