@@ -21,12 +21,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import app.ui.AnalyticsLogger
 import app.ui.ClockProvider
 import app.ui.ErrorMessageMapper
 import com.google.android.gms.common.AccountPicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import helpers.dismissDialog
+import helpers.showDialog
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.ui.MainActivity
 
@@ -42,11 +45,11 @@ abstract class BaseFragment2 : BaseFragment() {
 
     /**
      * These lateinit fields must be assigned before use. For example, showError throws if
-     * errorMessageUtil was never set.
+     * errorMessageMapper was never set.
      */
-    lateinit var salesForceEventUtil: ClockProvider
-    lateinit var errorMessageUtil: ErrorMessageMapper
-    lateinit var firebaseEventUtil: AnalyticsLogger
+    lateinit var clockProvider: ClockProvider
+    lateinit var errorMessageMapper: ErrorMessageMapper
+    lateinit var analyticsLogger: AnalyticsLogger
 
     // GoogleアカウントからサインアップするためのActivityResultランチャー
     val accountPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -87,14 +90,14 @@ abstract class BaseFragment2 : BaseFragment() {
      */
     fun showLoadingDialog() {
         // hideLoadingDialog must use the same tag so it can find this dialog.
-        dialogShow(childFragmentManager, "LOADING_DIALOG_TAG", null) {}
+        showDialog(childFragmentManager, "LOADING_DIALOG_TAG", null) { DialogFragment() }
     }
 
     /**
      * ローディング画面を非表示
      */
     fun hideLoadingDialog() {
-        dialogHide(childFragmentManager, "LOADING_DIALOG_TAG")
+        childFragmentManager.dismissDialog("LOADING_DIALOG_TAG")
     }
 
     /**
@@ -102,8 +105,8 @@ abstract class BaseFragment2 : BaseFragment() {
      * @param t エラー
      */
     fun showError(t: Throwable) {
-        val title = errorMessageUtil.toErrorTitle(t)
-        val message = errorMessageUtil.toErrorMessage(t)
+        val title = errorMessageMapper.toErrorTitle(t)
+        val message = errorMessageMapper.toErrorMessage(t)
         // The dialog is not cancelable, so it closes only through OK.
         MaterialAlertDialogBuilder(requireContext())
             .setCancelable(false)
