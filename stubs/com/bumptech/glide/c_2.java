@@ -1,0 +1,44 @@
+// Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
+// Room: h0 = androidx.room.util.DBUtil.query, z = DBUtil.dropFtsSyncTriggers.
+// exifinterface: H = the attribute maps ExifInterface keeps per image file directory (its field mAttributes),
+// d = the date and time tags.
+package com.bumptech.glide;
+
+import android.database.Cursor;
+
+import androidx.exifinterface.media.ExifInterface;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+
+public final class c_2 {
+    private c_2() {}
+
+    public static Cursor h0(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(db, query, maybeCopy, null);
+    }
+
+    public static void z(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
+    }
+
+    public static final String[] d = {
+        ExifInterface.TAG_DATETIME, ExifInterface.TAG_DATETIME_ORIGINAL, ExifInterface.TAG_DATETIME_DIGITIZED,
+        ExifInterface.TAG_OFFSET_TIME, ExifInterface.TAG_OFFSET_TIME_ORIGINAL, ExifInterface.TAG_OFFSET_TIME_DIGITIZED,
+        ExifInterface.TAG_SUBSEC_TIME, ExifInterface.TAG_SUBSEC_TIME_ORIGINAL, ExifInterface.TAG_SUBSEC_TIME_DIGITIZED,
+    };
+
+    public static HashMap[] H(ExifInterface exif) {
+        try {
+            Field attributes = ExifInterface.class.getDeclaredField("mAttributes");
+            attributes.setAccessible(true);
+            return (HashMap[]) attributes.get(exif);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return null;
+        }
+    }
+}
