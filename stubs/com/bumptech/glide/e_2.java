@@ -1,3 +1,4 @@
+// Kotlin: d1 = kotlin.ResultKt.throwOnFailure (a coroutine body's incoming result).
 package com.bumptech.glide;
 
 import android.database.Cursor;
@@ -8,6 +9,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import composebridge.ComposeBridge;
+
+import kotlin.ResultKt;
 
 // Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
 // Room: e0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow, d0 = CursorUtil.getColumnIndex.
@@ -42,5 +45,9 @@ public final class e_2 {
     /** composableLambdaInstance(key, tracked, block) */
     public static ComposableLambda D(int key, Object block, boolean tracked) {
         return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    public static void d1(Object result) {
+        ResultKt.throwOnFailure(result);
     }
 }

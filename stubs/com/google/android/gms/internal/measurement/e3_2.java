@@ -1,4 +1,11 @@
+// Stands in for a shrunk static holder (not Play services): e = Hilt's ThreadUtil cached main thread;
+// g = lifecycle-livedata's LiveData.asFlow().
 package com.google.android.gms.internal.measurement;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModel;
@@ -17,5 +24,9 @@ public final class e3_2 {
     public static ViewModel d0(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, Composer composer) {
         ViewModelProvider provider = factory != null ? new ViewModelProvider(owner, factory) : new ViewModelProvider(owner);
         return provider.get(modelClass);
+    }
+
+    public static <T> Flow<T> g(LiveData<T> liveData) {
+        return FlowLiveDataConversions.asFlow(liveData);
     }
 }
