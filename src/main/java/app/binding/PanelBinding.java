@@ -43,6 +43,12 @@ public final class PanelBinding implements ViewBinding {
     this.primaryView = rootView;
   }
 
+  /** The splash layout: its root is the ComposeView. */
+  @NonNull
+  public static PanelBinding bind(@NonNull View rootView) {
+    return new PanelBinding((ComposeView) rootView, (ComposeView) rootView);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -3,7 +3,7 @@ package app.splash;
 import util.NetworkErrors;
 import intrinsics.ArgChecker;
 
-public final class SplashViewData {
+public final class SplashViewData implements loading.LoadedData {
     public final String upgradeMessage;
     /**
      * Only storeUrl skips the null check, so it is the one field that may be null; equals and

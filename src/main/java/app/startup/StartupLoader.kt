@@ -2,7 +2,7 @@ package app.startup
 
 import app.cart.GetTokenUseCase
 import kotlin.Unit as EmptyMarker
-import inject.LazyProviderWrapper
+import dagger.Lazy as LazyProviderWrapper
 import java.text.SimpleDateFormat
 import java.util.Locale
 import jp.pelterio.photoprint2.common.StartupInfo
@@ -29,7 +29,7 @@ class StartupLoader(
         startupRepository.initStartupData().getOrThrow()
         getTokenUseCase.get().loadSafely(EmptyMarker).getOrThrow()
 
-        val currentDate = startupRepository.getInformationDate()
+        val currentDate = startupRepository.informationDate
         val newDate = startupInfo.get().informationUpdateDatetime
         if (newDate.isNotEmpty()) {
             val dateFormat =
@@ -45,19 +45,19 @@ class StartupLoader(
             // saved. A newer date clears the check state so the information is treated as unread
             // again.
             if (currentDateParsed == null || currentDateParsed.before(newDateParsed)) {
-                startupRepository.setInformationDate(newDate)
-                startupRepository.setInformationCheckState(false)
+                startupRepository.informationDate = newDate
+                startupRepository.informationCheckState = false
             }
         }
 
         val uri =
-            startupInfo.get().appStoreLinks.find { it.productType == "photo" }?.storeUri ?: ""
+            startupInfo.get().appStoreLink.find { it.productType == "photo" }?.storeUri ?: ""
         return Success(
             SplashViewData(
-                needsUpgrade = startupInfo.get().needUpgrade,
-                upgradeMessage = startupInfo.get().upgradeMessage,
-                storeUrl = uri,
-                debugEndpoint = startupInfo.get().endpoint.debugEndpoint,
+                startupInfo.get().upgradeMessage,
+                uri,
+                startupInfo.get().endpoint.api,
+                startupInfo.get().needUpgrade,
             ),
         )
     }

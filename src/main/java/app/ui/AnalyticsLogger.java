@@ -37,6 +37,16 @@ public final class AnalyticsLogger {
         AppLog.log(args);
     }
 
+    /** Logs the launch event [name] of a screen. */
+    public final void trackLaunch(String name) {
+        this.firebaseAnalytics.logEvent(name, null);
+    }
+
+    /** Logs the event [name]. */
+    public final void trackEvent(String name) {
+        this.firebaseAnalytics.logEvent(name, null);
+    }
+
     public final void logUploadState(int uploadState) {
         // uploadState is checked before it is turned into its name for the event.
         LogLevels.checkParameterIsNotNull(uploadState, "uploadState");

@@ -38,8 +38,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     ka.a_2.f0("listener");
                     throw null;
                 }
-                qa.u_2.E(j3_2.W((SelectPaperSizeFragment) listener), R.id.action_selectPaperSizeFragment_to_confirmSelectPhotoFragment, null, 14);
-                dialog.n(false, false);
+                helpers.ListFactory.navigate(androidx.navigation.fragment.NavHostFragment.findNavController((SelectPaperSizeFragment) listener), R.id.action_selectPaperSizeFragment_to_confirmSelectPhotoFragment, null, 14);
+                dialog.dismiss();
                 break;
             default:
                 marker = PictureRepository2.classInitMarker;
@@ -51,8 +51,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 RestartDialogListener restartListener = dialog.listener;
                 if (restartListener != null) {
                     SelectPaperSizeViewModel viewModel = ((SelectPaperSizeFragment) restartListener).getViewModel();
-                    viewModel.launch(new GooglePhotoTabFragment(viewModel, true, null));
-                    dialog.n(false, false);
+                    viewModel.launch((scope, continuation) -> ApplyFlagAndClearMessageKt.applyFlagAndClearMessage(viewModel, true, continuation));
+                    dialog.dismiss();
                 } else {
                     ka.a_2.f0("listener");
                     throw null;

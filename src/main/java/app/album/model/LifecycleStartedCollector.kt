@@ -10,5 +10,5 @@ suspend fun SelectPaperSizeFragment.lifecycleStartedCollector(view: View) =
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // repeatOnLifecycle cancels this block when the view stops and starts it again on every
         // STARTED, so the collector re-runs after each return.
-        ViewLaunchCoroutine(this@lifecycleStartedCollector, view).invoke()
+        ViewLaunchCoroutine(this@lifecycleStartedCollector, view, null).invoke(this, null)
     }

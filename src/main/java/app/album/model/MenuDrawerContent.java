@@ -49,9 +49,9 @@ public final class MenuDrawerContent extends Lambda implements Function2 {
         StartupInfo.MenuLink menuLink = this.link;
         // Empty how-to and FAQ URLs hide their menu entries. The attention URL may also be null,
         // which hides its entry too.
-        boolean hasHowToUrl = menuLink.howToUrl.length() > 0;
-        boolean hasFaqUrl = menuLink.informationFaqUrl.length() > 0;
-        String str = menuLink.informationAttentionUrl;
+        boolean hasHowToUrl = menuLink.getHowToUrl().length() > 0;
+        boolean hasFaqUrl = menuLink.getInformationFaqUrl().length() > 0;
+        String str = menuLink.getInformationAttentionUrl();
         boolean hasAttentionUrl = str != null && str.length() > 0;
         if (selectPaperSizeFragment.envVar == null) {
             ArgChecker.throwUninitializedProperty("envVar");

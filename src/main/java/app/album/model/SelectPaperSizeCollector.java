@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.binding.PanelBinding;
 import app.confirmphoto.ConfirmDialogClickListener;
 import app.album.uri.CartUser;
@@ -54,7 +54,7 @@ public final class SelectPaperSizeCollector implements FlowCollector {
                     selectPaperSizeViewModel.launch((scope, continuation) -> RefreshStateLoopKt.refreshStateLoop(selectPaperSizeViewModel, continuation));
                     fragment.onLoggedIn();
 
-                    ClockProvider.setUserId(userId);
+                    ClockProvider.identify(userId);
 
                 }
                 int i = SelectPaperSizeFragment.initialFlags;
@@ -92,7 +92,7 @@ public final class SelectPaperSizeCollector implements FlowCollector {
 
                 Context context = fragment.getContext();
                 if (context != null) {
-                    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context);
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
                     // The dialog cannot be cancelled, so the user must confirm it with OK.
                     dialogBuilder.setCancelable(false);
 
@@ -121,7 +121,7 @@ public final class SelectPaperSizeCollector implements FlowCollector {
             }
             default: {
                 PhotoAppWebView photoAppWebView;
-                 PanelBinding panelBinding = fragment.binding;
+                 jp.pelterio.PhotoPrint2.databinding.SelectPaperSizeFragmentBinding panelBinding = fragment.binding;
                 // Using binding before the view is bound throws here.
                 if (panelBinding == null) {
                     ArgChecker.throwUninitializedProperty("binding");

@@ -55,7 +55,7 @@ public final class SelectPaperSizeEventHandler extends Lambda implements Functio
                 int i = SelectPaperSizeFragment.initialFlags;
                 fragment.getClass();
                 if (navigationTarget instanceof LinkAction) {
-                    StartupInfo.MenuLink menuLink = fragment.getViewModel().startupInfo.menuLink;
+                    StartupInfo.MenuLink menuLink = fragment.getViewModel().getStartupInfo().getMenuLink();
                     // Each case maps a link's ordinal, so reordering that enum's constants changes
                     // which action each menu item triggers.
                     switch (EnumSupport.ordinal(((LinkAction) navigationTarget).link)) {
@@ -65,7 +65,7 @@ public final class SelectPaperSizeEventHandler extends Lambda implements Functio
                             // throws, and throw null only satisfies the compiler after a call that
                             // always throws.
                             if (drawerLayout != null) {
-                                drawerLayout.c();
+                                drawerLayout.closeDrawers();
 
                                 break;
                             } else {
@@ -74,15 +74,15 @@ public final class SelectPaperSizeEventHandler extends Lambda implements Functio
                             }
                         case 1:
                             // Cases 1 and 2 open the same page under the endpoint's base URL.
-                            fragment.navigateToUrl(fragment.getViewModel().startupInfo.endpoint.baseUrl + "login/?page=mypage");
+                            fragment.navigateToUrl(fragment.getViewModel().startupInfo.getEndpoint().getSpa() + "login/?page=mypage");
                             break;
                         case 2:
-                            fragment.navigateToUrl(fragment.getViewModel().startupInfo.endpoint.baseUrl + "login/?page=mypage");
+                            fragment.navigateToUrl(fragment.getViewModel().startupInfo.getEndpoint().getSpa() + "login/?page=mypage");
                             break;
                         case 3:
                             DrawerLayout drawerLayout2 = fragment.drawerLayout;
                             if (drawerLayout2 != null) {
-                                drawerLayout2.c();
+                                drawerLayout2.closeDrawers();
                                 SelectPaperSizeViewModel selectPaperSizeViewModel = fragment.getViewModel();
                                 // Case 3 closes the drawer and then launches a view model job, in
                                 // that order.
@@ -93,22 +93,22 @@ public final class SelectPaperSizeEventHandler extends Lambda implements Functio
                                 throw null;
                             }
                         case 4:
-                            fragment.navigateToUrl(menuLink.informationUrl);
+                            fragment.navigateToUrl(menuLink.getInformationUrl());
                             break;
                         case 5:
-                            fragment.navigateToUrl(menuLink.informationProductUrl);
+                            fragment.navigateToUrl(menuLink.getInformationProductUrl());
                             break;
                         case 6:
-                            fragment.navigateToUrl(menuLink.informationShippingUrl);
+                            fragment.navigateToUrl(menuLink.getInformationShippingUrl());
                             break;
                         case 7:
-                            fragment.navigateToUrl(menuLink.howToUrl);
+                            fragment.navigateToUrl(menuLink.getHowToUrl());
                             break;
                         case 8:
-                            fragment.navigateToUrl(menuLink.informationFaqUrl);
+                            fragment.navigateToUrl(menuLink.getInformationFaqUrl());
                             break;
                         case 9:
-                            String str = menuLink.informationAttentionUrl;
+                            String str = menuLink.getInformationAttentionUrl();
                             // The attention URL is optional. When it is absent, this item does
                             // nothing and the drawer stays open.
                             if (str != null) {
@@ -117,24 +117,24 @@ public final class SelectPaperSizeEventHandler extends Lambda implements Functio
                             }
                             break;
                         case 10:
-                            fragment.navigateToUrl(menuLink.supportUrl);
+                            fragment.navigateToUrl(menuLink.getSupportUrl());
                             break;
                         case 11:
-                            fragment.navigateToUrl(menuLink.informationEnvironmentUrl);
+                            fragment.navigateToUrl(menuLink.getInformationEnvironmentUrl());
                             break;
                         case 12:
-                            fragment.navigateToUrl(menuLink.termsUrl);
+                            fragment.navigateToUrl(menuLink.getTermsUrl());
                             break;
                         case 13:
-                            fragment.navigateToUrl(menuLink.informationLawUrl);
+                            fragment.navigateToUrl(menuLink.getInformationLawUrl());
                             break;
                         case 14:
-                            fragment.navigateToUrl(menuLink.informationPrivacypolicyUrl);
+                            fragment.navigateToUrl(menuLink.getInformationPrivacypolicyUrl());
                             break;
                         case 15:
                             DrawerLayout drawerLayout3 = fragment.drawerLayout;
                             if (drawerLayout3 != null) {
-                                drawerLayout3.c();
+                                drawerLayout3.closeDrawers();
                                 // The title is set in a static field before the activity starts,
                                 // so the new activity can read it when it is created.
                                 OssLicensesMenuActivity.q = fragment.getString(R.string.license_fragment_title);
@@ -153,7 +153,7 @@ public final class SelectPaperSizeEventHandler extends Lambda implements Functio
                     // A detached fragment has no context, and the store link is then dropped
                     // without any message.
                     if (context != null) {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(storeAction.storeUri));
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(storeAction.StoreUri));
                         context.startActivity(intent);
                     }
                 }

@@ -10,13 +10,13 @@ suspend fun SelectPaperSizeViewModel.updateBadgeCount() {
     // Only the first emission is taken, summing Google and local picture counts.
     val badgeValue = getSelectedPictureCountUseCase.observePictures(Unit)
         .awaitFirst().value.run { googleCount + localCount }
-    val selectedSizeId = getPaperSizePropertyUseCase.loadSafely(Unit).value.getPaperSizeId()
+    val selectedSizeId = getPaperSizePropertyUseCase.loadSafely(Unit).value.paperSizeId
     // For example, 150 shows "999+" and 0 shows empty text; 1 to 99 show the number itself.
     val displayText = if (badgeValue >= 100) "999+" else if (badgeValue == 0) "" else badgeValue.toString()
     mutableState.update { s ->
         s.copy(
             selectedCount = displayText,
-            relatedAppStoreLinks = ListUtils.toArrayList(startupInfo.getRelatedAppStoreLinks()),
+            relatedAppStoreLinks = ListUtils.toArrayList(startupInfo.relatedAppStoreLink),
             paperSizeId = selectedSizeId
         )
     }

@@ -269,6 +269,15 @@ abstract class BaseFragment2 : BaseFragment() {
         binding.appBar.isVisible = isVisible
     }
 
+    /** Shows the screen over the whole window (status bar hidden) or gives the status bar back. */
+    fun setFullScreen(isFullScreen: Boolean) {
+        if (isFullScreen) {
+            requireActivity().window.addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        } else {
+            requireActivity().window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        }
+    }
+
     @Suppress("unused")
     fun returnToMain() {
         (activity as? MainActivity)?.returnToMain()

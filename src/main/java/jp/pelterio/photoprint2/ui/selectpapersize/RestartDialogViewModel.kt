@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.album.model.UiState
 import app.album.flow.RestartStore
-import restart.PaperSizeUseCase
+import paper.PaperSizeUseCase
 
 /**
  * Holds the view data for the restart dialog; both use cases are injected but not called in this

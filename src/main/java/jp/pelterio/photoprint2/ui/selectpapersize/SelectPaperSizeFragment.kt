@@ -20,7 +20,7 @@ import app.order.MainActivityCallback
 import com.squareup.moshi.Moshi
 import confirm.ConfirmSizeChangeRunnable
 import dialog.PermissionDialogClickListener
-import e.i_2
+import androidx.activity.result.ActivityResultLauncher as i_2
 import env.AppPreferences
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.PhotoPrint2.databinding.SelectPaperSizeFragmentBinding
@@ -29,6 +29,7 @@ import jp.pelterio.photoprint2.common.exception.ApiTimeoutException
 import jp.pelterio.photoprint2.common.exception.WebViewNotFoundException
 import jp.pelterio.photoprint2.data.webview.ReceivedData
 import jp.pelterio.photoprint2.ui.MainActivity
+import jp.pelterio.photoprint2.ui.BaseViewModel
 import kotlinx.coroutines.launch
 import logging.AppLoggerHolder
 import helpers.navigateSafely
@@ -37,6 +38,10 @@ import papersize.DrawerStateTask
 import papersize.ErrorHandler
 import app.album.model.InjectableFragmentBase
 import app.album.model.MenuDrawerHost
+import app.album.model.PictureRepository2
+import app.album.model.RestartDialogListener
+import app.album.model.copy
+import androidx.compose.runtime.currentComposer
 import papersize.RestartButtonTask
 import papersize.ResumeCheckTask
 import papersize.ResumeRefreshTask
@@ -49,16 +54,16 @@ import papersize.ViewCreatedTask
 import permission.NotificationPermissionRequester
 import webview.PaperSizeJsInterface
 import app.webview.WebViewActionListener
-import webview.WebViewClientFactory
+import app.webview.WebViewClientFactory
 import app.webview.WebViewDialogFragment
 import webview.WebViewErrorRetry
 
 class SelectPaperSizeFragment : InjectableFragmentBase(), ToolbarMenuHost, WebViewActionListener,
-    WebViewErrorRetry {
+    WebViewErrorRetry, RestartDialogListener {
     val viewModel: SelectPaperSizeViewModel by viewModels()
     lateinit var binding: SelectPaperSizeFragmentBinding
     lateinit var drawerLayout: DrawerLayout
-    lateinit var activityLauncher: i_2
+    lateinit var activityLauncher: i_2<String>
     lateinit var moshi: Moshi
     lateinit var envVar: AppPreferences
     lateinit var startupInfo: StartupInfo
@@ -96,12 +101,12 @@ class SelectPaperSizeFragment : InjectableFragmentBase(), ToolbarMenuHost, WebVi
         val activity = requireActivity() as MainActivity
         activity.onBackPressedDispatcher.addCallback(
             this,
-            onBackPressed = MainActivityCallback(activity)
+            onBackPressed = MainActivityCallback(activity, 1) as androidx.activity.OnBackPressedCallback.() -> Unit
         )
         viewModel.error.observe(viewLifecycleOwner, ErrorHandler(this))
 
         // The page URL is the base URL from startup info with "photo/size/" appended.
-        val url = viewModel.startupInfo.urls.baseUrl + "photo/size/"
+        val url = viewModel.startupInfo.endpoint.spa + "photo/size/"
         AppLoggerHolder.logger.debug()
         val webView = binding.selectSizeWebView
         // The timeout from startup info is in seconds; for example, 30 becomes 30000 ms for the
@@ -122,7 +127,7 @@ class SelectPaperSizeFragment : InjectableFragmentBase(), ToolbarMenuHost, WebVi
         val isWebViewLoadedUpdate = viewModel.mutableState
         do {
             val oldValue = isWebViewLoadedUpdate.value
-            val newValue = oldValue.copy(isWebViewLoaded = false)
+            val newValue = oldValue.copy(isPageFinished = false, paperSize = null)
         } while (!isWebViewLoadedUpdate.compareAndSet(oldValue, newValue))
         webView.loadUrl(url)
 
@@ -130,8 +135,8 @@ class SelectPaperSizeFragment : InjectableFragmentBase(), ToolbarMenuHost, WebVi
         drawerLayout = activity.binding.drawerLayout
         activity.binding.composeView.setContent {
             MenuDrawerHost(
-                navigateToUrl = { url -> navigateToUrl(url) }, menuLink
-            )
+                this@SelectPaperSizeFragment, menuLink
+            ).invoke(currentComposer, 0)
         }
 
         viewLifecycleOwner.lifecycleScope.launch(block = StateCollectTask(this, null))
@@ -228,7 +233,7 @@ class SelectPaperSizeFragment : InjectableFragmentBase(), ToolbarMenuHost, WebVi
         AppLoggerHolder.logger.debug()
         // Asks for confirmation only when a size is already set and a different id is picked;
         // picking the same id again goes straight to the size task.
-        if (viewModel.state.value.size.isNotEmpty() &&
+        if (viewModel.state.value.selectedCount.isNotEmpty() &&
             selected.id != viewModel.mutableState.value.paperSizeId
         ) {
             // JavaScript interface callbacks do not arrive on the main thread, so the dialog is
@@ -255,5 +260,35 @@ class SelectPaperSizeFragment : InjectableFragmentBase(), ToolbarMenuHost, WebVi
             val oldValue = viewModel.mutableState.value
             val newValue = oldValue.copy(isOpenWebViewDialog = false)
         } while (!viewModel.mutableState.compareAndSet(oldValue, newValue))
+    }
+
+    override fun setupMenu(menu: Menu, menuInflater: MenuInflater) = onCreateToolbarMenu(menu, menuInflater)
+
+    override fun onMenuItemSelected(menuItem: MenuItem) = onToolbarItemSelected(menuItem)
+
+    val paperSizeViewModel get() = viewModel
+
+    val userTracker get() = analyticsLogger
+
+    fun analytics() = analyticsLogger
+
+    fun reportError(t: Throwable) = BaseViewModel.reportError(t)
+
+    fun reload() {
+        viewModel.clearError()
+        binding.selectSizeWebView.reload()
+    }
+
+    /** A member logged in (the side menu shows the login state and points). */
+    fun onLoggedIn() {}
+
+    fun showRestartDialog() {
+        PictureRepository2().also { it.listener = this }.show(childFragmentManager, PictureRepository2.TAG)
+    }
+
+    companion object {
+        const val initialFlags = 0
+        const val stableFlags = 0
+        const val CLASS_INIT = 0
     }
 }

@@ -15,11 +15,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import logging.AppLoggerHolder
 import app.album.model.PaperSizeUiState
+import app.album.model.copy
 import app.album.flow.DeleteLocalPicturesUseCase
 import app.album.flow.PictureCountFlowProducer
 import app.album.flow.RestartStore
-import property.PrintOptionUseCase
-import property.PrintSettingUseCase
+import print.PrintOptionUseCase
+import print.PrintSettingUseCase
 import result.Failure
 import result.Success
 import shipment.ShipmentUseCase
@@ -45,6 +46,9 @@ class SelectPaperSizeViewModel(
 ) : BaseViewModel(application), WebClientListener {
     val isTopLevel = true
 
+    /** Whether the side menu may fetch the member's points. */
+    var isEnabled = true
+
     /**
      * Every field starts empty or false: no token, no size, an empty user with a false flag, and
      * no page loaded or retry shown.
@@ -63,9 +67,9 @@ class SelectPaperSizeViewModel(
             false,
             "",
             "",
-            showDownloadRetry = false,
-            isPageFinished = false,
-            paperSizeId = ""
+            false,
+            false,
+            ""
         )
     )
     val state: StateFlow<PaperSizeUiState> = mutableState
@@ -74,7 +78,7 @@ class SelectPaperSizeViewModel(
      * On failure the token becomes an empty string after the error is reported, so state.token is
      * never left unchanged by this call.
      */
-    suspend fun fetchToken() {
+    suspend fun fetchAccessToken() {
         val token = when (val result = getTokenUseCase(Unit)) {
             is Success -> {
                 AppLoggerHolder.logger.debug()
@@ -101,4 +105,6 @@ class SelectPaperSizeViewModel(
     override fun onTimeout() {
         handleError(WebViewTimeoutException())
     }
+
+    fun resetAll() = clearError()
 }

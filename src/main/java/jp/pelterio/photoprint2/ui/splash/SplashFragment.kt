@@ -10,6 +10,7 @@ import jp.pelterio.PhotoPrint2.R
 import rb.b_2
 import splash.BaseFragment
 import splash.SplashContent
+import splash.SplashResultObserver
 
 class SplashFragment : BaseFragment() {
 
@@ -41,7 +42,7 @@ class SplashFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setFullScreen(false)
 
-        with(binding.secondaryView) {
+        with(binding.secondaryView as androidx.compose.ui.platform.ComposeView) {
             setViewCompositionStrategy(b_2.g)
             // The splash content reads the fragment-scoped view model, so it is shared with the
             // fragment across recomposition.
@@ -51,6 +52,7 @@ class SplashFragment : BaseFragment() {
                 )
             }
         }
+        SplashResultObserver(this, viewModel).observe()
     }
 
 

@@ -8,6 +8,7 @@ import jp.pelterio.photoprint2.ui.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ui.compose.NullLoadResult
+import ui.compose.LoadResult
 import splash.SplashCheck
 import app.startup.GetInformationDateUseCase
 import app.startup.StartupLoader
@@ -15,11 +16,11 @@ import app.startup.StartupLoader
 class SplashViewModel(
     application: Application,
     private val notificationManager: NotificationManager,
-    private val startupUseCase: StartupLoader,
+    val startupUseCase: StartupLoader,
     private val getInformationDateUseCase: GetInformationDateUseCase
 ) : BaseViewModel(application) {
 
-    private val _loadResultState = MutableStateFlow(NullLoadResult)
+    private val _loadResultState = MutableStateFlow<LoadResult>(NullLoadResult.INSTANCE)
     val loadResultState = _loadResultState
 
     init {

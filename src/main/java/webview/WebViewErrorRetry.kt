@@ -1,0 +1,6 @@
+package webview
+
+/** A screen whose error dialog offers a retry. */
+interface WebViewErrorRetry {
+    fun retry()
+}
