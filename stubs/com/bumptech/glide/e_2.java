@@ -1,4 +1,6 @@
 // Kotlin: d1 = kotlin.ResultKt.throwOnFailure (a coroutine body's incoming result).
+// Lifecycle: t0 = ViewModelKt.getViewModelScope. Kotlin runtime: d1 = ResultKt.throwOnFailure.
+// WebView: Z0 = hands the cart token to the loaded shop page.
 package com.bumptech.glide;
 
 import android.database.Cursor;
@@ -9,8 +11,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import composebridge.ComposeBridge;
+import android.webkit.WebView;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 // Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
 // Room: e0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow, d0 = CursorUtil.getColumnIndex.
@@ -49,5 +57,17 @@ public final class e_2 {
 
     public static void d1(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static CoroutineScope t0(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static void d1(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void Z0(WebView webView, String token) {
+        webView.evaluateJavascript("javascript:setToken('" + token + "')", null);
     }
 }
