@@ -12,10 +12,10 @@ internal suspend fun googlePhotoUiUpdate(
   // update retries the lambda on a concurrent change, keeping other fields intact while forcing
   // the Google Photo album type.
   vm.uiState.update { uiState ->
-    uiState.copy(
-      tabState = albumList.copy(
-        albumType = AlbumType.GOOGLE_PHOTO
-      )
+    PhotoUiState.`copy$default`(uiState,
+      albumList.copy(
+        type = AlbumType.GOOGLE_PHOTO
+      ), null, 2
     )
   }
 }

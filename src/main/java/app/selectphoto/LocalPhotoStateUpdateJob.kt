@@ -13,11 +13,11 @@ suspend fun localPhotoStateUpdateJob(viewModel: TabLocalPhotoViewModel) {
     // Forces the type to LOCAL and marks the tab loaded in one atomic update of the state flow.
     viewModel.mutableUiState.update {
         // ローカルフォルダーを表す TabState に上書きする
-        it.copy(
-            tabState = state.copy(
+        UiState.copy(it,
+            state.copy(
                 type = AlbumType.LOCAL,
             ),
-            loadedTabState = true
+            null, null, null, true, false, false, 0x6e
         )
     }
 }

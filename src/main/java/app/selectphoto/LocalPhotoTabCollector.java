@@ -12,7 +12,7 @@ import localphoto.LocalPhotoResult;
 import result.Result;
 import snapshot.StateList;
 import support.ArgChecker;
-import tabs.TabState;
+import app.tab.TabState;
 
 /**
  * Collector picked by kind: 0 stores a list in the UI state, anything else applies a local-photo
@@ -46,13 +46,13 @@ public final class LocalPhotoTabCollector implements FlowCollector {
                 MutableStateFlow uiState2 = this.viewModel.mutableUiState;
                 do {
                     value = uiState2.getValue();
-                } while (!uiState2.compareAndSet(value, UiState.copy$default((UiState) value, null, null, list, null, false, true, false, 91)));
+                } while (!uiState2.compareAndSet(value, UiState.copy((UiState) value, null, null, list, null, false, true, false, 91)));
                 break;
             default:
                 LocalPhotoResult result2 = (LocalPhotoResult) result.getData();
                 // An empty result for a specific album falls back to "all", and the reload from
                 // that state change is expected to fill photos.
-                if (result2.photos.isEmpty() && !ArgChecker.areEqual(((UiState) this.viewModel.uiState.getValue()).tabState.albumId, "all")) {
+                if (result2.photos.isEmpty() && !ArgChecker.areEqual(((UiState) this.viewModel.uiState.getValue()).tabState.email, "all")) {
                     TabLocalPhotoViewModel tabLocalPhotoViewModel = this.viewModel;
                     MutableStateFlow uiState3;
                     UiState current;
@@ -60,12 +60,12 @@ public final class LocalPhotoTabCollector implements FlowCollector {
                         uiState3 = tabLocalPhotoViewModel.mutableUiState;
                         value = uiState3.getValue();
                         current = (UiState) value;
-                    } while (!uiState3.compareAndSet(value, UiState.copy$default(current, TabState.copy$default(current.tabState, null, "all", 0, null, 29), null, null, null, false, false, false, 126)));
+                    } while (!uiState3.compareAndSet(value, UiState.copy(current, current.tabState.copy(current.tabState.type, "all", current.tabState.pageCount, current.tabState.limit, current.tabState.sortOrder), null, null, null, false, false, false, 126)));
                 } else {
                     MutableStateFlow uiState4 = this.viewModel.mutableUiState;
                     do {
                         value = uiState4.getValue();
-                    } while (!uiState4.compareAndSet(value, UiState.copy$default((UiState) value, null, result2.albums, null, null, false, false, true, 61)));
+                    } while (!uiState4.compareAndSet(value, UiState.copy((UiState) value, null, result2.albums, null, null, false, false, true, 61)));
                     StateList selected = this.viewModel.photos;
                     // Photos are replaced wholesale after the albums are stored.
                     selected.clear();

@@ -37,7 +37,7 @@ public final class PhotoScrollListener implements View.OnScrollChangeListener {
         int scrollDelta = Math.abs(i2 - i4);
         // Tab type 0 shows 4 rows per screen and others 6; e.g. a 1200 px list at 4 rows gives 300
         // px.
-        int i7 = ((PhotoUiState) this$0.getViewModel().uiState.getValue()).tabState.type == 0 ? 4 : 6;
+        int i7 = ((PhotoUiState) this$0.getViewModel().uiState.getValue()).tabState.limit == 0 ? 4 : 6;
         int selImageHeight = $selectPhotoList.getHeight() / i7;
         // scrollLoadRequested makes this run at most once until cleared elsewhere, and only when
         // the grid has children.

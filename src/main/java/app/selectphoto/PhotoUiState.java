@@ -1,6 +1,6 @@
 package app.selectphoto;
 
-import gallery.TabState;
+import app.tab.TabState;
 
 /**
  * Immutable UI state for the photo tab; both fields are non-null, checked in the constructor.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import support.ArgChecker;
-import tabs.TabState;
+import app.tab.TabState;
 
 /**
  * One Function1 whose behaviour is picked by kind: 0 forwards errors, 1 toggles loading, 2 and 6
@@ -131,7 +131,7 @@ public final class SelectPhotoCallback2 extends Lambda implements Function1 {
                     stateFlow = viewModel.mutableUiState;
                     value = stateFlow.getValue();
                     uiState = (UiState) value;
-                } while (!stateFlow.compareAndSet(value, UiState.copy$default(uiState, TabState.copy$default(uiState.tabState, null, albumId, 0, null, 29), null, null, null, false, false, false, 126)));
+                } while (!stateFlow.compareAndSet(value, UiState.copy(uiState, uiState.tabState.copy(uiState.tabState.type, albumId, uiState.tabState.pageCount, uiState.tabState.limit, uiState.tabState.sortOrder), null, null, null, false, false, false, 126)));
                 // The album list is hidden only after the new albumId is stored.
                 LocalPhotoTabFragment.setAlbumListShown(this.fragment, false);
                 return Unit.INSTANCE;

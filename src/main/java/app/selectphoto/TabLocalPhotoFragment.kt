@@ -75,7 +75,7 @@ class TabLocalPhotoFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
     val viewModel: TabLocalPhotoViewModel by viewModels()
 
     fun updateUiState(order: SortOrder) =
-        viewModel.mutableUiState.update { it.copy(tabState = it.tabState.copy(sortOrder = order)) }
+        viewModel.mutableUiState.update { UiState.copy(it, it.tabState.copy(sortOrder = order), null, null, null, false, false, false, 0x7e) }
 
     fun requestMediaPermission() {
         // From API 29 location metadata in photos needs ACCESS_MEDIA_LOCATION as well; only the

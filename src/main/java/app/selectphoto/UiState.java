@@ -5,7 +5,7 @@ import java.util.List;
 import checks.ArgChecker;
 import hashing.HashCodes;
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
-import tab.TabState;
+import app.tab.TabState;
 
 /**
  * Immutable state of the photo selection screen; lists and view mode must be non-null.

@@ -20,7 +20,7 @@ import album.AlbumType
 import model.SortOrder
 import app.album.flow.PictureLookup
 import app.album.flow.PictureQuantityLoader
-import query.AlbumQuery
+import app.tab.TabState as AlbumQuery
 import app.selectphoto.GooglePhotoCollectContinuation
 import app.selectphoto.GooglePhotoInitialLoad
 import app.selectphoto.GooglePhotoLoadContinuation
@@ -90,7 +90,7 @@ class TabGooglePhotoViewModel(
      */
     fun setIndex(index :Int){
         _uiState.update {
-            it.copy(tabState = it.tabState.copy(index = index))
+            PhotoUiState.`copy$default`(it, it.tabState.copy(pageCount = index), null, 2)
         }
     }
 

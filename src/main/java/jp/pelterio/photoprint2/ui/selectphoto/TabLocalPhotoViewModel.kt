@@ -16,7 +16,7 @@ import app.album.cover.SelectPictureAction
 import m0.t_2
 import album.AlbumType
 import model.SortOrder
-import query.AlbumQuery
+import app.tab.TabState as AlbumQuery
 import app.selectphoto.LocalPhotoCollector
 import app.selectphoto.LocalPhotoFlowCollector
 import app.selectphoto.UiState
@@ -57,7 +57,7 @@ class TabLocalPhotoViewModel (
      */
     fun setIndex(index :Int){
         _uiState.update {
-            it.copy(tabState = it.tabState.copy(index = index))
+            UiState.copy(it, it.tabState.copy(pageCount = index), null, null, null, false, false, false, 0x7e)
         }
     }
 
@@ -66,7 +66,7 @@ class TabLocalPhotoViewModel (
      */
     fun setActionMode(mode : SelectPhotoActionMode){
         _uiState.update { old ->
-            old.copy(viewMode = mode)
+            UiState.copy(old, null, null, null, mode, false, false, false, 0x77)
         }
     }
 
@@ -82,7 +82,7 @@ class TabLocalPhotoViewModel (
      */
     init {
         _uiState.update {
-            it.copy(loading = false, loadedAlbums = false, loadedPictures = false)
+            UiState.copy(it, null, null, null, null, false, false, false, 0x0f)
         }
 
         launchCoroutine(LocalPhotoCollector(this@TabLocalPhotoViewModel, null))
