@@ -6,7 +6,7 @@ import flows.distinctFlow
 /**
  * Suspends until the mapped, de-duplicated UI state emits once before setting content.
  */
-suspend fun TabLocalPhotoFragment.loadContent() {
+suspend fun LocalPhotoTabFragment.loadContent() {
     // Compose the gallery only after the mapped UI state has emitted
     awaitFirst(MappedFlow(distinctFlow(MappedFlow(viewModel.uiState, 4)), 3))
 

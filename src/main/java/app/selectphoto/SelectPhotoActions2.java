@@ -6,11 +6,11 @@ import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
  * Callbacks for the select-photo screen actions.
  */
 public interface SelectPhotoActions2 {
-    void onCancel();
+    void onBackPressed();
 
-    void onConfirm();
+    void onSelectionChanged();
 
-    void onActionModeChanged(SelectPhotoActionMode selectPhotoActionMode);
+    void setActionMode(SelectPhotoActionMode selectPhotoActionMode);
 
-    void onClose();
+    void onSortClicked();
 }

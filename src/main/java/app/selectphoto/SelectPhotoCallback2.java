@@ -48,14 +48,14 @@ public final class SelectPhotoCallback2 extends Lambda implements Function1 {
                 // another observer for the view lifecycle.
                 if (value.booleanValue()) {
                     LocalPhotoTabFragment localPhotoTabFragment = this.fragment;
-                    clinit = LocalPhotoTabFragment.$r8$clinit;
+                    clinit = LocalPhotoTabFragment.INDEX;
                     localPhotoTabFragment.getViewModel().limitOver.observe(localPhotoTabFragment.getViewLifecycleOwner(), new LiveDataObserver(2, new SelectPhotoCallback2(localPhotoTabFragment, 7)));
                     return;
                 } else {
                     // False reloads the local photos through the view model's coroutine launcher
                     // instead.
                     LocalPhotoTabFragment localPhotoTabFragment2 = this.fragment;
-                    clinit = LocalPhotoTabFragment.$r8$clinit;
+                    clinit = LocalPhotoTabFragment.INDEX;
                     TabLocalPhotoViewModel viewModel = localPhotoTabFragment2.getViewModel();
                     viewModel.launch(new LocalPhotoReload(viewModel, null));
                     return;
@@ -63,12 +63,12 @@ public final class SelectPhotoCallback2 extends Lambda implements Function1 {
             case 6:
                 if (value.booleanValue()) {
                     LocalPhotoTabFragment localPhotoTabFragment3 = this.fragment;
-                    clinit = LocalPhotoTabFragment.$r8$clinit;
+                    clinit = LocalPhotoTabFragment.INDEX;
                     localPhotoTabFragment3.getViewModel().limitOver.observe(localPhotoTabFragment3.getViewLifecycleOwner(), new LiveDataObserver(2, new SelectPhotoCallback2(localPhotoTabFragment3, 7)));
                     return;
                 } else {
                     LocalPhotoTabFragment localPhotoTabFragment4 = this.fragment;
-                    clinit = LocalPhotoTabFragment.$r8$clinit;
+                    clinit = LocalPhotoTabFragment.INDEX;
                     TabLocalPhotoViewModel viewModel2 = localPhotoTabFragment4.getViewModel();
                     viewModel2.launch(new LocalPhotoReload(viewModel2, null));
                     return;
@@ -108,17 +108,17 @@ public final class SelectPhotoCallback2 extends Lambda implements Function1 {
             case 3:
                 int intValue = ((Number) obj).intValue();
                 LocalPhotoTabFragment localPhotoTabFragment = this.fragment;
-                int clinit = LocalPhotoTabFragment.$r8$clinit;
+                int clinit = LocalPhotoTabFragment.INDEX;
                 localPhotoTabFragment.getViewModel().scrollPosition = intValue;
                 return Unit.INSTANCE;
             case 4:
-                LocalPhotoTabFragment.setAlbumListShown(this.fragment, (Boolean) obj);
+                LocalPhotoTabFragment.setPhotoListHidden(this.fragment, (Boolean) obj);
                 return Unit.INSTANCE;
             case 5:
                 Album album = (Album) obj;
                 ArgChecker.checkNotNull(album, "album");
                 LocalPhotoTabFragment localPhotoTabFragment2 = this.fragment;
-                int clinit2 = LocalPhotoTabFragment.$r8$clinit;
+                int clinit2 = LocalPhotoTabFragment.INDEX;
                 TabLocalPhotoViewModel viewModel = localPhotoTabFragment2.getViewModel();
                 String albumId = album.getAlbumId();
                 ArgChecker.checkNotNull(albumId, "albumId");
@@ -133,7 +133,7 @@ public final class SelectPhotoCallback2 extends Lambda implements Function1 {
                     uiState = (UiState) value;
                 } while (!stateFlow.compareAndSet(value, UiState.copy(uiState, uiState.tabState.copy(uiState.tabState.type, albumId, uiState.tabState.pageCount, uiState.tabState.limit, uiState.tabState.sortOrder), null, null, null, false, false, false, 126)));
                 // The album list is hidden only after the new albumId is stored.
-                LocalPhotoTabFragment.setAlbumListShown(this.fragment, false);
+                LocalPhotoTabFragment.setPhotoListHidden(this.fragment, false);
                 return Unit.INSTANCE;
             case 6:
                 handleResult((Boolean) obj);

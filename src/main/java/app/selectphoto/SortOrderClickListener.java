@@ -34,7 +34,7 @@ public final class SortOrderClickListener implements View.OnClickListener {
                 // Current order ASC means the user picked DESC, so the new order is sent; picking
                 // the current order only closes.
                 if (sortOrder3 == sortOrder) {
-                    SortListener sortListener = sortOrderDialogFragment.listener;
+                    SortOrderDialogListener sortListener = sortOrderDialogFragment.listener;
                     if (sortListener != null) {
                         ((LocalPhotoTabFragment) sortListener).updateUiState(sortOrder2);
                     } else {
@@ -44,7 +44,7 @@ public final class SortOrderClickListener implements View.OnClickListener {
                     }
                 }
                 // Dismisses the dialog in both cases.
-                sortOrderDialogFragment.n(false, false);
+                sortOrderDialogFragment.dismiss();
                 return;
             default:
                 sortOrder = SortOrder.ASC;
@@ -55,7 +55,7 @@ public final class SortOrderClickListener implements View.OnClickListener {
                 ArgChecker.checkNotNull(sortOrder3, "$sortOrder");
                 ArgChecker.checkNotNull(sortOrderDialogFragment, "this$0");
                 if (sortOrder3 == sortOrder2) {
-                    SortListener sortListener = sortOrderDialogFragment.listener;
+                    SortOrderDialogListener sortListener = sortOrderDialogFragment.listener;
                     if (sortListener != null) {
                         ((LocalPhotoTabFragment) sortListener).updateUiState(sortOrder);
                     } else {
@@ -63,7 +63,7 @@ public final class SortOrderClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                sortOrderDialogFragment.n(false, false);
+                sortOrderDialogFragment.dismiss();
                 return;
         }
     }

@@ -23,7 +23,7 @@ class SortOrderDialogFragment : DialogFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private var listener: SortOrderDialogListener? = null
+    @JvmField var listener: SortOrderDialogListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireActivity(), R.style.CommonAlertDialog)

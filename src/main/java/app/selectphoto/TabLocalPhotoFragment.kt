@@ -31,12 +31,12 @@ import model.SortOrder
  * Tab for photos stored on the device; it asks for media read permission before observing the
  * photo list.
  */
-class TabLocalPhotoFragment : BaseAlbumTabFragment(), SelectPhotoActions2, LocalPhotoStateListener {
+class LocalPhotoTabFragment : BaseAlbumTabFragment(), SelectPhotoActions2, LocalPhotoStateListener, SortOrderDialogListener {
 
     companion object {
-        val INDEX: Int = 0
+        @JvmField val INDEX: Int = 0
 
-        fun setPhotoListHidden(fragment: TabLocalPhotoFragment, hidden: Boolean) {
+        @JvmStatic fun setPhotoListHidden(fragment: LocalPhotoTabFragment, hidden: Boolean) {
 
             // Throws ClassCastException if this fragment is not hosted inside a
             // SelectPhotoFragment.
@@ -71,11 +71,16 @@ class TabLocalPhotoFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
 
     }
 
-    var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
     val viewModel: TabLocalPhotoViewModel by viewModels()
 
     fun updateUiState(order: SortOrder) =
         viewModel.mutableUiState.update { UiState.copy(it, it.tabState.copy(sortOrder = order), null, null, null, false, false, false, 0x7e) }
+
+    /** The sort dialog's choice; picking the order already in use changes nothing. */
+    override fun onOrderSelect(order: SortOrder, sameAsCurrent: Boolean) {
+        if (!sameAsCurrent) updateUiState(order)
+    }
 
     fun requestMediaPermission() {
         // From API 29 location metadata in photos needs ACCESS_MEDIA_LOCATION as well; only the
@@ -108,7 +113,7 @@ class TabLocalPhotoFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
     /**
      * API 33 replaced READ_EXTERNAL_STORAGE with the image-specific READ_MEDIA_IMAGES permission.
      */
-    private val mediaPermission =
+    @JvmField val mediaPermission =
         if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES"
         else "android.permission.READ_EXTERNAL_STORAGE"
 

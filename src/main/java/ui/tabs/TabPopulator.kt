@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.selectphoto.SelectPhotoTabAdapter
+import app.selectphoto.SelectPhotoPagerAdapter as SelectPhotoTabAdapter
 import com.google.android.material.tabs.TabLayout
 import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoFragment
 

@@ -24,8 +24,8 @@ import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import jp.pelterio.photoprint2.ui.MainActivity
 import app.selectphoto.BaseSelectPhotoFragment
 import app.selectphoto.SelectPhotoFragmentArgs
-import app.selectphoto.SelectPhotoTabAdapter
-import app.selectphoto.SelectPhotoTabFragment
+import app.selectphoto.SelectPhotoPagerAdapter as SelectPhotoTabAdapter
+import app.selectphoto.SelectPhotoActions2 as SelectPhotoTabFragment
 import javax.inject.Inject
 import app.binding.TutorialBinding
 import androidx.navigation.NavOptions
