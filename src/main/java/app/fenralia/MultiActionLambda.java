@@ -45,7 +45,7 @@ import navargs.ViewPhotoFragmentArgs;
 
 import p.p1_2;
 
-import photopager.PhotoPagerAdapter;
+import app.viewphoto.jobs.PictureSliderAdapter;
 import photopager.PhotoPagerClickListener;
 
 import app.core.q0_2;
@@ -277,7 +277,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                     // An empty list never touches the adapter or pager; it only triggers the
                     // no-pictures handling below, and only when saved state exists.
                     if (!pictures.isEmpty()) {
-                        PhotoPagerAdapter adapter = (PhotoPagerAdapter) this.arg3;
+                        PictureSliderAdapter adapter = (PictureSliderAdapter) this.arg3;
                         adapter.getClass();
                         // The adapter's own list is replaced in place, so any references to it see
                         // the new pictures.
@@ -292,7 +292,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                         }
                         // The adapter and the previous and next button listeners are attached
                         // once; later emissions only refresh data and position.
-                        if (!(pager.getAdapter() instanceof PhotoPagerAdapter)) {
+                        if (!(pager.getAdapter() instanceof PictureSliderAdapter)) {
                             ViewPager2 currentPager = fragment.viewPager;
                             if (currentPager == null) {
                                 ka.a_2.f0("viewPager");
@@ -353,7 +353,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                         // through the pages in between.
                         targetPager.setCurrentItem(position, false);
                         ViewPhotoViewModel model = fragment.getViewModel();
-                        boolean selected = adapter.isSelected(position);
+                        boolean selected = adapter.isSelectedAt(position);
                         model.selected.setValue(selected);
                         return success;
                     }

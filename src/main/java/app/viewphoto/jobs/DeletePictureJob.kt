@@ -7,12 +7,12 @@ import jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoViewModel
 class DeletePictureJob(private val viewModel: ViewPhotoViewModel, private val pictureId: String) {
     suspend operator fun invoke() {
         // Returns silently if the picture is no longer in the loaded list.
-        val picture = viewModel.pictures.d()?.firstOrNull { it.pictureId == pictureId } ?: return
+        val picture = viewModel.pictures.value?.firstOrNull { it.pictureId == pictureId } ?: return
         try {
             viewModel.selectPictureUseCase.loadSafely(SelectedPictureParam(picture)).unwrap()
-            viewModel.isPictureSelected.i(true)
+            viewModel.isPictureSelected.postValue(true)
         } catch (e: SelectLimitOverException) {
-            viewModel.isSelectLimitOver.i(true)
+            viewModel.isSelectLimitOver.postValue(true)
         }
     }
 }

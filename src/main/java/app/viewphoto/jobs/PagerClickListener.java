@@ -41,7 +41,7 @@ public final class PagerClickListener implements View.OnClickListener {
                     ArgChecker.checkNotNullParameter(pictureSliderAdapter, "$pagerAdapter");
                     ArgChecker.checkNotNullParameter(viewPhotoFragment, "this$0");
                     AppLog appLog = AppLoggerHolder.logger;
-                    pictureSliderAdapter.a();
+                    pictureSliderAdapter.getItemCount();
                     ViewPager2 viewPager2 = viewPhotoFragment.viewPager;
                     if (viewPager2 == null) {
                         ArgChecker.throwUninitializedProperty("viewPager");
@@ -52,8 +52,8 @@ public final class PagerClickListener implements View.OnClickListener {
                     appLog.getClass();
                     AppLog.logDebug(args);
                     // Load more Google Photos pictures when stepping past the last loaded page.
-                    if (viewPhotoFragment.getViewModel().albumType == AlbumType.GOOGLE_PHOTO && ArgChecker.areEqual(viewPhotoFragment.getViewModel().hasMore.d(), Boolean.FALSE)) {
-                        int a2 = pictureSliderAdapter.a();
+                    if (viewPhotoFragment.getViewModel().albumType == AlbumType.GOOGLE_PHOTO && ArgChecker.areEqual(viewPhotoFragment.getViewModel().hasMore.getValue(), Boolean.FALSE)) {
+                        int a2 = pictureSliderAdapter.getItemCount();
                         ViewPager2 viewPager22 = viewPhotoFragment.viewPager;
                         if (viewPager22 == null) {
                             ArgChecker.throwUninitializedProperty("viewPager");

@@ -1,7 +1,7 @@
 package app.viewphoto.jobs;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.e_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import core.ArgChecker;
 
@@ -19,7 +19,7 @@ import text.TextUtil;
  * The pictures list is the single source for the page count, the ids and the selection state, and
  * position i maps to pictures[i].
  */
-public final class PictureSliderAdapter extends e_2 {
+public final class PictureSliderAdapter extends FragmentStateAdapter {
     public final ArrayList<Picture> pictures = new ArrayList<>();
 
     public PictureSliderAdapter(Fragment fragment) {
@@ -30,7 +30,7 @@ public final class PictureSliderAdapter extends e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.pictures.size();
     }
 
@@ -53,7 +53,7 @@ public final class PictureSliderAdapter extends e_2 {
     }
 
     @Override
-    public final Fragment w(int i) {
+    public final Fragment createFragment(int i) {
         AppLog appLog = AppLoggerHolder.logger;
         ArrayList<Picture> pictures2 = this.pictures;
         ((Picture) pictures2.get(i)).getPictureId();

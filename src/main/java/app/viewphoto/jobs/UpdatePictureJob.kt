@@ -6,9 +6,9 @@ import jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoViewModel
 class UpdatePictureJob(private val viewModel: ViewPhotoViewModel, private val pictureId: String) {
     suspend operator fun invoke() {
         // A picture id missing from the loaded list makes this a no-op.
-        val picture = viewModel.pictures.d()?.firstOrNull { it.pictureId == pictureId } ?: return
+        val picture = viewModel.pictures.value?.firstOrNull { it.pictureId == pictureId } ?: return
         viewModel.updatePicturesUseCase.loadSafely(PicturesParam(listOf(picture))).unwrap()
         // Cleared only after the update succeeds; a failed unwrap() leaves the flag set.
-        viewModel.isPictureSelected.i(false)
+        viewModel.isPictureSelected.postValue(false)
     }
 }
