@@ -58,9 +58,9 @@ class ViewPhotoViewModel(
     }
 
     /** Takes the album's pictures from the view-photo use case. */
-    fun onPhotoSelected(result: Result<*>) {
+    fun onPhotoSelected(result: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val list = result.getOrThrow() as List<Picture>
+        val list = (result as Result<*>).getOrThrow() as List<Picture>
         list.firstOrNull()?.let {
             albumType = it.albumType
             fetchTarget = it.albumId
