@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewroot.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two-view binding; root is what getRoot() returns, and titleText is expected to sit inside it.
  */
-public final class HeaderBinding implements ViewRootBinding {
+public final class HeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -11,6 +11,6 @@ class SelectModeObserver(
 
     suspend fun observe() {
         // collect suspends until the collecting coroutine is cancelled.
-        fragment.viewModel.events.collect(SelectPhotoCollector(0, fragment))
+        fragment.getViewModel().events.collect(SelectPhotoCollector(0, fragment))
     }
 }

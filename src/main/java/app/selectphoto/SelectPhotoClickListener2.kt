@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import app.dialog.DialogFactories
-import app.toast.ToastRunnable
+import app.ui2.ToastFadeOut as ToastRunnable
 import helpers.navigateSafely
 import helpers.showDialog
 import com.google.android.gms.internal.measurement.j3_2
@@ -45,7 +45,7 @@ class SelectPhotoClickListener2(
                             fragment.resources, R.drawable.grouping_button, null
                         )
                     )
-                    (fragment.binding.secondGroupingButton as AppCompatButton).setBackground(
+                    (fragment.getBinding().monthButton as AppCompatButton).setBackground(
                         ResourcesCompat.getDrawable(
                             fragment.resources,
                             R.drawable.grouping_button_disable,
@@ -63,7 +63,7 @@ class SelectPhotoClickListener2(
                             fragment.resources, R.drawable.grouping_button, null
                         )
                     )
-                    fragment.binding.firstGroupingButton.setBackground(
+                    fragment.getBinding().dayButton.setBackground(
                         ResourcesCompat.getDrawable(
                             fragment.resources,
                             R.drawable.grouping_button_disable,
@@ -104,13 +104,13 @@ class SelectPhotoClickListener2(
             else -> {
                 // This flips between SELECT and EXPANSION; any other value, null included, becomes
                 // SELECT.
-                fragment.viewModel.viewMode.value =
-                    if (fragment.viewModel.viewMode.value == SelectPhotoActionMode.SELECT) {
+                fragment.getViewModel().actionMode.value =
+                    if (fragment.getViewModel().actionMode.value == SelectPhotoActionMode.SELECT) {
                         SelectPhotoActionMode.EXPANSION
                     } else {
                         SelectPhotoActionMode.SELECT
                     }
-                if (fragment.viewModel.viewMode.value == SelectPhotoActionMode.EXPANSION) {
+                if (fragment.getViewModel().actionMode.value == SelectPhotoActionMode.EXPANSION) {
                     val activity = fragment.requireActivity() as MainActivity
                     val container = activity.findViewById<ConstraintLayout>(R.id.main_frame)
                     // The hint is added only if none is already showing, so repeated taps within
@@ -161,7 +161,7 @@ class SelectPhotoClickListener2(
                     // The fallback to EXPANSION only matters if viewMode reads null, which the
                     // toggle above never produces.
                     parentActions.setActionMode(
-                        fragment.viewModel.viewMode.value ?: SelectPhotoActionMode.EXPANSION
+                        fragment.getViewModel().actionMode.value ?: SelectPhotoActionMode.EXPANSION
                     )
                     fragment.updateSelectButton()
                 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.PhotoPrint2.databinding.FragmentTabLocalPhotoBinding
-import jp.pelterio.PhotoPrint2.databinding.TutorialBinding
+import app.binding.TutorialBinding
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import jp.pelterio.photoprint2.common.exception.LocalPhotoNotFoundException
 import jp.pelterio.photoprint2.ui.MainActivity
@@ -43,8 +43,8 @@ class LocalPhotoTabFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
             val parentFragment: SelectPhotoFragment = fragment.parentFragment as SelectPhotoFragment
 
             if (hidden) {
-                parentFragment.binding.tabHeader.visibility = View.GONE
-                (parentFragment.binding.tutorialLayout as TutorialBinding).rootLayout.visibility = View.GONE
+                parentFragment.getBinding().buttonArea.visibility = View.GONE
+                (parentFragment.getBinding().footer as TutorialBinding).rootLayout.visibility = View.GONE
                 (fragment.parentFragment as? SelectPhotoFragment)?.setLoading(false)
 
                 // Remove a toast still attached to the main frame
@@ -63,8 +63,8 @@ class LocalPhotoTabFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
                 }
 
             } else {
-                parentFragment.binding.tabHeader.visibility = View.VISIBLE
-                (parentFragment.binding.tutorialLayout as TutorialBinding).rootLayout.visibility = View.VISIBLE
+                parentFragment.getBinding().buttonArea.visibility = View.VISIBLE
+                (parentFragment.getBinding().footer as TutorialBinding).rootLayout.visibility = View.VISIBLE
                 (fragment.parentFragment as? SelectPhotoFragment)?.setLoading(true)
             }
         }
@@ -184,7 +184,7 @@ class LocalPhotoTabFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
         )
         // Re-reads the parent's action mode on resume, since it may have changed while this tab
         // was hidden.
-        setActionMode((parentFragment as SelectPhotoFragment).actionMode)
+        setActionMode((parentFragment as SelectPhotoFragment).getActionMode())
 
 
     }
@@ -203,7 +203,7 @@ class LocalPhotoTabFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
                 requestMediaPermission()
             }
         }
-        viewModel.setActionMode((parentFragment as SelectPhotoFragment).actionMode)
+        viewModel.setActionMode((parentFragment as SelectPhotoFragment).getActionMode())
         viewLifecycleOwner.lifecycleScope.launch {
             // Restarts loadContent each time the view reaches STARTED and cancels it when it
             // stops.

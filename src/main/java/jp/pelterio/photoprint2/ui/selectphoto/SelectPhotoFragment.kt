@@ -24,10 +24,12 @@ import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import jp.pelterio.photoprint2.ui.MainActivity
 import app.selectphoto.BaseSelectPhotoFragment
 import app.selectphoto.SelectPhotoFragmentArgs
+import app.selectphoto.SelectPhotoClickListener2
 import app.selectphoto.SelectPhotoPagerAdapter as SelectPhotoTabAdapter
 import app.selectphoto.SelectPhotoActions2 as SelectPhotoTabFragment
 import javax.inject.Inject
 import app.binding.TutorialBinding
+import jp.pelterio.PhotoPrint2.databinding.FragmentSelectPhotoBinding
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -41,7 +43,7 @@ import ui.tabs.TabPopulator
  */
 class SelectPhotoFragment : BaseSelectPhotoFragment() {
     /** ViewBinding */
-    private var binding: TutorialBinding? = null
+    private var binding: FragmentSelectPhotoBinding? = null
 
     @Inject
     lateinit var envVar: EnvVar
@@ -52,8 +54,8 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
     /** Viewのイベントでどんな処理を行うかを担うViewModel */
     private val viewModel: SelectPhotoViewModel by viewModels()
 
-    fun TutorialBinding.updateSelectButton() {
-        val nextButton = footer.nextButton
+    fun updateSelectButton() {
+        val nextButton = getBinding().footer.nextButton
         val selectedTab = viewModel.selectedTabs.value
         val selectedCount = viewModel.selectedCounts.value
         // The next button is disabled only when tab 0 is selected and nothing is chosen. Any other
@@ -67,7 +69,7 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
         mainFrame.findViewById<ConstraintLayout>(R.id.toast_container)?.let { mainFrame.removeView(it) }
     }
 
-    fun getBinding(): TutorialBinding {
+    fun getBinding(): FragmentSelectPhotoBinding {
         // Throws instead of returning null, so calling this before onCreateView, or after a failed
         // inflate, fails fast.
         return binding ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
@@ -101,6 +103,18 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
     }
 
     fun setLoading(value: Boolean) { viewModel.loading.value = value }
+
+    fun setToolbarTitle(title: String) = setTitle(title)
+
+    fun updateTitle(actionMode: SelectPhotoActionMode) = setToolbarTitle(getString(R.string.select_photo_title))
+
+    /** Back goes to the paper-size screen, dropping this one. */
+    fun navigateUp() = findNavController().navigate(R.id.action_selectPhotoFragment_to_selectPaperSizeFragment, null,
+        NavOptions.Builder().setPopUpTo(R.id.selectPaperSizeFragment, true).build())
+
+    fun onSortClicked() = SelectPhotoClickListener2(this, 2).onClick(requireView())
+
+    fun moveToConfirm() = SelectPhotoClickListener2(this, 3).onClick(requireView())
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.select_photo_toolbar, menu)
@@ -153,7 +167,7 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
                                         if (view.findViewById<LinearLayout>(R.id.sort_btn_area) != null) {
                                             missingId = R.id.sort_row
                                             if (view.findViewById<ConstraintLayout>(R.id.sort_row) != null) {
-                                                binding = TutorialBinding(
+                                                binding = FragmentSelectPhotoBinding(
                                                     rootLayout           = view as ConstraintLayout,
                                                     buttonArea           = buttonArea,
                                                     footer               = footer,
@@ -230,10 +244,10 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
         // 値は使わず、監視だけを行う
         viewModel.pictures.observe(viewLifecycleOwner, Observer { })
         viewModel.selectedTabs.observe(viewLifecycleOwner) { _ ->
-            getBinding().updateSelectButton()
+            updateSelectButton()
         }
         viewModel.selectedCounts.observe(viewLifecycleOwner) { _ ->
-            getBinding().updateSelectButton()
+            updateSelectButton()
         }
         this.viewLifecycleOwner.lifecycleScope.launch {
             // Collected in the view lifecycle scope, so collection stops when the view is
@@ -260,7 +274,7 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
             moveToConfirm()
         }
 
-        getBinding().footer.indicatorEndLine.background = ResourcesCompat.getDrawable(resources, R.drawable.navigation_current_circle, null)
+        (getBinding().footer.indicatorEndLine as View).background = ResourcesCompat.getDrawable(resources, R.drawable.navigation_current_circle, null)
 
         val viewMode = viewModelLazy.value.viewMode
         // The viewMode from navigation args overrides the view model's default of SELECT every
@@ -268,7 +282,7 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
         viewModel.actionMode.value = viewMode
     }
 
-    override fun onBackRequested() {
+    fun onBackRequested() {
         navigateUp()
     }
 
