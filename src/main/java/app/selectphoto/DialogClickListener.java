@@ -31,7 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 checks.ArgChecker.checkParameter(localPhotoTabFragment, "this$0");
                 int tabIndex = LocalPhotoTabFragment.INDEX;
                 // The other button only hides the dialog flag without asking for permission.
-                localPhotoTabFragment.getViewModel().permissionDialogVisible.k(Boolean.FALSE);
+                localPhotoTabFragment.getViewModel().permissionDialogVisible.setValue(Boolean.FALSE);
         }
     }
 }

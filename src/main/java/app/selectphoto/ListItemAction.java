@@ -27,11 +27,11 @@ public final class ListItemAction extends kotlin.jvm.internal.Lambda implements 
 
         switch (kind) {
             case 0:
-                androidx.activity.q_2 callback = (androidx.activity.q_2) obj;
+                androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) obj;
                 checks.ArgChecker.checkParameter(callback, "$this$addCallback");
                 // The back press goes to paper size selection instead of the default back
                 // behaviour.
-                helpers.ListFactory.navigate(j3_2.W(fragment), R.ViewIds.action_selectPhotoFragment_to_selectPaperSizeFragment, new routes.WebViewArgs(false, false, R.ViewIds.selectPaperSizeFragment, true, false, -1, -1, -1, -1), 8);
+                helpers.ListFactory.navigate(j3_2.W(fragment), R.id.action_selectPhotoFragment_to_selectPaperSizeFragment, new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.selectPaperSizeFragment, true).build(), 8);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Throwable th = (Throwable) obj;
@@ -53,43 +53,24 @@ public final class ListItemAction extends kotlin.jvm.internal.Lambda implements 
 
         switch (kind) {
             case 2:
-                tabs.TabEntry tab = ((TabLayout) fragment.getBinding().tabLayout).e(0);
+                TabLayout.Tab tab = ((TabLayout) fragment.getBinding().tabLayout).getTabAt(0);
                 if (tab != null) {
                     // A null count takes the badge path, where checkValue rejects it; only an
                     // exact 0 removes the badge.
                     if (num == null || num.intValue() != 0) {
-                        badges.TabBadge badge = tabs.TabEntryView.getOrCreateBadge(tab.view);
+                        com.google.android.material.badge.BadgeDrawable badge = tab.getOrCreateBadge();
                         checks.ArgChecker.checkValue(num, "quantity");
                         int intValue = num.intValue();
                         badge.getClass();
                         // Negative counts are clamped to 0 so the badge never shows a negative
                         // number.
                         int max = Math.max(0, intValue);
-                        badges.BadgeState state = badge.state;
-                        badges.BadgeValues current = state.current;
-                        // Bounds are recomputed and the badge redrawn only when the number
-                        // actually changes.
-                        if (current.number != max) {
-                            state.overrides.number = max;
-                            current.number = max;
-                            badge.textHelper.textWidthDirty = true;
-                            badge.updateBounds();
-                            badge.invalidateSelf();
-                        }
+                        badge.setNumber(max);
                         final int color = fragment.requireContext().getColor(R.color.colorPrimary);
-                        final badges.BadgeState colorState = badge.state;
-                        // Colour is written to both overrides and current state so later state
-                        // restores keep it.
-                        colorState.overrides.backgroundColor = Integer.valueOf(color);
-                        colorState.current.backgroundColor = Integer.valueOf(color);
-                        badge.applyBackgroundColor();
-                        badge.setTextColor(fragment.requireContext().getColor(R.color.colorStrongButtonText));
+                        badge.setBackgroundColor(color);
+                        badge.setBadgeTextColor(fragment.requireContext().getColor(R.color.colorStrongButtonText));
                     } else {
-                        tabs.TabEntryView tabView = tab.view;
-                        if (tabView.badgeAnchorView != null) {
-                            tabView.removeBadgeFromAnchor();
-                        }
-                        tabView.badge = null;
+                        tab.removeBadge();
                     }
                 }
                 // The select button is refreshed whether the badge was shown, removed or the tab
@@ -98,35 +79,20 @@ public final class ListItemAction extends kotlin.jvm.internal.Lambda implements 
                 return;
             default:
                 // Same as the branch above but for tab 1.
-                tabs.TabEntry tab2 = ((TabLayout) fragment.getBinding().tabLayout).e(1);
+                TabLayout.Tab tab2 = ((TabLayout) fragment.getBinding().tabLayout).getTabAt(1);
                 if (tab2 != null) {
                     if (num == null || num.intValue() != 0) {
-                        badges.TabBadge badge2 = tabs.TabEntryView.getOrCreateBadge(tab2.view);
+                        com.google.android.material.badge.BadgeDrawable badge2 = tab2.getOrCreateBadge();
                         checks.ArgChecker.checkValue(num, "quantity");
                         int intValue2 = num.intValue();
                         badge2.getClass();
                         int max2 = Math.max(0, intValue2);
-                        badges.BadgeState state2 = badge2.state;
-                        badges.BadgeValues current2 = state2.current;
-                        if (current2.number != max2) {
-                            state2.overrides.number = max2;
-                            current2.number = max2;
-                            badge2.textHelper.textWidthDirty = true;
-                            badge2.updateBounds();
-                            badge2.invalidateSelf();
-                        }
+                        badge2.setNumber(max2);
                         final int color2 = fragment.requireContext().getColor(R.color.colorPrimary);
-                        final badges.BadgeState colorState2 = badge2.state;
-                        colorState2.overrides.backgroundColor = Integer.valueOf(color2);
-                        colorState2.current.backgroundColor = Integer.valueOf(color2);
-                        badge2.applyBackgroundColor();
-                        badge2.setTextColor(fragment.requireContext().getColor(R.color.colorStrongButtonText));
+                        badge2.setBackgroundColor(color2);
+                        badge2.setBadgeTextColor(fragment.requireContext().getColor(R.color.colorStrongButtonText));
                     } else {
-                        tabs.TabEntryView tabView2 = tab2.view;
-                        if (tabView2.badgeAnchorView != null) {
-                            tabView2.removeBadgeFromAnchor();
-                        }
-                        tabView2.badge = null;
+                        tab2.removeBadge();
                     }
                 }
                 fragment.updateSelectButton();

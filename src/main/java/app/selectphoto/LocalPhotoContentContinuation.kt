@@ -11,6 +11,6 @@ suspend fun LocalPhotoTabFragment.loadContent() {
     awaitFirst(MappedFlow(distinctFlow(MappedFlow(viewModel.uiState, 4)), 3))
 
     binding.composeView.setContent {
-        SelectPhotoGallery(fragment = this@loadContent)
+        SelectPhotoActions(this@loadContent).content()
     }
 }

@@ -29,12 +29,12 @@ public final class MappedFlow implements kotlinx.coroutines.flow.Flow {
             case 3:
             case 4:
             case 5:
-                Object result = this.upstream.collect(new PhotoSourceUseCase(collector, kind), continuation);
+                Object result = this.upstream.collect(new SelectPhotoStateCollector(collector, kind), continuation);
                 // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result
                 // means done.
                 return result == coroutineSingletons ? result : emptyMarker;
             default:
-                Object lastResult = this.upstream.collect(new PhotoSourceUseCase(collector, 6), continuation);
+                Object lastResult = this.upstream.collect(new SelectPhotoStateCollector(collector, 6), continuation);
                 return lastResult == coroutineSingletons ? lastResult : emptyMarker;
         }
     }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
 import java.util.Objects;
@@ -16,20 +15,15 @@ import java.util.Objects;
 import app.ui.common.BaseFragment;
 import logging.AppLog;
 import checks.ArgChecker;
-import dialog.DialogBuilder;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel;
 import logging.AppLoggerHolder;
-import logging.LogWriter;
-import result.SignInResult;
-import signincommon.SignInCommon;
-import tasks.ResultTask;
 
 /**
  * Handles two kinds of result: kind 0 is a Google sign-in activity result, any other kind is a
  * media permission map for the local photo tab.
  */
-public final class PhotoResultHandler implements androidx.activity.result.c_2 {
+public final class PhotoResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final BaseFragment fragment;
 
@@ -39,43 +33,21 @@ public final class PhotoResultHandler implements androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         int kind = this.kind;
         BaseFragment baseFragment = this.fragment;
         switch (kind) {
             case 0:
-                androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2) obj;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
                 ArgChecker.requireNonNull(activityResult, "result");
                 // -1 is the platform's RESULT_OK; any other result code falls through with nothing
                 // done.
-                if (activityResult.d == -1) {
-                    LogWriter signInLog = SignInCommon.logger;
-                    Status status = Status.k;
-                    Intent data = activityResult.e;
-                    SignInResult signInResult;
-                    // Without result data the sign-in result carries no account and the default
-                    // status.
-                    if (data == null) {
-                        signInResult = new SignInResult(null, status);
-                    } else {
-                        Status signInStatus = (Status) data.getParcelableExtra("googleSignInStatus");
-                        GoogleSignInAccount signInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
-                        if (signInAccount == null) {
-                            // A missing account keeps the returned status when present, else falls
-                            // back to the default.
-                            signInResult = new SignInResult(null, signInStatus != null ? signInStatus : status);
-                        } else {
-                            signInResult = new SignInResult(signInAccount, Status.i);
-                        }
-                    }
-                    Status status2 = signInResult.status;
-                    // A task succeeds only when the status reports success and an account is
-                    // present; otherwise it fails with an exception built from the status.
-                    ResultTask signInTask = status2.a() && signInResult.account != null ? com.bumptech.glide.c_2.F(signInResult.account) : com.bumptech.glide.c_2.E(com.bumptech.glide.d_2.r(status2));
+                if (activityResult.getResultCode() == -1) {
+                    com.google.android.gms.tasks.Task signInTask = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
                     if (signInTask.isSuccessful()) {
-                        GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInTask.getResult(ApiException.class);
+                        GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInTask.getResult();
                         AppLog appLogger = AppLoggerHolder.logger;
-                        String accountName = googleSignInAccount.g;
+                        String accountName = googleSignInAccount.getEmail();
                         // The account's text form is built but not passed on
                         Objects.toString(accountName == null ? null : new Account(accountName, "com.google"));
                         appLogger.getClass();
@@ -88,8 +60,8 @@ public final class PhotoResultHandler implements androidx.activity.result.c_2 {
                         AppLog.log();
                         // The account is loaded only when it has a name; otherwise nothing more
                         // happens.
-                        if (googleSignInAccount.g != null) {
-                            viewModel.launch(new GooglePhotoAccountLoad(viewModel, googleSignInAccount, null));
+                        if (googleSignInAccount.getEmail() != null) {
+                            viewModel.launch((scope, continuation) -> GooglePhotoAccountLoadKt.googlePhotoAccountLoad(viewModel, googleSignInAccount, continuation));
                             break;
                         }
                     } else {
@@ -119,7 +91,7 @@ public final class PhotoResultHandler implements androidx.activity.result.c_2 {
                 // Only an explicit Boolean.TRUE counts as granted; a missing entry is treated as
                 // denied.
                 if (ArgChecker.equal(mediaPermission, Boolean.TRUE)) {
-                    localPhotoFragment.getViewModel().state.e(localPhotoFragment.getViewLifecycleOwner(), new LiveDataObserver(2, new SelectPhotoCallback2(localPhotoFragment, 6)));
+                    localPhotoFragment.getViewModel().state.observe(localPhotoFragment.getViewLifecycleOwner(), new LiveDataObserver(2, new SelectPhotoCallback2(localPhotoFragment, 6)));
                     break;
                 } else {
                     Context context = localPhotoFragment.getContext();
@@ -127,10 +99,10 @@ public final class PhotoResultHandler implements androidx.activity.result.c_2 {
                     if (context != null) {
                         // The dialog is built once and reused on later denials.
                         if (localPhotoFragment.dialog == null) {
-                            DialogBuilder dialogBuilder = new DialogBuilder(context);
+                            androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
                             dialogBuilder.setCancelable(false);
                             dialogBuilder.setMessage("写真へのアクセスが拒否されました。\nアプリを続行するには許可をタップするか\n設定アプリより「ファイルとメディア」\nの権限を許可してください。");
-                            dialogBuilder.setPositiveButton("OK", new LimitDialogOkListener(localPhotoFragment, 0));
+                            dialogBuilder.setPositiveButton("OK", new DialogClickListener(localPhotoFragment, 0));
                             localPhotoFragment.dialog = dialogBuilder.create();
                         }
                         Dialog dialog = localPhotoFragment.dialog;

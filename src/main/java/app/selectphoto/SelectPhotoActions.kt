@@ -10,6 +10,8 @@ import jp.pelterio.photoprint2.common.exception.LocalPhotoNotFoundException
 import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoFragment
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
+import app.selectphoto.SelectPhotoCallback2 as LocalPhotoTabCallback
+import app.selectphoto.ActionToViewPhoto as PictureDirections
 
 class SelectPhotoActions(private val fragment: LocalPhotoTabFragment) {
 
@@ -21,15 +23,15 @@ class SelectPhotoActions(private val fragment: LocalPhotoTabFragment) {
                 LocalPhotoTabCallback(fragment, 5),
                 { pictures, _ ->
                     val viewModel = fragment.viewModel
-                    viewModel.launch(SelectPicturesBlock(viewModel, pictures))
+                    viewModel.launch { selectMaxCheckJob(viewModel, pictures) }
                 },
                 { picture, mode ->
                     if (mode == SelectPhotoActionMode.SELECT) {
                         val viewModel = fragment.viewModel
-                        viewModel.launch(SelectPictureBlock(picture, viewModel))
+                        viewModel.launch { localPhotoToggleJob(picture, viewModel) }
                     } else {
                         val viewModel = fragment.viewModel
-                        val existsCheck = PictureExistsCheck(picture, viewModel)
+                        val existsCheck: suspend kotlinx.coroutines.CoroutineScope.() -> Boolean = { localPhotoUriCheck(viewModel, picture) }
                         // Blocks the calling thread until the existence check finishes, so
                         // navigation happens only for a picture that still exists.
                         if (runBlocking(EmptyCoroutineContext, existsCheck)) {
@@ -46,7 +48,7 @@ class SelectPhotoActions(private val fragment: LocalPhotoTabFragment) {
                             } catch (e: Exception) {
                                 fragment.viewModel.handleError(e)
                                 val errorViewModel = fragment.viewModel
-                                errorViewModel.launch(PictureNotFoundBlock(errorViewModel))
+                                errorViewModel.launch { localPhotoReload(errorViewModel) }
                             }
                         }
                     }

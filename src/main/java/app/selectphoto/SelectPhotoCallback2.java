@@ -1,6 +1,5 @@
 package app.selectphoto;
 
-import dialog.DialogBuilder;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.data.repository.album.Album;
 import jp.pelterio.photoprint2.ui.selectphoto.TabLocalPhotoViewModel;
@@ -57,7 +56,7 @@ public final class SelectPhotoCallback2 extends Lambda implements Function1 {
                     LocalPhotoTabFragment localPhotoTabFragment2 = this.fragment;
                     clinit = LocalPhotoTabFragment.INDEX;
                     TabLocalPhotoViewModel viewModel = localPhotoTabFragment2.getViewModel();
-                    viewModel.launch(new LocalPhotoReload(viewModel, null));
+                    viewModel.launch((scope, continuation) -> LocalPhotoReloadKt.localPhotoReload(viewModel, continuation));
                     return;
                 }
             case 6:
@@ -70,18 +69,18 @@ public final class SelectPhotoCallback2 extends Lambda implements Function1 {
                     LocalPhotoTabFragment localPhotoTabFragment4 = this.fragment;
                     clinit = LocalPhotoTabFragment.INDEX;
                     TabLocalPhotoViewModel viewModel2 = localPhotoTabFragment4.getViewModel();
-                    viewModel2.launch(new LocalPhotoReload(viewModel2, null));
+                    viewModel2.launch((scope, continuation) -> LocalPhotoReloadKt.localPhotoReload(viewModel2, continuation));
                     return;
                 }
             // Kind 7 and any other unknown kind land here; false does nothing.
             default:
                 ArgChecker.checkParameter(value, "isLimitOver");
                 if (value.booleanValue()) {
-                    DialogBuilder builder = new DialogBuilder(this.fragment.requireContext());
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.fragment.requireContext());
                     // Not cancelable, so the dialog only closes through the OK listener.
                     builder.setCancelable(false);
                     builder.setMessage(this.fragment.getString(R.string.limit_over_text));
-                    builder.setPositiveButton("OK", new LimitDialogOkListener(this.fragment, 1));
+                    builder.setPositiveButton("OK", new DialogClickListener(this.fragment, 1));
                     builder.show();
                     return;
                 }

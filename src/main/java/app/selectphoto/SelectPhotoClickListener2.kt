@@ -94,7 +94,7 @@ class SelectPhotoClickListener2(
                 }
             }
             3 -> {
-                fragment.analytics.logEvent("select_photo")
+                fragment.analyticsLogger.firebaseAnalytics.logEvent("select_photo", null)
                 // The event is logged before navigating, so it is recorded even if navigation is
                 // skipped.
                 j3_2.W(fragment).navigateSafely(

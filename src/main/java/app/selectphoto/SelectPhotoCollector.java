@@ -26,30 +26,30 @@ public final class SelectPhotoCollector implements kotlinx.coroutines.flow.FlowC
 
         switch (kind) {
             case 0:
-                ((ViewPager2) ((SelectPhotoFragment) target).getBinding().viewPager).b(((TabUiState) obj).currentTabPosition, false);
+                ((ViewPager2) ((SelectPhotoFragment) target).getBinding().viewPager).setCurrentItem(((TabUiState) obj).currentTabPosition, false);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 SelectPhotoViewModel selectPhotoViewModel = (SelectPhotoViewModel) target;
                 counts.AlbumCounts albumCounts = (counts.AlbumCounts) ((result.Result) obj).getData();
-                androidx.lifecycle.l0_2 selectedTabs = selectPhotoViewModel.selectedTabs;
+                androidx.lifecycle.MutableLiveData selectedTabs = selectPhotoViewModel.selectedTabs;
                 int intValue = albumCounts.first;
                 // first count goes to selectedTabs and second to selectedCounts; the data must be
                 // non-null AlbumCounts.
-                selectedTabs.i(new Integer(intValue));
+                selectedTabs.postValue(new Integer(intValue));
                 Integer num = new Integer(albumCounts.second);
-                selectPhotoViewModel.selectedCounts.i(num);
+                selectPhotoViewModel.selectedCounts.postValue(num);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 ((Number) obj).intValue();
                 GooglePhotoTabFragment googlePhotoTabFragment = (GooglePhotoTabFragment) target;
                 int index = GooglePhotoTabFragment.INDEX;
-                List pictures = (List) googlePhotoTabFragment.getViewModel().pictures.d();
+                List pictures = (List) googlePhotoTabFragment.getViewModel().pictures.getValue();
                 // Missing live data values fall back to an empty list and SELECT mode so rendering
                 // never gets null.
                 if (pictures == null) {
                     pictures = kotlin.collections.EmptyList.INSTANCE;
                 }
-                SelectPhotoActionMode viewMode = (SelectPhotoActionMode) googlePhotoTabFragment.getViewModel().viewMode.d();
+                SelectPhotoActionMode viewMode = (SelectPhotoActionMode) googlePhotoTabFragment.getViewModel().viewMode.getValue();
                 if (viewMode == null) {
                     viewMode = SelectPhotoActionMode.SELECT;
                 }
@@ -60,17 +60,14 @@ public final class SelectPhotoCollector implements kotlinx.coroutines.flow.FlowC
                 SelectPhotoActionMode it = (SelectPhotoActionMode) obj;
                 LocalPhotoTabFragment viewLifecycleOwner = (LocalPhotoTabFragment) target;
                 int localIndex = LocalPhotoTabFragment.INDEX;
-                statelists.StateList list = viewLifecycleOwner.getViewModel().pictures;
+                java.util.List list = viewLifecycleOwner.getViewModel().pictures;
                 Context context = viewLifecycleOwner.getContext();
                 // Does nothing once the fragment is detached (no context) or when there are no
                 // pictures.
                 if (context != null) {
                     boolean isEmpty = list != null ? list.isEmpty() : true;
                     if (!isEmpty) {
-                        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(context.getApplicationContext());
-                        synchronized (requestManager) {
-                            requestManager.g.h();
-                        }
+                        com.bumptech.glide.Glide.with(context.getApplicationContext()).resumeRequests();
                     }
                 }
         }

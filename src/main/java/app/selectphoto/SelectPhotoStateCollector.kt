@@ -2,6 +2,7 @@ package app.selectphoto
 
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import kotlinx.coroutines.flow.FlowCollector
+import app.selectphoto.UiState as LocalPhotoUiState
 
 /**
  * kind picks how each upstream value is mapped or filtered before it goes to the delegate; a value
@@ -14,7 +15,7 @@ class SelectPhotoStateCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> delegate.emit((value as PhotoUiState).tabState.count)
+            0 -> delegate.emit((value as PhotoUiState).tabState.pageCount)
             1 -> delegate.emit((value as PhotoUiState).tabState)
             2 -> delegate.emit((value as LocalPhotoUiState).viewMode)
             3 -> {

@@ -82,6 +82,12 @@ class LocalPhotoTabFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
         if (!sameAsCurrent) updateUiState(order)
     }
 
+    fun showLoading() = showLoadingDialog()
+
+    fun hideLoading() = hideLoadingDialog()
+
+    fun handleError(error: Throwable) = handleLoadError()
+
     fun requestMediaPermission() {
         // From API 29 location metadata in photos needs ACCESS_MEDIA_LOCATION as well; only the
         // media permission's result decides the outcome.
@@ -104,9 +110,9 @@ class LocalPhotoTabFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
             if (results[mediaPermission] == true) {
                 // Observation starts only after the grant, so the photo list is never read without
                 // permission.
-                viewModel.photos.observe(viewLifecycleOwner, TabObserver(this, 2)::onChanged)
+                viewModel.state.observe(viewLifecycleOwner, SelectPhotoCallback2(this, 2)::invoke)
             } else {
-                showError()
+                PhotoResultHandler(this, 1).onActivityResult(results)
             }
         }
 
@@ -128,10 +134,10 @@ class LocalPhotoTabFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
         // A missing local photo triggers a reload rather than an error dialog.
         if (error is LocalPhotoNotFoundException) {
             viewModel.clearError()
-            viewModel.launchTask(LocalPhotoReload(viewModel))
+            viewModel.launchTask { localPhotoReload(viewModel) }
 
         } else {
-            showError()
+            showError(error)
         }
     }
 
@@ -173,14 +179,14 @@ class LocalPhotoTabFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
     override fun onPause() {
         super.onPause()
         // Syncs the selection when the tab leaves the foreground.
-        viewModel.launchTask(LocalPhotoSelectionSyncJob(viewModel))
+        viewModel.launchTask { localPhotoSelectionSyncJob(viewModel) }
     }
 
     override fun onResume() {
         super.onResume()
 
         (parentFragment as SelectPhotoFragment).updateGroupingButtons(
-            viewModel.uiState.value.tabState.viewMode
+            viewModel.uiState.value.tabState.limit
         )
         // Re-reads the parent's action mode on resume, since it may have changed while this tab
         // was hidden.
@@ -192,13 +198,13 @@ class LocalPhotoTabFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.error.observe(viewLifecycleOwner, TabObserver(this, 0)::onChanged)
-        viewModel.message.observe(viewLifecycleOwner, TabObserver(this, 1)::onChanged)
+        viewModel.error.observe(viewLifecycleOwner, SelectPhotoCallback2(this, 0)::invoke)
+        viewModel.message.observe(viewLifecycleOwner, SelectPhotoCallback2(this, 1)::invoke)
         context?.let {
             // Already granted: observe at once; otherwise the observer is attached from the
             // permission callback.
             if (ContextCompat.checkSelfPermission(it, mediaPermission) == PackageManager.PERMISSION_GRANTED) {
-                viewModel.photos.observe(viewLifecycleOwner, TabObserver(this, 2)::onChanged)
+                viewModel.state.observe(viewLifecycleOwner, SelectPhotoCallback2(this, 2)::invoke)
             } else {
                 requestMediaPermission()
             }
@@ -211,7 +217,7 @@ class LocalPhotoTabFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
                 launch { loadContent() }
             }
         }
-        viewModel.launchTask(LocalPhotoStateUpdateJob(viewModel))
+        viewModel.launchTask { localPhotoStateUpdateJob(viewModel) }
 
     }
 

@@ -25,6 +25,7 @@ import jp.pelterio.photoprint2.ui.MainActivity
 import app.selectphoto.BaseSelectPhotoFragment
 import app.selectphoto.SelectPhotoFragmentArgs
 import app.selectphoto.SelectPhotoClickListener2
+import app.selectphoto.ListItemAction
 import app.selectphoto.SelectPhotoPagerAdapter as SelectPhotoTabAdapter
 import app.selectphoto.SelectPhotoActions2 as SelectPhotoTabFragment
 import javax.inject.Inject
@@ -243,17 +244,18 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
         }
         // 値は使わず、監視だけを行う
         viewModel.pictures.observe(viewLifecycleOwner, Observer { })
-        viewModel.selectedTabs.observe(viewLifecycleOwner) { _ ->
-            updateSelectButton()
+        viewModel.selectedTabs.observe(viewLifecycleOwner) { count ->
+            ListItemAction(this, 2).invoke(count)
         }
-        viewModel.selectedCounts.observe(viewLifecycleOwner) { _ ->
-            updateSelectButton()
+        viewModel.selectedCounts.observe(viewLifecycleOwner) { count ->
+            ListItemAction(this, 3).invoke(count)
         }
+        viewModel.error.observe(viewLifecycleOwner) { ListItemAction(this, 1).invoke(it) }
         this.viewLifecycleOwner.lifecycleScope.launch {
             // Collected in the view lifecycle scope, so collection stops when the view is
             // destroyed.
             viewModel.uiStateFlow.collect { state ->
-                updateGroupingButtons(state.groupingType)
+                getBinding().viewPager.setCurrentItem(state.currentTabPosition, false)
             }
         }
         getBinding().dayButton.setOnClickListener {

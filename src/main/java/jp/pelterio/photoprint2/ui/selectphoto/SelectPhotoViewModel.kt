@@ -5,8 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import jp.pelterio.photoprint2.ui.BaseViewModel
-import fe.ScrollPositionUseCase
+import photo.ScrollPositionUseCase
 import app.selectphoto.TabUiState
+import app.selectphoto.collectSelectedPictureCount
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,17 +37,24 @@ class SelectPhotoViewModel @Inject constructor(application: Application, private
 
     val pictures = pictureRepository.getPictures()
 
+    /** Set while a job of this screen runs; the toolbar's mode button waits for it. */
+    val isProcessing = MutableLiveData<Boolean>()
+
+    /** The tab to show: the pager follows it. */
+    val events: StateFlow<TabUiState> get() = uiStateFlow
+
+    /** The selected pictures counted per tab: local first, Google Photos second. */
+    fun observeSelection(param: Unit) = getSelectedPictureCountUseCase.observePictures(param)
+
     init {
         // The two collectors run in separate coroutines so that one long-running flow does not
         // block the other.
         runCoroutine {
-            getSelectedPictureCountUseCase().collect { count ->
-                selectedCounts.postValue(count)
-            }
+            collectSelectedPictureCount(this@SelectPhotoViewModel)
         }
         runCoroutine {
-            getSelectedTabUseCase().collect { tab ->
-                selectedTabs.postValue(tab)
+            getSelectedTabUseCase.observePictures(Unit).collect { tab ->
+                uiState.value = TabUiState(tab.getOrThrow() as Int)
             }
         }
     }

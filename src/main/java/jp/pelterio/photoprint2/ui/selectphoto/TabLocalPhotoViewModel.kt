@@ -2,7 +2,10 @@ package jp.pelterio.photoprint2.ui.selectphoto
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import domain.FileStore
+import photo.FileStore
+import jp.pelterio.photoprint2.data.db.picture.Picture
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import jp.pelterio.photoprint2.ui.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,12 +16,12 @@ import app.album.cover.GetLocalAlbumsUseCase
 import app.album.cover.GetLocalPhotosUseCase
 import app.album.cover.InitLocalPhotosUseCase
 import app.album.cover.SelectPictureAction
-import m0.t_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as t_2
 import album.AlbumType
 import model.SortOrder
 import app.tab.TabState as AlbumQuery
-import app.selectphoto.LocalPhotoCollector
-import app.selectphoto.LocalPhotoFlowCollector
+import app.selectphoto.localPhotoCollector
+import app.selectphoto.localPhotoFlowCollector
 import app.selectphoto.UiState
 
 class TabLocalPhotoViewModel (
@@ -31,7 +34,7 @@ class TabLocalPhotoViewModel (
     private val toggleLocalPhotoByGroupUseCase : BatchSelectAction,
     private val fileStore: FileStore,
     private val cacheFileStore: FileStore,
-    private val thumbnailFileStore: FileStore,
+    private val thumbnailFileStore: storage.FileStore,
 ) : BaseViewModel(application){
 
     var position = 0
@@ -76,6 +79,49 @@ class TabLocalPhotoViewModel (
     val selectedItems = t_2<Picture>()
     val selectedItemsRef = selectedItems
 
+    /** The album's pictures shown in the grid. */
+    @JvmField val photos = selectedItems
+    @JvmField val pictures = selectedItems
+
+    val mutableUiState get() = _uiState
+
+    /** The shown album; a new one reloads the pictures. */
+    val tabFlow = _uiState.map { it.tabState }.distinctUntilChanged { old, new -> old.email == new.email }
+
+    /** The device gallery has been read into the app (after the media permission). */
+    val reloaded = MutableLiveData(false)
+    @JvmField val state = reloaded
+
+    /** A selection would pass the limit; the tab shows the limit dialog. */
+    @JvmField val limitOverEvent = MutableLiveData<Boolean>()
+    @JvmField val limitOver = limitOverEvent
+
+    @JvmField val permissionDialogVisible = MutableLiveData<Boolean>()
+
+    /** The first visible grid position, saved with the tab state. */
+    @JvmField var scrollPosition = 0
+    val pageCount get() = scrollPosition
+
+    val localFlowSource get() = getLocalAlbumsUseCase
+    val localPictureSource get() = getLocalPhotosUseCase
+    val localReloadSource get() = initLocalPhotosUseCase
+    val selectSource get() = selectLocalPhotoUseCase
+    val deleteSource get() = unSelectLocalPhotoUseCase
+    val batchSource get() = toggleLocalPhotoByGroupUseCase
+    val albumSource get() = fileStore
+    val pictureSource get() = cacheFileStore
+    val localUriSource get() = thumbnailFileStore
+
+    fun setLoading(loading: Boolean) { isLoadingLive.value = loading }
+
+    /** Loading shown as a dialog over the tab. */
+    val message get() = isLoadingLive
+
+    /** Groups the pictures by day (0) or by month (1). */
+    fun selectMode(groupingType: Int) {
+        _uiState.update { UiState.copy(it, it.tabState.copy(limit = groupingType), null, null, null, false, false, false, 0x7e) }
+    }
+
     /**
      * The flags are cleared before either collector is launched, so both collectors first see
      * loading, loadedAlbums and loadedPictures as false.
@@ -85,7 +131,7 @@ class TabLocalPhotoViewModel (
             UiState.copy(it, null, null, null, null, false, false, false, 0x0f)
         }
 
-        launchCoroutine(LocalPhotoCollector(this@TabLocalPhotoViewModel, null))
-        launchCoroutine(LocalPhotoFlowCollector(this@TabLocalPhotoViewModel, null))
+        launchCoroutine { localPhotoCollector(this@TabLocalPhotoViewModel) }
+        launchCoroutine { localPhotoFlowCollector(this@TabLocalPhotoViewModel) }
     }
 }
