@@ -35,7 +35,7 @@ class SelectPhotoViewModel @Inject constructor(application: Application, private
     private val uiState = MutableStateFlow(TabUiState(0))
     val uiStateFlow: StateFlow<TabUiState> = uiState
 
-    val pictures = pictureRepository.getPictures()
+    val pictures = pictureRepository.pictures
 
     /** Set while a job of this screen runs; the toolbar's mode button waits for it. */
     val isProcessing = MutableLiveData<Boolean>()
