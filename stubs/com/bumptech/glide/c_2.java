@@ -2,6 +2,7 @@
 // Room: h0 = androidx.room.util.DBUtil.query, z = DBUtil.dropFtsSyncTriggers.
 // exifinterface: H = the attribute maps ExifInterface keeps per image file directory (its field mAttributes),
 // d = the date and time tags.
+// View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
 package com.bumptech.glide;
 
 import android.database.Cursor;
@@ -17,6 +18,10 @@ import java.util.HashMap;
 
 public final class c_2 {
     private c_2() {}
+
+    public static android.view.View C(android.view.View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
 
     public static Cursor h0(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {
         return DBUtil.query(db, query, maybeCopy, null);

@@ -1,3 +1,7 @@
+// Stands in for a shrunk static holder (not Play services): its members hand on to the libraries they were merged
+// from. Dagger: y, z = dagger.internal.Preconditions.checkNotNullFromProvides. Hilt: Q0 =
+// dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled. Navigation: W =
+// androidx.navigation.fragment.NavHostFragment.findNavController.
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
@@ -25,6 +29,10 @@ public final class j3_2 {
     }
 
     /** NavHostFragment.findNavController (navigation-fragment). */
+    public static androidx.navigation.NavController W(androidx.fragment.app.Fragment fragment) {
+        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+    }
+
     public static androidx.navigation.NavController W(androidx.fragment.app.Fragment fragment) {
         return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
     }
