@@ -5,7 +5,7 @@ import android.os.Bundle;
 import d0.LogLevels;
 import jp.pelterio.PhotoPrint2.R;
 import ka.ArgChecker;
-import w3.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to the common web view screen, carrying url under the "url" key.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import d0.LogLevels;
 import jp.pelterio.PhotoPrint2.R;
 import ka.ArgChecker;
-import w3.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to trimming, carrying a non-null pictureId under "pictureId".

@@ -7,23 +7,19 @@ internal suspend fun applyResult(model: ConfirmSelectPhotoViewModel) {
     val selection = model.selectionSource.fetch(Unit).getOrThrow()
 
     model.uiState.update { state ->
-        state.copy(
-            isWhiteSpaceChecked = selection.whiteSpaceChecked,
-            isDatePrintChecked = selection.datePrintChecked,
-            isFirstConfirmSelectPhoto = selection.firstConfirm,
-            primaryText = selection.primaryText,
-            secondaryText = selection.secondaryText
-        )
+        UiState2(selection.isWhiteEdge, selection.isDatePrint, state.isFirstConfirmSelectPhoto, selection.isShowTutorialDialog,
+            state.isOpenWebViewDialog, state.pictures, state.totalQuantity, state.totalPrice, state.pictureTrimmings,
+            state.isNowDateLoading, state.dialogStartUrl, selection.accessToken, selection.paperSizeId, state.initialized)
     }
 
     // The reload runs only when date printing is checked, and only after the settings above are in
     // the state.
-    if (selection.datePrintChecked) {
+    if (selection.isDatePrint) {
         model.reloadSource.fetch(Unit).getOrThrow()
     }
 
     // This collect does not return while the flow stays open, so it has to remain the last step.
     model.pictureSource
         .observePictures(Unit)
-        .collect { model.uiState.update { state -> state.copy(pictures = it) } }
+        .collect(ConfirmSelectPhotoCollector(5, model))
 }

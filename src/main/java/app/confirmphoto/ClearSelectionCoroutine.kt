@@ -10,8 +10,8 @@ internal suspend fun clearSelection(model: ConfirmSelectPhotoViewModel) {
         initial = state.value
         // The compare-and-set retry keeps other fields written concurrently while clearing this
         // flag.
-        updated = initial.copy(isIdlePhotoSourceAlbum = false)
+        updated = UiState2.copy(initial, false, false, false, false, null, 0, 0, null, false, null, null, null, false, 16379)
     } while (!state.compareAndSet(initial, updated))
     // Returns only after the refresh finishes.
-    model.awaitRefresh()
+    awaitRefresh(model)
 }

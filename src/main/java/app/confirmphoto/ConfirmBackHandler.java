@@ -36,7 +36,7 @@ public final class ConfirmBackHandler extends Lambda implements Function1 {
                 checks.ArgChecker.checkParameterNotNull((OnBackPressedCallback) obj, "$this$addCallback");
                 // Back returns to the select-photo screen with these navigation arguments; the -1
                 // values fill the unused position slots.
-                navigation.WebViewArgs args = new navigation.WebViewArgs(false, false, R.id.selectPhotoFragment, true, false, -1, -1, -1, -1);
+                androidx.navigation.NavOptions args = new androidx.navigation.NavOptions(false, false, R.id.selectPhotoFragment, true, false, -1, -1, -1, -1);
                 ListFactory.navigate(j3_2.W(confirmSelectPhotoFragment), R.id.action_confirmSelectPhotoFragment_to_selectPhotoFragment, args, 8);
                 return emptyMarker;
             case 1:
@@ -49,8 +49,8 @@ public final class ConfirmBackHandler extends Lambda implements Function1 {
             default:
                 boolean booleanValue = (Boolean) obj;
                 int stableFlags = ConfirmSelectPhotoFragment.stableFlags;
-                ConfirmSelectPhotoViewModel viewModel = confirmSelectPhotoFragment.getConfirmViewModel();
-                viewModel.launchTask(new LimitDialogOkListener(viewModel, booleanValue, null));
+                ConfirmSelectPhotoViewModel viewModel = confirmSelectPhotoFragment.getViewModel();
+                viewModel.launchTask((scope, continuation) -> UpdateSelectionFlagContinuationKt.updateSelectionFlag(viewModel, booleanValue, continuation));
                 return emptyMarker;
         }
     }

@@ -50,7 +50,7 @@ public final class ConfirmDialogClickListener2 implements DialogInterface.OnClic
                 List pictureIds = ListFactory.listOfOne(pictureId);
                 // Removes the single confirmed picture through the same list path used for batch
                 // removal.
-                viewModel.launchTask(new PhotoListSaveLambda(viewModel, pictureIds, null));
+                viewModel.launchTask((scope, continuation) -> PhotoListSaveLambdaKt.savePhotoList(viewModel, pictureIds, continuation));
                 return;
             default:
                 SelectPaperSizeFragment selectPaperSizeFragment = (SelectPaperSizeFragment) baseFragment;

@@ -35,7 +35,7 @@ public final class ConfirmPhotoCheckedChangeListener implements CompoundButton.O
                 // from code, such as restoring state, start no work and show no toast.
                 if (compoundButton.isPressed()) {
                     ConfirmSelectPhotoViewModel viewModel = confirmSelectPhotoFragment.getViewModel();
-                    viewModel.launch(new SetSelectingCoroutine(viewModel, isChecked, null));
+                    viewModel.launch((scope, continuation) -> SetSelectingCoroutineKt.setSelecting(viewModel, isChecked, continuation));
                     // The toast appears only when the option is turned on. Turning it off shows
                     // nothing.
                     if (isChecked) {
@@ -54,7 +54,7 @@ public final class ConfirmPhotoCheckedChangeListener implements CompoundButton.O
                 ArgChecker.checkNotNullParameter(confirmSelectPhotoFragment2, "this$0");
                 if (compoundButton.isPressed()) {
                     ConfirmSelectPhotoViewModel viewModel = confirmSelectPhotoFragment2.getViewModel();
-                    viewModel.launch(new ToggleSelectingCoroutine(viewModel, isChecked, null));
+                    viewModel.launch((scope, continuation) -> ToggleSelectingCoroutineKt.toggleSelecting(viewModel, isChecked, continuation));
                     if (isChecked) {
                         String string2 = confirmSelectPhotoFragment2.getResources().getString(R.string.toast_date_print);
                         ArgChecker.checkNotNullExpressionValue(string2, "resources.getString(R.string.toast_date_print)");

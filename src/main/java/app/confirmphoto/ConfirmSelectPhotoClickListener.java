@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import app.checks.ArgChecker;
-import app.dialog.DialogCallback;
+import dialogs.DialogCallback;
 import helpers.ListFactory;
-import app.navigation.WebViewArgs;
+import androidx.navigation.NavOptions;
 import app.text.StringBuilderFactory;
-import jp.pelterio.PhotoPrint2.R.ViewIds;
+import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel;
 
@@ -39,12 +39,12 @@ public final class ConfirmSelectPhotoClickListener implements View.OnClickListen
                 // The web view URL is the configured server base URL followed by the view model's
                 // path. Nothing is inserted between them, so any separator must already be in one
                 // of the two parts.
-                String url = StringBuilderFactory.create(viewModel.appConfig.server.baseUrl).append(viewModel.webPath).toString();
+                String url = StringBuilderFactory.create(viewModel.getAppConfig().getEndpoint().getWww()).append(viewModel.webPath).toString();
                 ArgChecker.checkNotNullParameter(url, "url");
                 // The navigation action id must match the action defined from this fragment to the
                 // common web view. The trailing -1 values are passed through to WebViewArgs
                 // unchanged.
-                ListFactory.navigate(j3_2.W(this.fragment), new ActionToCommonWebViewFragment(url), new WebViewArgs(false, false, ViewIds.action_confirmSelectPhotoFragment_to_commonWebViewFragment, true, false, -1, -1, -1, -1));
+                ListFactory.navigate(j3_2.W(this.fragment), new ActionToCommonWebViewFragment(url), new NavOptions(false, false, R.id.action_confirmSelectPhotoFragment_to_commonWebViewFragment, true, false, -1, -1, -1, -1));
                 return;
             }
             default: {
@@ -57,7 +57,7 @@ public final class ConfirmSelectPhotoClickListener implements View.OnClickListen
                 // a single picture.
                 bundle.putString("picture_id", null);
                 // The tag lets the child fragment manager find this sheet again later.
-                ListFactory.showDialog(childFragmentManager, "NUMBER_PICKER_BOTTOM_SHEET_FRAGMENT_TAG", bundle, DialogCallback.DEFAULT);
+                ListFactory.showDialog(childFragmentManager, "NUMBER_PICKER_BOTTOM_SHEET_FRAGMENT_TAG", bundle, DialogCallback.pickerCallback);
                 return;
             }
         }

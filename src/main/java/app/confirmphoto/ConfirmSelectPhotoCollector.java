@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import app.binding.SettingsBinding;
 import app.ui.common.MessageController;
 
-import a2.DialogCallback;
+import dialogs.DialogCallback;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel;
@@ -73,7 +73,7 @@ public final class ConfirmSelectPhotoCollector implements FlowCollector {
                 Object current;
                 // Retry until the state update wins against concurrent writers.
                 while (!uiState.compareAndSet(current = uiState.getValue(),
-                        UiState2.copy$default((UiState2)current, false, false, false, false, info.pictures, info.totalQuantity, info.totalPrice, info.pictureTrimmings, false, null, null,
+                        UiState2.copy((UiState2)current, false, false, false, false, info.pictures, info.totalQuantity, info.totalPrice, info.pictureTrimmings, false, null, null,
                         null, true, 7711))) {}
                 return unit;
             }
@@ -107,7 +107,7 @@ public final class ConfirmSelectPhotoCollector implements FlowCollector {
                     throw null;
                 }
                 // Ordering is enabled only when at least one print is selected.
-                binding2.tutorial.actionButton.setEnabled(value > 0);
+                binding2.tutorial.nextButton.setEnabled(value > 0);
                 return unit;
             }
             default: {
@@ -140,7 +140,7 @@ public final class ConfirmSelectPhotoCollector implements FlowCollector {
                     ArgChecker.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View button = settingsBinding.tutorial.actionButton;
+                View button = settingsBinding.tutorial.nextButton;
                 Boolean loading = (Boolean)pair2.getFirst();
                 // The action button is disabled while loading or when the quantity is 0.
                 button.setEnabled(!loading && quantity > 0);
@@ -158,7 +158,7 @@ public final class ConfirmSelectPhotoCollector implements FlowCollector {
                 ArgChecker.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 Bundle bundle = new Bundle();
                 bundle.putString("START_URL", (String)pair2.getSecond());
-                ListFactory.showDialog(childFragmentManager, "WEB_VIEW_DIALOG_FRAGMENT_TAG", bundle, DialogCallback.DEFAULT);
+                ListFactory.showDialog(childFragmentManager, "WEB_VIEW_DIALOG_FRAGMENT_TAG", bundle, DialogCallback.WEB_VIEW_DIALOG);
                 return unit;
             }
         }

@@ -3,7 +3,7 @@ package app.confirmphoto;
 import android.os.Bundle;
 
 import ka.ArgChecker;
-import w3.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class ConfirmSelectPhotoFragmentArgs implements NavArgs {
     public final String pictureId;

@@ -14,10 +14,9 @@ import app.binding.ConfirmSelectPhotoListItemBinding;
 import app.checks.ArgChecker;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.ItemsProvider;
-import app.viewbinding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 import app.viewholder.BinderBase;
 import jp.pelterio.PhotoPrint2.R;
-import jp.pelterio.PhotoPrint2.R.ViewIds;
 import jp.pelterio.photoprint2.data.db.picture.Picture;
 import jp.pelterio.photoprint2.data.repository.ImageFileUtil;
 
@@ -33,11 +32,11 @@ public final class ConfirmSelectPhotoListItem extends BinderBase implements Item
     public final FragmentRef onGlideRequestListener;
     public final Picture picture;
     public final String paperSizeId;
-    public final ListItemAction onThumbnailClickListener;
-    public final ListItemAction onQuantityClickListener;
-    public final ListItemAction onAddButtonClickListener;
-    public final ListItemAction onReduceButtonClickListener;
-    public final ListItemAction onDeleteButtonClickListener;
+    public final ListItemClickHandler onThumbnailClickListener;
+    public final ListItemClickHandler onQuantityClickListener;
+    public final ListItemClickHandler onAddButtonClickListener;
+    public final ListItemClickHandler onReduceButtonClickListener;
+    public final ListItemClickHandler onDeleteButtonClickListener;
     public final FragmentRef confirmSelectPhotoListOnErrorListener;
 
     public ConfirmSelectPhotoListItem(Picture picture, String paperSizeId, ListItemClickHandler onThumbnailClickListener, ListItemClickHandler onQuantityClickListener, ListItemClickHandler onAddButtonClickListener, ListItemClickHandler onReduceButtonClickListener, ListItemClickHandler onDeleteButtonClickListener, boolean isWhiteSpaceChecked, boolean isDatePrintChecked, FragmentRef confirmSelectPhotoListOnErrorListener, FragmentRef onGlideRequestListener, ImageFileUtil imageFileUtil, boolean isSizePrintChecked) {
@@ -69,14 +68,12 @@ public final class ConfirmSelectPhotoListItem extends BinderBase implements Item
         return new Object[]{this.picture.getPictureId(), this.picture.isSelect(), this.picture.getQuantity()};
     }
 
-    @Override
     public final long getIdentifier() {
         // The row id comes from the picture id's hash. Two different ids with the same hash would
         // look like the same row.
         return this.picture.getPictureId().hashCode();
     }
 
-    @Override
     public final int getLayoutRes() {
         return R.layout.confirm_select_photo_list_item;
     }
@@ -89,59 +86,59 @@ public final class ConfirmSelectPhotoListItem extends BinderBase implements Item
     }
 
     @Override
-    public final void bind(ViewBindingBase viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         ConfirmSelectPhotoListItemBinding confirmSelectPhotoListItemBinding = (ConfirmSelectPhotoListItemBinding) viewBinding;
         ArgChecker.checkNotNullParameter(confirmSelectPhotoListItemBinding, "binding");
         // Binding blocks the calling thread until the bind coroutine finishes. Long work in that
         // coroutine stalls the thread that binds rows.
-        ArgChecker.runBlocking(EmptyCoroutineContext.INSTANCE, new BindItemCoroutine(confirmSelectPhotoListItemBinding, this, null));
+        ArgChecker.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new PhotoItemBinder(confirmSelectPhotoListItemBinding, this).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override
-    public final ViewBindingBase createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         // Looks up every required child view in order. The first one missing stops the lookup.
         ArgChecker.checkNotNullParameter(view, "view");
         // missingId always holds the id being looked up, so the exception below names the view
         // that was not found.
-        int missingId = ViewIds.add_btn;
+        int missingId = R.id.add_btn;
         MaterialButton materialButton = (MaterialButton) c_2.C(view, missingId);
         if (materialButton != null) {
-            missingId = ViewIds.date_error_text;
+            missingId = R.id.date_error_text;
             TextView textView = (TextView) c_2.C(view, missingId);
             if (textView != null) {
-                missingId = ViewIds.delete_btn;
+                missingId = R.id.delete_btn;
                 MaterialButton materialButton2 = (MaterialButton) c_2.C(view, missingId);
                 if (materialButton2 != null) {
-                    missingId = ViewIds.image_warning;
+                    missingId = R.id.image_warning;
                     // Some views are only checked for presence and are not kept in the binding.
                     if (((ImageView) c_2.C(view, missingId)) != null) {
-                        missingId = ViewIds.layout_item_warning_message;
+                        missingId = R.id.layout_item_warning_message;
                         ConstraintLayout constraintLayout = (ConstraintLayout) c_2.C(view, missingId);
                         if (constraintLayout != null) {
-                            missingId = ViewIds.left_button_wrapper;
+                            missingId = R.id.left_button_wrapper;
                             if (((ConstraintLayout) c_2.C(view, missingId)) != null) {
-                                missingId = ViewIds.margin_warning_message;
+                                missingId = R.id.margin_warning_message;
                                 View marginView = c_2.C(view, missingId);
                                 if (marginView != null) {
-                                    missingId = ViewIds.minimum_info_view;
+                                    missingId = R.id.minimum_info_view;
                                     if (c_2.C(view, missingId) != null) {
-                                        missingId = ViewIds.picture_thumbnail;
+                                        missingId = R.id.picture_thumbnail;
                                         AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.C(view, missingId);
                                         if (appCompatImageView != null) {
-                                            missingId = ViewIds.picture_thumbnail_edit;
+                                            missingId = R.id.picture_thumbnail_edit;
                                             ImageView imageView2 = (ImageView) c_2.C(view, missingId);
                                             if (imageView2 != null) {
-                                                missingId = ViewIds.picture_thumbnail_wrapper;
+                                                missingId = R.id.picture_thumbnail_wrapper;
                                                 if (((ConstraintLayout) c_2.C(view, missingId)) != null) {
-                                                    missingId = ViewIds.print_info_wrapper;
+                                                    missingId = R.id.print_info_wrapper;
                                                     if (((ConstraintLayout) c_2.C(view, missingId)) != null) {
-                                                        missingId = ViewIds.quantity;
+                                                        missingId = R.id.quantity;
                                                         TextView textView2 = (TextView) c_2.C(view, missingId);
                                                         if (textView2 != null) {
-                                                            missingId = ViewIds.reduce_btn;
+                                                            missingId = R.id.reduce_btn;
                                                             MaterialButton materialButton3 = (MaterialButton) c_2.C(view, missingId);
                                                             if (materialButton3 != null) {
-                                                                missingId = ViewIds.size_error_text;
+                                                                missingId = R.id.size_error_text;
                                                                 TextView textView3 = (TextView) c_2.C(view, missingId);
                                                                 if (textView3 != null) {
                                                                     return new ConfirmSelectPhotoListItemBinding((ConstraintLayout) view, materialButton, textView, materialButton2, constraintLayout, marginView, appCompatImageView, imageView2, textView2, materialButton3, textView3);

@@ -10,12 +10,12 @@ internal suspend fun loadNumberPick(
     number: Int
 ) {
     model.pickerState.update {
-        NumberPickBottomSheetUiState(initialized = it.initialized, picture = it.picture, isLoading = false)
+        UiState(it.initialized, it.picture, false)
     }
     // If the quantity fetch fails, the exception propagates and the second state update never
     // runs, so the state from the first update stays.
     model.quantitySource.fetch(PictureQuantityParam(name, number)).getOrThrow()
     model.pickerState.update {
-        NumberPickBottomSheetUiState(initialized = it.initialized, picture = it.picture, isLoading = true)
+        UiState(it.initialized, it.picture, true)
     }
 }

@@ -9,5 +9,5 @@ import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel
 suspend fun savePhotoPath(viewModel: ConfirmSelectPhotoViewModel, path: String) {
     // getOrThrow rethrows a failure from loadSafely, so a failed load reaches the caller as an
     // exception instead of passing silently.
-    viewModel.pictureSource.loadSafely(PicturePathParam(path)).getOrThrow()
+    viewModel.refreshBaseUrlSource.loadSafely(PicturePathParam(path)).getOrThrow()
 }

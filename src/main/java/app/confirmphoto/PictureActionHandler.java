@@ -14,14 +14,14 @@ import jp.pelterio.photoprint2.common.exception.PictureNotFoundException;
 import jp.pelterio.photoprint2.data.db.picture.Picture;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel;
-import sheets.DialogCallback;
+import dialogs.DialogCallback;
 import helpers.ListFactory;
 
 /**
  * Handles list item actions on the photo confirmation screen; actionCode chooses increment,
  * remove, picker, decrement or opening the detail view.
  */
-public final class PictureActionHandler implements ListenerSlot {
+public final class PictureActionHandler implements ListItemClickHandler {
     public final int actionCode;
     public final ConfirmSelectPhotoFragment fragment;
 
@@ -47,10 +47,10 @@ public final class PictureActionHandler implements ListenerSlot {
                     confirmSelectPhotoFragment.showToast(string);
                 }
                 int stableFlags = ConfirmSelectPhotoFragment.stableFlags;
-                ConfirmSelectPhotoViewModel viewModel = confirmSelectPhotoFragment.getConfirmViewModel();
+                ConfirmSelectPhotoViewModel viewModel = confirmSelectPhotoFragment.getViewModel();
                 String pictureId = picture.getPictureId();
                 checks.ArgChecker.checkParameterNotNull(pictureId, "pictureId");
-                viewModel.launchTask(new SubmitPhotoCoroutine(viewModel, pictureId, min, null));
+                viewModel.launchTask((scope, continuation) -> SubmitPhotoCoroutineKt.submitPhoto(viewModel, pictureId, min, continuation));
                 return;
             case 1:
                 checks.ArgChecker.checkParameterNotNull(binding, "binding");
@@ -84,10 +84,10 @@ public final class PictureActionHandler implements ListenerSlot {
                 // Quantity never drops below 0; decrementing at 0 resubmits 0.
                 int max = Math.max(0, picture.getQuantity() - 1);
                 int stableFlags3 = ConfirmSelectPhotoFragment.stableFlags;
-                ConfirmSelectPhotoViewModel viewModel2 = confirmSelectPhotoFragment.getConfirmViewModel();
+                ConfirmSelectPhotoViewModel viewModel2 = confirmSelectPhotoFragment.getViewModel();
                 String pictureId3 = picture.getPictureId();
                 checks.ArgChecker.checkParameterNotNull(pictureId3, "pictureId");
-                viewModel2.launchTask(new SubmitPhotoCoroutine(viewModel2, pictureId3, max, null));
+                viewModel2.launchTask((scope, continuation) -> SubmitPhotoCoroutineKt.submitPhoto(viewModel2, pictureId3, max, continuation));
                 return;
             default:
                 checks.ArgChecker.checkParameterNotNull(binding, "binding");
@@ -95,8 +95,8 @@ public final class PictureActionHandler implements ListenerSlot {
                 // other album types open directly.
                 if (picture.getAlbumType() == AlbumType.LOCAL) {
                     int stableFlags4 = ConfirmSelectPhotoFragment.stableFlags;
-                    ConfirmSelectPhotoViewModel viewModel3 = confirmSelectPhotoFragment.getConfirmViewModel();
-                    CheckPictureUriContinuation checkPictureUriContinuation = new CheckPictureUriContinuation(picture, viewModel3, null);
+                    ConfirmSelectPhotoViewModel viewModel3 = confirmSelectPhotoFragment.getViewModel();
+                    kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Boolean>, Object> checkPictureUriContinuation = (scope, continuation) -> CheckPictureUriContinuationKt.checkPictureUri(picture, viewModel3, continuation);
                     EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
                     // Blocks the calling thread until the URI check finishes, so the check must
                     // stay short.
@@ -107,13 +107,13 @@ public final class PictureActionHandler implements ListenerSlot {
                     try {
                         // The exception is thrown only so it can be reported through the normal
                         // error path; the missing picture is then removed from the selection.
-                        throw new PictureNotFoundException(false, 3);
+                        throw new PictureNotFoundException(null, false);
                     } catch (Exception e) {
-                        confirmSelectPhotoFragment.getConfirmViewModel().reportError(e);
-                        ConfirmSelectPhotoViewModel viewModel4 = confirmSelectPhotoFragment.getConfirmViewModel();
+                        confirmSelectPhotoFragment.getViewModel().reportError(e);
+                        ConfirmSelectPhotoViewModel viewModel4 = confirmSelectPhotoFragment.getViewModel();
                         String pictureId4 = picture.getPictureId();
                         checks.ArgChecker.checkParameterNotNull(pictureId4, "pictureId");
-                        viewModel4.launchTask(new PhotoListSaveLambda(viewModel4, ListFactory.listOfOne(pictureId4), null));
+                        viewModel4.launchTask((scope, continuation) -> PhotoListSaveLambdaKt.savePhotoList(viewModel4, ListFactory.listOfOne(pictureId4), continuation));
                         return;
                     }
                 }

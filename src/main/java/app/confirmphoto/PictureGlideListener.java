@@ -61,7 +61,7 @@ public final class PictureGlideListener implements ImageRequestListener {
             if (!(httpException != null && httpException.d == 429)) {
                 int classInit = ConfirmSelectPhotoFragment.CLASS_INIT;
                 ConfirmSelectPhotoViewModel viewModel = fragmentRef.fragment.getViewModel();
-                viewModel.launch(new PhotoPathSaveLambda(viewModel, pictureId, null));
+                viewModel.launch((scope, continuation) -> PhotoPathSaveLambdaKt.savePhotoPath(viewModel, pictureId, continuation));
             }
         }
     }

@@ -13,7 +13,7 @@ import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.Pair;
-import photolist.SelectedPhotoAdapter;
+import app.photo.adapter.SelectedPhotoAdapter;
 
 /**
  * Collects flow values for the confirm-photo screen; phase picks how each value is applied. Phase
@@ -136,14 +136,14 @@ public final class SelectionCollector implements FlowCollector {
                     toggleSwitch.setChecked(false);
                     toggleSwitch.setEnabled(false);
                     final ConfirmSelectPhotoViewModel toggleViewModel = this.fragment.getViewModel();
-                    toggleViewModel.launch(new ToggleSelectingCoroutine(toggleViewModel, false, null));
+                    toggleViewModel.launch((scope, continuation) -> ToggleSelectingCoroutineKt.toggleSelecting(toggleViewModel, false, continuation));
                     final SettingsBinding secondBinding = this.fragment.binding;
                     if (secondBinding != null) {
                         final SwitchCompat secondSwitch = secondBinding.secondSwitch;
                         secondSwitch.setChecked(false);
                         secondSwitch.setEnabled(false);
                         final ConfirmSelectPhotoViewModel selectViewModel = this.fragment.getViewModel();
-                        selectViewModel.launch(new SetSelectingCoroutine(selectViewModel, false, null));
+                        selectViewModel.launch((scope, continuation) -> SetSelectingCoroutineKt.setSelecting(selectViewModel, false, continuation));
                         return instance;
                     }
                     ArgChecker.throwUninitialized("binding");

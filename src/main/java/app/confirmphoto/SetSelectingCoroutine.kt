@@ -10,8 +10,8 @@ internal suspend fun setSelecting(model: ConfirmSelectPhotoViewModel, isChecked:
         initial = state.value
         // The compare-and-set loop retries on contention, so concurrent updates to other fields
         // survive.
-        updated = initial.copy(isDatePrintChecked = isChecked)
+        updated = UiState2.copy(initial, isChecked, false, false, false, null, 0, 0, null, false, null, null, null, false, 16382)
     } while (!state.compareAndSet(initial, updated))
     // Returns only after the refresh finishes.
-    model.awaitRefresh()
+    awaitRefresh(model)
 }

@@ -8,9 +8,9 @@ import app.print.state.PictureIdRequest
  * state is written.
  */
 internal suspend fun showPickedPhoto(model: NumberPickBottomSheetViewModel, name: String) {
-    model.pickerState.value = NumberPickBottomSheetUiState(
-        initialized = true,
-        picture = model.pictureSource.fetch(PictureIdRequest(name)).getOrThrow().picture,
-        isLoading = false
+    model.pickerState.value = UiState(
+        true,
+        model.pictureSource.fetch(PictureIdRequest(name)).getOrThrow().picture,
+        false
     )
 }

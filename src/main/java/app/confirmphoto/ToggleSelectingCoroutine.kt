@@ -10,21 +10,21 @@ internal suspend fun toggleSelecting(model: ConfirmSelectPhotoViewModel, isCheck
     // copy keeps every other field.
     do {
         initial = state.value
-        updated = initial.copy(isChecked = isChecked)
+        updated = UiState2.copy(initial, false, isChecked, false, false, null, 0, 0, null, false, null, null, null, false, 16381)
     } while (!state.compareAndSet(initial, updated))
     // The refresh runs before the reload, so the reload only happens once the checked state has
     // been applied.
-    model.awaitRefresh()
+    awaitRefresh(model)
     if (isChecked) {
         // Mark the state as loading while the reload runs, then clear the flag again
         do {
             initial = state.value
-            updated = initial.copy(isLoading = true)
+            updated = UiState2.copy(initial, false, false, false, false, null, 0, 0, null, true, null, null, null, false, 15871)
         } while (!state.compareAndSet(initial, updated))
-        model.reloadUseCase.loadSafely(Unit).consume()
+        model.reloadUseCase.loadSafely(Unit).getOrThrow()
         do {
             initial = state.value
-            updated = initial.copy(isLoading = false)
+            updated = UiState2.copy(initial, false, false, false, false, null, 0, 0, null, false, null, null, null, false, 15871)
         } while (!state.compareAndSet(initial, updated))
     }
 }

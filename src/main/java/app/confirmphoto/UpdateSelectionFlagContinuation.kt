@@ -8,9 +8,7 @@ internal suspend fun updateSelectionFlag(
     isFirstConfirmSelectPhoto: Boolean
 ) {
     model.uiState.update {
-        it.copy(
-            isFirstConfirmSelectPhoto = !isFirstConfirmSelectPhoto
-        )
+        UiState2.copy(it, false, false, !isFirstConfirmSelectPhoto, false, null, 0, 0, null, false, null, null, null, false, 16375)
     }
 
     // Runs after the update so the persisted state includes the new flag value.

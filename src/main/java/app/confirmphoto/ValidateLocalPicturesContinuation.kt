@@ -5,6 +5,7 @@ import android.net.Uri
 import jp.pelterio.photoprint2.common.exception.PictureNotFoundException
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel
 import app.album.flow.UriParam
+import app.album.flow.PictureIdsParam
 
 /**
  * Checks every local picture and gathers all missing ids before throwing, so one missing picture
@@ -12,7 +13,7 @@ import app.album.flow.UriParam
  */
 internal suspend fun validateLocalPictures(viewModel: ConfirmSelectPhotoViewModel) {
     var isThrownNotFoundDeletePhotoError = false
-    val notFoundPictureIds = mutableListOf<Long>()
+    val notFoundPictureIds = mutableListOf<String>()
 
     try {
         viewModel.uiState.value.pictures
@@ -37,7 +38,7 @@ internal suspend fun validateLocalPictures(viewModel: ConfirmSelectPhotoViewMode
         // Runs on any exception, including fetch failures, and saves the ids gathered so far,
         // which may be an empty list. The exception is then rethrown.
         viewModel.launchSafely {
-            viewModel.photoListSource.save(notFoundPictureIds)
+            viewModel.photoListSource.loadSafely(PictureIdsParam(notFoundPictureIds))
         }
         throw e
     }

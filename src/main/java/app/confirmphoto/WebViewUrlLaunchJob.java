@@ -45,9 +45,9 @@ public final class WebViewUrlLaunchJob extends SuspendLambda implements Function
         // Both a null and an empty pictureId go to the empty handler instead of launching the
         // loader.
         if (pictureId != null && pictureId.length() != 0) {
-            ArgChecker.launch(coroutineScope, null, 0, new PictureQuantityLoader(numberPickBottomSheetFragment, null), 3);
+            ArgChecker.launch(coroutineScope, null, 0, new PictureQuantityLoader(numberPickBottomSheetFragment), 3);
         } else {
-            NumberPickBottomSheetFragment.onEmptyPictureId(numberPickBottomSheetFragment, numberPickBottomSheetFragment.pictureId, 1);
+            NumberPickBottomSheetFragment.showQuantity(numberPickBottomSheetFragment, numberPickBottomSheetFragment.pictureId, 1);
         }
         return Unit.INSTANCE;
     }

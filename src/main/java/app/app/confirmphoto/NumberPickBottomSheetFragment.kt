@@ -42,10 +42,10 @@ class NumberPickBottomSheetFragment : HiltFragmentWithComponent() {
         binding = PanelBinding(view as ComposeView, view)
         pictureId = arguments?.getString("picture_id")
         // Started after pictureId is read so the continuation sees the argument value.
-        viewModel.launchShowPicked(ShowPickedPhotoContinuation(viewModel, pictureId, null))
+        viewModel.launchShowPicked { showPickedPhoto(viewModel, pictureId ?: "") }
         // Tied to the view lifecycle, so the job is cancelled when the view is destroyed rather
         // than the fragment.
-        viewLifecycleOwner.lifecycleScope.launch(block = WebViewUrlLaunchJob(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = WebViewUrlLaunchJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         return binding.secondaryView as ComposeView
     }
 

@@ -3,7 +3,7 @@ package app.confirmphoto
 import flowutil.distinctValues
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment
 import kotlinx.coroutines.CoroutineScope
-import photoholder.SelectPhotoItemHolder
+import app.photo.adapter.SelectedPhotoAdapter as SelectPhotoItemHolder
 
 class PhotoListObserver(
     val fragment: ConfirmSelectPhotoFragment,

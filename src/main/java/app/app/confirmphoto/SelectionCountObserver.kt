@@ -16,7 +16,7 @@ class SelectionCountObserver(
             fragment.viewModel.selectedPhotos,
             7
         ).collect(
-            ConfirmSelectPhotoListOnErrorListener(
+            ConfirmSelectPhotoCollector(
                 1,
                 fragment
             )

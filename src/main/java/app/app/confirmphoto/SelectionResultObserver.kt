@@ -17,7 +17,7 @@ class SelectionResultObserver(
             fragment.viewModel.selectedPhotos,
             6
         ).collect(
-            ConfirmSelectPhotoListOnErrorListener(
+            ConfirmSelectPhotoCollector(
                 0,
                 fragment
             )

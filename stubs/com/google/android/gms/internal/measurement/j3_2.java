@@ -1,6 +1,7 @@
 // Stands in for a shrunk static holder (not Play services): its members hand on to the libraries they were merged
 // from. Dagger: y, z = dagger.internal.Preconditions.checkNotNullFromProvides. Hilt: Q0 =
-// dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled.
+// dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled. Navigation: W =
+// androidx.navigation.fragment.NavHostFragment.findNavController.
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
@@ -17,6 +18,10 @@ public final class j3_2 {
 
     public static <T> T z(T reference) {
         return Preconditions.checkNotNullFromProvides(reference);
+    }
+
+    public static androidx.navigation.NavController W(androidx.fragment.app.Fragment fragment) {
+        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
     }
 
     public static boolean Q0(Context context) {
