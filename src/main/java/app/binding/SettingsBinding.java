@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewroot.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only holds views passed in by the caller. tutorial is a nested binding, not a view, so its own
  * type decides which of its fields are real views. getRoot() returns root, a LinearLayoutCompat,
  * which is not any of the other stored views.
  */
-public final class SettingsBinding implements ViewRootBinding {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat root;
 

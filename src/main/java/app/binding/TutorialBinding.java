@@ -13,13 +13,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import jp.pelterio.PhotoPrint2.R;
 
-import viewroot.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves two layouts; type says which constructor filled the fields, and each field's
  * real view class depends on it.
  */
-public final class TutorialBinding implements ViewRootBinding {
+public final class TutorialBinding implements ViewBinding {
   // Tells which of the two layouts filled the fields: 0 or 1.
   public final int type;
 
