@@ -67,7 +67,7 @@ public final class ConfirmPhotoCheckedChangeListener implements CompoundButton.O
             }
             default:
                 // The chip's listener may be null, in which case the change is dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) target).l;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null; // Chip keeps its own listener private
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                     return;

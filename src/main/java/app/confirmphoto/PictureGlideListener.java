@@ -7,9 +7,9 @@ import java.util.Objects;
 
 import app.checks.ArgChecker;
 import app.collections.ListUtils;
-import app.imagerequest.ImageRequestListener;
-import app.imagesource.ImageDataSource;
-import app.imagetarget.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import logging.AppLog;
 import logging.AppLoggerHolder;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
@@ -19,7 +19,7 @@ import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel
  * Listens to image loads for one list item. A failed load can start saving the picture's path
  * through the view model.
  */
-public final class PictureGlideListener implements ImageRequestListener {
+public final class PictureGlideListener implements RequestListener<android.graphics.drawable.Drawable> {
     public final ConfirmSelectPhotoListItem item;
 
     public PictureGlideListener(ConfirmSelectPhotoListItem confirmSelectPhotoListItem) {
@@ -27,7 +27,7 @@ public final class PictureGlideListener implements ImageRequestListener {
     }
 
     @Override
-    public final void onResourceReady(Object resource, Object model, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model, Target<android.graphics.drawable.Drawable> target, DataSource dataSource, boolean isFirstResource) {
         AppLog logger = AppLoggerHolder.LOGGER;
         // Debug logging; the values are evaluated but not passed on.
         this.item.picture.getPictureId();
@@ -35,10 +35,11 @@ public final class PictureGlideListener implements ImageRequestListener {
         Object[] args = new Object[0];
         logger.getClass();
         AppLog.debug(args);
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(GlideException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<android.graphics.drawable.Drawable> target, boolean isFirstResource) {
         Exception error = glideException;
         AppLoggerHolder.LOGGER.getClass();
         AppLog.error();
@@ -55,14 +56,15 @@ public final class PictureGlideListener implements ImageRequestListener {
             GlideException loadException = error instanceof GlideException ? (GlideException) error : null;
             // Only the first root cause is checked. If the list is empty there is no cause, and
             // the code counts it as not a 429.
-            Throwable rootCause = loadException != null ? (Throwable) ListUtils.firstOrNull(loadException.e()) : null;
+            Throwable rootCause = loadException != null ? (Throwable) ListUtils.firstOrNull(loadException.getRootCauses()) : null;
             HttpException httpException = rootCause instanceof HttpException ? (HttpException) rootCause : null;
             // A 429 (too many requests) response does not trigger the follow-up.
-            if (!(httpException != null && httpException.d == 429)) {
+            if (!(httpException != null && httpException.getStatusCode() == 429)) {
                 int classInit = ConfirmSelectPhotoFragment.CLASS_INIT;
                 ConfirmSelectPhotoViewModel viewModel = fragmentRef.fragment.getViewModel();
                 viewModel.launch((scope, continuation) -> PhotoPathSaveLambdaKt.savePhotoPath(viewModel, pictureId, continuation));
             }
         }
+        return false;
     }
 }

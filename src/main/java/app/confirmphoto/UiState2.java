@@ -2,6 +2,8 @@ package app.confirmphoto;
 
 import java.util.List;
 
+import jp.pelterio.photoprint2.data.db.picture.Picture;
+
 /**
  * Immutable screen state for the photo confirmation screen; every change goes through copy so
  * equality and hashing see whole snapshots.
@@ -16,7 +18,7 @@ public final class UiState2 {
      * Must not be null; the constructor and copy both reject a null list. The list is stored as
      * given, so callers should not mutate it afterwards.
      */
-    public final List pictures;
+    public final List<Picture> pictures;
     public final int totalQuantity;
     public final int totalPrice;
     public final List pictureTrimmings;

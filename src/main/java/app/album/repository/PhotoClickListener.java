@@ -31,8 +31,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import intrinsics.ArgChecker;
 import logging.AppLoggerHolder;
 import logging.AppLog;
-import dialog.AlertDialogBuilder;
-import htmltext.HtmlUtils;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.core.text.HtmlCompat;
 import imageview.ImageViewAction;
 import imageview.ImageViewCoroutine;
 
@@ -175,19 +175,19 @@ public final class PhotoClickListener implements View.OnClickListener {
                     String template = viewModel.getAppContext().getString(R.string.quantity_alert_over_subtotal_text);
                     ArgChecker.checkNotNullExpressionValue(template, "getAppContext().getStrin\u2026alert_over_subtotal_text)");
                     Object[] formatArgs = new Object[1];
-                    formatArgs[0] = viewModel.orderSummary.order.subtotal;
+                    formatArgs[0] = ((UiState2) uiState.getValue()).totalPrice;
                     message = String.format(template, Arrays.copyOf(formatArgs, formatArgs.length));
                     ArgChecker.checkNotNullExpressionValue(message, "format(this, *args)");
                 }
                 // A null message means neither limit was reached, so the fragment moves on through
                 // onQuantityChecked without a dialog.
                 if (message != null) {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                     builder.setCancelable(true);
                     builder.setTitle(fragment.getString(R.string.quantity_alert_title));
                     // The message is parsed as HTML so its links can be tapped; the movement
                     // method set below makes them respond to touch.
-                    builder.setMessage(HtmlUtils.fromHtml(message, 63));
+                    builder.setMessage(HtmlCompat.fromHtml(message, 63));
                     builder.setPositiveButton(fragment.getString(R.string.ok), new DialogClickListener(2, fragment));
                     builder.setOnDismissListener(new ConfirmDialogClickListener(0));
                     // The message view exists only after show(), which is why the movement method

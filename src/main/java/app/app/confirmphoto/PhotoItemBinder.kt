@@ -3,14 +3,13 @@ package app.confirmphoto
 import android.net.Uri
 import android.util.Size
 import android.view.View
-import cachekeys.CacheKey
-import cachestrategies.CacheStrategies
-import clicklisteners.BindingClickListener
+import com.bumptech.glide.signature.ObjectKey as CacheKey
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategies
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import app.binding.ConfirmSelectPhotoListItemBinding
-import imageoptions.ImageOptions
-import imagetransitions.ImageTransitions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.common.exception.PictureNotFoundException
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +51,7 @@ class PhotoItemBinder(
                 val fragment = listener.fragment
                 try {
                     val model = fragment.viewModel
-                    model.launchTask(PicturesUpdateTask(model, listOf(pictureId), null))
+                    model.launchTask { savePhotoList(model, listOf(pictureId)) }
                     // Thrown on purpose so the catch below passes a PictureNotFoundException
                     // wrapping the original cause to handleError.
                     throw PictureNotFoundException(e, true)
@@ -89,20 +88,20 @@ class PhotoItemBinder(
                 }
             }
             val picture = item.picture
-            val cacheStrategy = CacheStrategies.standard
+            val cacheStrategy = CacheStrategies.AUTOMATIC
             // A trimmed image takes priority over the original, matching the order used for the
             // size above.
             if (picture.trimmedUri != Uri.EMPTY) {
                 Glide
                     .with(context.applicationContext)
                     .load(picture.trimmedUri)
-                    .c()
-                    .D(ImageOptions().withSize(width, height))
-                    .i()
+                    .centerCrop()
+                    .apply(ImageOptions().override(width, height))
+                    .disallowHardwareConfig()
                     .priority(Priority.HIGH)
-                    .f(cacheStrategy)
-                    .v(false)
-                    .P(ImageTransitions.defaultTransition())
+                    .diskCacheStrategy(cacheStrategy)
+                    .skipMemoryCache(false)
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(this)
             } else {
                 // Album types other than 0 and 1 load no image.
@@ -111,35 +110,35 @@ class PhotoItemBinder(
                         Glide
                             .with(context.applicationContext)
                             .load(picture.uri)
-                            .c()
-                            .D(ImageOptions().withSize(width, height))
-                            .i()
+                            .centerCrop()
+                            .apply(ImageOptions().override(width, height))
+                            .disallowHardwareConfig()
                             .priority(Priority.HIGH)
-                            .f(cacheStrategy)
-                            .v(false)
-                            .P(ImageTransitions.defaultTransition())
+                            .diskCacheStrategy(cacheStrategy)
+                            .skipMemoryCache(false)
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .into(this)
                     }
                     1 -> {
                         Glide
                             .with(context.applicationContext)
                             .load(picture.getGooglePhotoUrlWithSize(200))
-                            .c()
-                            .D(ImageOptions().withSize(width, height))
-                            .L(PhotoLoadListener(item))
-                            .t(CacheKey(picture.pictureId + "_200"))
-                            .i()
+                            .centerCrop()
+                            .apply(ImageOptions().override(width, height))
+                            .listener(PhotoLoadListener(item))
+                            .signature(CacheKey(picture.pictureId + "_200"))
+                            .disallowHardwareConfig()
                             .priority(Priority.HIGH)
-                            .f(cacheStrategy)
-                            .v(false)
-                            .P(ImageTransitions.defaultTransition())
+                            .diskCacheStrategy(cacheStrategy)
+                            .skipMemoryCache(false)
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .into(this)
                     }
                 }
             }
             setOnClickListener(PhotoItemClickListener(item, binding, 0))
         }
-        binding.primaryView.setOnClickListener(BindingClickListener(3, binding))
+        binding.primaryView.setOnClickListener(PhotoItemClickListener(item, binding, 0))
 
         binding.quantityView.apply {
             text = item.picture.quantity.toString()
@@ -178,7 +177,7 @@ class PhotoItemBinder(
         }
         // The date mark shows only when date printing is on, the picture is date-checked and
         // tookAt is null.
-        val isDatePrint = item.isDatePrintChecked && item.picture.isDateChecked() && item.picture.tookAt==null
+        val isDatePrint = item.isDatePrintChecked && item.picture.isDateChecked && item.picture.tookAt==null
         binding.dateView.apply {
             // INVISIBLE rather than GONE keeps the row layout stable when the date is hidden.
             visibility = if (isDatePrint) View.VISIBLE else View.INVISIBLE
