@@ -15,4 +15,9 @@ public final class NetworkErrors {
     public static Provider create(SingletonCImpl singletonComponent, ActivityCImpl viewModelComponent, int id) {
         return new SwitchingProvider2(singletonComponent, viewModelComponent, id);
     }
+
+    /** One step of a data class hashCode: adds the field's hash to the running result, then multiplies. */
+    public static int combine(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
 }
