@@ -17,4 +17,14 @@ public final class h_2 {
     public static int k(int value, int result, int multiplier) {
         return (result + Integer.hashCode(value)) * multiplier;
     }
+
+    /** The name of an upload status the shrinker turned into a number; the enum's names were not kept, so the number. */
+    public static String D(int status) {
+        return String.valueOf(status);
+    }
+
+    /** The name of an upload error type the shrinker turned into a number; the enum's names were not kept, so the number. */
+    public static String C(int errorType) {
+        return String.valueOf(errorType);
+    }
 }

@@ -6,7 +6,7 @@ import jp.pelterio.photoprint2.ui.order.OrderViewModel
 suspend fun clearPendingUploadsAction(viewModel: OrderViewModel, error: Exception) {
         val pictureIds = viewModel.pendingPictures.map { it.first }
         viewModel.deletePicturesUseCase(
-            params = PictureIdsListParam(pictureIds)
+            PictureIdsListParam(ArrayList(pictureIds))
         ).getOrThrow()
         // Cleared only after the delete succeeds; a failed delete keeps the list and skips
         // handleException.

@@ -70,7 +70,7 @@ suspend fun handleOrderErrorAction(error: Throwable, viewModel: OrderViewModel) 
                     (3 to viewModel.errorMessageUtil.toMessage(error))
             }
             is ApiException -> {
-                viewModel.uploadError.value = (error.retryType to viewModel.errorMessageUtil.toMessage(error))
+                viewModel.uploadError.value = (error.getRetryType() to viewModel.errorMessageUtil.toMessage(error))
             }
             is RecoverImageFileBrokenException -> {
                 if (viewModel.getCartTotalCount() == 0) {
@@ -87,7 +87,7 @@ suspend fun handleOrderErrorAction(error: Throwable, viewModel: OrderViewModel) 
                 viewModel.launch {
                     // Launched separately so uploadError is set without waiting; a disconnect
                     // failure is thrown inside that coroutine, not here.
-                    viewModel.disconnectGooglePhotoUseCase().getOrThrow()
+                    viewModel.disconnectGooglePhotoUseCase(Unit).getOrThrow()
                 }
                 viewModel.uploadError.value =
                     (3 to viewModel.errorMessageUtil.toMessage(error))
@@ -132,3 +132,6 @@ suspend fun handleOrderErrorAction(error: Throwable, viewModel: OrderViewModel) 
             viewModel.post(error)
         }
 }
+
+/** The order screen names the mapper's error text this way. */
+fun app.ui.ErrorMessageMapper.toMessage(error: Throwable): String = toErrorMessage(error)

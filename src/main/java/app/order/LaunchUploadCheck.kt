@@ -4,7 +4,7 @@ import jp.pelterio.photoprint2.ui.order.OrderViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun OrderViewModel.launchUploadCheck(state: UploadState) {
+suspend fun OrderViewModel.launchUploadCheck(state: UploadState) {
     // The status check runs on the IO dispatcher.
     withContext(Dispatchers.IO) {
         setLoadingWhenUploading(state)

@@ -25,17 +25,17 @@ public final class OrderUploadCallback extends kotlin.jvm.internal.Lambda implem
         switch (this.kind) {
             case 0: {
                 String text = (String) obj;
-                Boolean checked = (Boolean) viewModel.isChecked.d();
+                Boolean checked = (Boolean) viewModel.getIsChecked().getValue();
                 // A missing check state counts as unchecked.
                 boolean isChecked = checked == null ? Boolean.FALSE : checked;
                 // The button is enabled only with non-empty text and the box checked.
                 Boolean enabled = !(text == null || text.length() == 0) && isChecked;
-                viewModel.isButtonEnabled.k(enabled);
+                viewModel.isButtonEnabled().setValue(enabled);
                 return unit;
             }
             case 1: {
                 Boolean checked = (Boolean) obj;
-                String text = (String) viewModel.inputText.d();
+                String text = (String) viewModel.getInputText().getValue();
                 boolean enabled;
                 // Null text is treated as empty, which keeps the button disabled.
                 if ((text != null ? text : empty).length() > 0) {
@@ -43,18 +43,18 @@ public final class OrderUploadCallback extends kotlin.jvm.internal.Lambda implem
                 } else {
                     enabled = false;
                 }
-                viewModel.isButtonEnabled.k(Boolean.valueOf(enabled));
+                viewModel.isButtonEnabled().setValue(Boolean.valueOf(enabled));
                 return unit;
             }
             default: {
-                t4.b0_2 workInfo = (t4.b0_2) obj;
+                androidx.work.WorkInfo workInfo = (androidx.work.WorkInfo) obj;
                 // Only states 1, 2 and 3 are handled; any other state only reaches the logging
                 // call.
-                int state = p.j_2.d(workInfo.b);
-                ArrayList uploadErrors = viewModel.uploadErrors;
-                androidx.lifecycle.j0_2 uploadState = viewModel.uploadState;
+                int state = p.j_2.d(workInfo.getState());
+                ArrayList uploadErrors = viewModel.getUploadErrors();
+                androidx.lifecycle.MutableLiveData<UploadState> uploadState = viewModel.getUploadProgressLiveData();
                 if (state != 1) {
-                    t4.i_2 outputData = workInfo.c;
+                    androidx.work.Data outputData = workInfo.getOutputData();
                     if (state != 2) {
                         if (state != 3) {
                             logging.AppLog.debug(new Object[0]);
@@ -62,13 +62,13 @@ public final class OrderUploadCallback extends kotlin.jvm.internal.Lambda implem
                             viewModel.setUploading(false);
                             // Without a stored type the failure falls back to type 5, and missing
                             // message and code become empty.
-                            int type = outputData.b("ERROR_KEY_EXCEPTION_TYPE", 5);
-                            String message = outputData.c("ERROR_KEY_EXCEPTION_MESSAGE");
+                            int type = outputData.getInt("ERROR_KEY_EXCEPTION_TYPE", 5);
+                            String message = outputData.getString("ERROR_KEY_EXCEPTION_MESSAGE");
                             if (message == null) {
                                 message = "";
                             }
-                            int apiStatus = outputData.b("ERROR_KEY_EXCEPTION_API_STATUS", -1);
-                            String apiCode = outputData.c("ERROR_KEY_EXCEPTION_API_CODE");
+                            int apiStatus = outputData.getInt("ERROR_KEY_EXCEPTION_API_STATUS", -1);
+                            String apiCode = outputData.getString("ERROR_KEY_EXCEPTION_API_CODE");
                             if (apiCode == null) {
                                 apiCode = empty;
                             }
@@ -81,12 +81,12 @@ public final class OrderUploadCallback extends kotlin.jvm.internal.Lambda implem
                             }
                         }
                     } else {
-                        int total = outputData.b("OUTPUT_KEY_TOTAL", 0);
-                        int completed = outputData.b("OUTPUT_KEY_COMPLETED", 0);
+                        int total = outputData.getInt("OUTPUT_KEY_TOTAL", 0);
+                        int completed = outputData.getInt("OUTPUT_KEY_COMPLETED", 0);
                         // Success counts as complete only if no per-picture error was gathered
                         // during progress.
                         if (uploadErrors.isEmpty()) {
-                            UploadState current = (UploadState) uploadState.d();
+                            UploadState current = uploadState.getValue();
                             if (current != null) {
                                 current.status = 6;
                                 current.total = total;
@@ -98,38 +98,38 @@ public final class OrderUploadCallback extends kotlin.jvm.internal.Lambda implem
                             }
                             // The current state is updated in place and reposted, so observers see
                             // the same object.
-                            uploadState.i(current);
-                            viewModel.launch(new UploadCompletedBlock(viewModel, null));
+                            uploadState.setValue(current);
+                            viewModel.launch((scope, continuation) -> RefreshOrderSettingsKt.refreshOrderSettings(viewModel, continuation));
                         } else {
                             try {
                                 // Collected errors turn the success into a failure reporting how
                                 // many pictures failed.
-                                throw new UploadFileNotFoundException(uploadErrors.size(), 13);
+                                throw new UploadFileNotFoundException("Upload file not found. ", uploadErrors.size());
                             } catch (Exception exception) {
-                                viewModel.launch(new UploadFailedBlock(viewModel, exception, null));
+                                viewModel.launch((scope, continuation) -> ClearPendingUploadsActionKt.clearPendingUploadsAction(viewModel, exception, continuation));
                             }
                         }
                     }
                 } else {
-                    t4.i_2 progress = workInfo.e;
-                    int total = progress.b("OUTPUT_KEY_TOTAL", 0);
-                    int completed = progress.b("OUTPUT_KEY_COMPLETED", 0);
+                    androidx.work.Data progress = workInfo.getProgress();
+                    int total = progress.getInt("OUTPUT_KEY_TOTAL", 0);
+                    int completed = progress.getInt("OUTPUT_KEY_COMPLETED", 0);
                     // Progress with both counts at zero is ignored, which skips the empty report
                     // before work starts.
                     if (total != 0 || completed != 0) {
-                        int type = progress.b("ERROR_KEY_EXCEPTION_TYPE", -1);
+                        int type = progress.getInt("ERROR_KEY_EXCEPTION_TYPE", -1);
                         // A type of -1 means no error in this progress report.
                         if (type > -1) {
-                            String message = progress.c("ERROR_KEY_EXCEPTION_MESSAGE");
+                            String message = progress.getString("ERROR_KEY_EXCEPTION_MESSAGE");
                             if (message == null) {
                                 message = "";
                             }
-                            int apiStatus = progress.b("ERROR_KEY_EXCEPTION_API_STATUS", -1);
-                            String apiCode = progress.c("ERROR_KEY_EXCEPTION_API_CODE");
+                            int apiStatus = progress.getInt("ERROR_KEY_EXCEPTION_API_STATUS", -1);
+                            String apiCode = progress.getString("ERROR_KEY_EXCEPTION_API_CODE");
                             if (apiCode == null) {
                                 apiCode = "";
                             }
-                            String pictureId = progress.c("ERROR_KEY_EXCEPTION_PICTURE_ID");
+                            String pictureId = progress.getString("ERROR_KEY_EXCEPTION_PICTURE_ID");
                             if (pictureId == null) {
                                 pictureId = empty;
                             }
@@ -138,7 +138,7 @@ public final class OrderUploadCallback extends kotlin.jvm.internal.Lambda implem
                             // final success.
                             uploadErrors.add(new kotlin.Pair(pictureId, exception));
                         }
-                        UploadState current = (UploadState) uploadState.d();
+                        UploadState current = uploadState.getValue();
                         if (current != null) {
                             current.status = 3;
                             current.total = total;
@@ -146,7 +146,7 @@ public final class OrderUploadCallback extends kotlin.jvm.internal.Lambda implem
                         } else {
                             current = new UploadState(3, total, completed, 56);
                         }
-                        uploadState.i(current);
+                        uploadState.setValue(current);
                     }
                 }
                 return unit;

@@ -2,7 +2,7 @@ package app.order
 
 import jp.pelterio.photoprint2.ui.order.OrderViewModel
 
-private suspend fun OrderViewModel.setLoadingWhenUploading(state: UploadState) {
+suspend fun OrderViewModel.setLoadingWhenUploading(state: UploadState) {
     when (state.status) {
         // Only statuses 2, 3 and 6 turn loading on and show the cancel notification; others do
         // nothing.

@@ -14,17 +14,17 @@ import kotlinx.coroutines.withContext
  * Creates the project and prepares the pictures before queuing the upload; each get() is expected
  * to throw on failure, so no work is enqueued unless both steps succeed.
  */
-private suspend fun OrderViewModel.startUploadAll() {
+suspend fun OrderViewModel.startUploadAll() {
     val result = createProjectUseCase.loadSafely(Unit)
-    result.get()
+    result.getOrThrow()
 
     val prepareResult = prepareUploadPictureUseCase.loadSafely(Unit)
-    prepareResult.get()
+    prepareResult.getOrThrow()
 
     val workRequest = OneTimeWorkRequestBuilder<UploadAllWorker>()
         .setInputData(
             workDataOf(
-                "INPUT_KEY_UPLOADED_IMAGE_LIFE_TIME" to startupInfo.uploadedImageLifeTime,
+                "INPUT_KEY_UPLOADED_IMAGE_LIFE_TIME" to startupInfo.uploadedImagesLifetime,
             )
         )
         .addTag("UPLOAD_WORKER_TAG")

@@ -3,7 +3,7 @@ package app.order
 import jp.pelterio.photoprint2.ui.order.OrderViewModel
 
 suspend fun tokenErrorTask(viewModel: OrderViewModel) {
-                viewModel.logoutUseCase()
+                viewModel.logoutUseCase(Unit)
                     .getOrThrow()
 
                 // Reached only if logout succeeded; a failure throws before fetching.

@@ -6,10 +6,14 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.app.NotificationCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkManager
+import app.order.OrderInfo
 import app.order.OrderUploadCallback
+import app.order.handleOrderErrorAction
+import app.order.launchUploadCheck
 import app.order.UiState
 import app.order.UploadState
 import app.webview.WebClientListener
@@ -56,6 +60,8 @@ import kotlinx.coroutines.flow.first
 import logging.AppLoggerHolder
 import status.NavigationAction
 import java.io.FileNotFoundException
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Connects the order screen to its use cases and reports upload progress and errors through
@@ -64,24 +70,24 @@ import java.io.FileNotFoundException
 class OrderViewModel constructor(
     application: Application,
     private val notificationManager: NotificationManager,
-    private val getPictureUseCase: PicturesFlowProducer,
-    private val getTotalQuantityUseCase: TotalQuantityFlowProducer,
+    val getPictureUseCase: PicturesFlowProducer,
+    val getTotalQuantityUseCase: TotalQuantityFlowProducer,
     private val getSelectedPictureCountUseCase: PictureCountFlowProducer,
-    private val disconnectGooglePhotoUseCase: DeleteAllUserDataAction,
+    val disconnectGooglePhotoUseCase: DeleteAllUserDataAction,
     private val getTokenUseCase: GetTokenUseCase,
-    private val getIsLoginUseCase: LoggedInUserIdProvider,
-    private val logoutUseCase: LogoutUseCase,
+    val getIsLoginUseCase: LoggedInUserIdProvider,
+    val logoutUseCase: LogoutUseCase,
     private val getGoogleTokenUseCase: GetGoogleTokenUseCase,
-    private val updateOrderInformationUseCase: CartItemUseCase,
-    private val getOrderInformationUseCase: GetPrintDataUseCase,
-    private val orderCompletedProcessUseCase: DeleteAllDataUseCase,
-    private val createProjectUseCase: CartProjectReset,
-    private val prepareUploadPictureUseCase: DeleteUploadInfoUseCase,
-    private val uploadProjectUseCase: UpdateProjectUseCase,
-    private val updatePaperPropertyUseCase: OrderRepositoryUseCase,
-    private val deletePicturesUseCase: DeletePictureRecordsUseCase,
-    private val startupInfo: StartupInfo,
-    private val errorMessageUtil: ErrorMessageMapper,
+    val updateOrderInformationUseCase: CartItemUseCase,
+    val getOrderInformationUseCase: GetPrintDataUseCase,
+    val orderCompletedProcessUseCase: DeleteAllDataUseCase,
+    val createProjectUseCase: CartProjectReset,
+    val prepareUploadPictureUseCase: DeleteUploadInfoUseCase,
+    val uploadProjectUseCase: UpdateProjectUseCase,
+    val updatePaperPropertyUseCase: OrderRepositoryUseCase,
+    val deletePicturesUseCase: DeletePictureRecordsUseCase,
+    val startupInfo: StartupInfo,
+    val errorMessageUtil: ErrorMessageMapper,
 ) : BaseViewModel(application), WebClientListener {
 
     val uploadMessage = MutableLiveData("")
@@ -91,7 +97,7 @@ class OrderViewModel constructor(
      * Combines the message and the submit flag, so observers always get both values together in
      * one OrderUploadCallback.
      */
-    private val uploadStatusLiveData = MediatorLiveData<OrderUploadCallback>()
+    val uploadStatusLiveData = MediatorLiveData<Boolean>()
 
     val isCompleteButtonEnabled = MutableLiveData(true)
     val uploadState = MutableLiveData(NavigationAction.READY)
@@ -103,9 +109,9 @@ class OrderViewModel constructor(
 
     var currentUrl: String = ""
 
-    private var isCancelRequested: Boolean = false
+    var isCancelRequested: Boolean = false
 
-    private val appCacheManager: WorkManager = WorkManager.getInstance(getAppContext())
+    val appCacheManager: WorkManager = WorkManager.getInstance(getAppContext())
     private val selectedPictures = arrayListOf<Any>()
 
     val isGoogleConnected = MutableLiveData(false)
@@ -114,29 +120,25 @@ class OrderViewModel constructor(
     val errorMessage = MutableLiveData("")
     val errorDetail = MutableLiveData("")
 
-    private var isUploading = false
+    var isUploading = false
 
-    private val _uploadFlowState: kotlinx.coroutines.flow.MutableStateFlow<UiState> = kotlinx.coroutines.flow.MutableStateFlow(UiState())
-    val uploadFlowState: kotlinx.coroutines.flow.StateFlow<UiState> = _uploadFlowState
+    private val _uploadFlowState: kotlinx.coroutines.flow.MutableStateFlow<UiState> = kotlinx.coroutines.flow.MutableStateFlow(UiState(false, false, OrderInfo("", false, false, false, 0, 0, 0)))
+    val uploadFlowState: kotlinx.coroutines.flow.MutableStateFlow<UiState> = _uploadFlowState
 
     init {
         // Starts with a non-null state. Later updates use `?.let` on this value and would do
         // nothing if it were null.
-        uploadProgressLiveData.value = UploadState()
+        uploadProgressLiveData.value = UploadState(0, 0, 0, 0x17)
         // The same callback is built from both sources, so a change to either one emits the latest
         // pair.
         uploadStatusLiveData.addSource(uploadMessage) {
-            uploadStatusLiveData.value = OrderUploadCallback(
-                uploadMessage.value,
-                isSubmitEnabled.value
-            )
+            OrderUploadCallback(this, 0).invoke(it)
         }
         uploadStatusLiveData.addSource(isSubmitEnabled) {
-            uploadStatusLiveData.value = OrderUploadCallback(
-                uploadMessage.value,
-                isSubmitEnabled.value
-            )
+            OrderUploadCallback(this, 1).invoke(it)
         }
+        // An order error mapped to its retry type and message is the upload's error state.
+        uploadProgressLiveData.addSource(uploadError) { setUploadError(it.first, it.second) }
 
         launch {
             // collectLatest cancels the previous block when a new list arrives. The list is
@@ -196,7 +198,7 @@ class OrderViewModel constructor(
         uploadMessage.value = getTokenUseCase(Unit).getOrThrow()
     }
 
-    private suspend fun showCancelUploadNotification() {
+    suspend fun showCancelUploadNotification() {
 
         val title = getAppContext().getString(R.string.cancel_upload_notification_title)
         val message = getAppContext().getString(R.string.cancel_upload_notification_message)
@@ -272,9 +274,45 @@ class OrderViewModel constructor(
     override fun onError(t: Throwable) {
         // Forwards to the base handler inside a coroutine. Callers on any path can report errors
         // without suspending.
+        // An error comes here first to be mapped for the page (handleOrderErrorAction); when the
+        // mapping hands it on (handleSuperError, post) it goes to the base handler.
+        if (!mappedErrors.add(t)) return super.onError(t)
         launch {
-            super.onError(t)
+            handleOrderErrorAction(t, this@OrderViewModel)
         }
+    }
+
+    private val mappedErrors: MutableSet<Throwable> = Collections.newSetFromMap(WeakHashMap())
+
+    val uploadError = MutableLiveData<Pair<Int, String>>()
+    val uploadErrors = ArrayList<Pair<String, Exception>>()
+    val pendingPictures get() = uploadErrors
+    val _isLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = _isLoading
+    val _progressUpdated = MutableLiveData<Unit?>()
+    val isChecked get() = isSubmitEnabled
+    val inputText get() = uploadMessage
+    val isButtonEnabled get() = uploadStatusLiveData
+    val webViewDialogUrl = MutableLiveData("")
+    val showWebViewDialog = MutableLiveData(false)
+    var orderStarted = false
+
+    fun setLoading(isLoading: Boolean) = _isLoading.postValue(isLoading)
+
+    fun setUploading(uploading: Boolean) {
+        isUploading = uploading
+    }
+
+    /** After the page got the error: the upload starts anew. */
+    fun resetUpload() {
+        uploadErrors.clear()
+        setLoading(false)
+        uploadProgressLiveData.value?.let { it.status = UPLOAD_STATUS_START; it.errorMessage = null }
+    }
+
+    /** Rechecks a running upload: loading and the cancel-upload notification. */
+    fun checkUploadStatus() {
+        uploadProgressLiveData.value?.let { state -> launch { launchUploadCheck(state) } }
     }
 
 
@@ -282,11 +320,11 @@ class OrderViewModel constructor(
         val newStatus = if (success) UPLOAD_STATUS_UPLOADED else UPLOAD_STATUS_ERROR
         // Reuses the existing state when present and keeps its error fields. A new UploadState is
         // created only if none exists.
-        uploadProgressLiveData.value?.let { it.status = newStatus; uploadProgressLiveData.value = it } ?: run { uploadProgressLiveData.value = UploadState(newStatus) }
-        appCacheManager.t()
+        uploadProgressLiveData.value?.let { it.status = newStatus; uploadProgressLiveData.value = it } ?: run { uploadProgressLiveData.value = UploadState(newStatus, 0, 0, 0x16) }
+        appCacheManager.cancelAllWorkByTag("UPLOAD_WORKER_TAG")
     }
 
-    fun getUploadUrl() = startupInfo.endpoint.baseUrl + "cart/upload/"
+    fun getUploadUrl() = startupInfo.endpoint.spa + "cart/upload/"
 
     fun updateCompleteButtonState() {
         // A missing state counts as NONE, which is not active.
@@ -294,7 +332,7 @@ class OrderViewModel constructor(
         val isActiveStatus = (currentStatus == UPLOAD_STATUS_ERROR || currentStatus == UPLOAD_STATUS_UPLOADED)
         
         val url = currentUrl
-        val baseUrl = startupInfo.endpoint.baseUrl
+        val baseUrl = startupInfo.endpoint.spa
         val isCompleteUrl = url == baseUrl + "cart/complete/"
         val isErrorUrl = url == baseUrl + "cart/error/"
         val isUploadUrl = url == getUploadUrl()
@@ -311,7 +349,7 @@ class OrderViewModel constructor(
     fun setUploadFinished() {
         // Unlike the error setters, this creates a state when none exists, so DONE is always
         // recorded.
-        val state = uploadProgressLiveData.value ?: UploadState()
+        val state = uploadProgressLiveData.value ?: UploadState(0, 0, 0, 0x17)
         state.status = UPLOAD_STATUS_DONE
         uploadProgressLiveData.value = state
     }
@@ -346,7 +384,8 @@ class OrderViewModel constructor(
          * Rebuilds an exception from the fields the worker stored. Type 1 matches both
          * ERROR_WEB_PAGE here and the worker's ERROR_API_CART, so it becomes a CartApiException.
          */
-        private fun createUploadException(body: String, code: String, type: Int, status: Int): Exception {
+        @JvmStatic
+        fun createException(body: String, code: String, type: Int, status: Int): Exception {
             AppLoggerHolder.logger.info()
             return when (type) {
                 UploadAllWorker.Companion.ERROR_API_UPLOAD -> UploadApiException(status, body, code)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import app.order.UploadAllWorkResult
+import app.order.uploadAllWorkResult
 import app.usecase.UploadPictureUseCase
 import java.io.FileNotFoundException
 import jp.pelterio.photoprint2.common.exception.ApiTimeoutException
@@ -37,14 +37,14 @@ import coroutines.DispatcherHolder
 class UploadAllWorker constructor(
     appContext: Context,
     workerParams: WorkerParameters,
-    private val uploadPictureUseCase: UploadPictureUseCase
+    val useCase: UploadPictureUseCase
 ) : CoroutineWorker(appContext, workerParams) {
 
     /**
      * Runs the work on the shared dispatcher, not on the worker's default one.
      */
     override suspend fun doWork(): Result = withContext(DispatcherHolder.dispatcher) {
-        UploadAllWorkResult(this@UploadAllWorker)
+        uploadAllWorkResult()
     }
 
     companion object {
