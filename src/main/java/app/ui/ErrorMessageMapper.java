@@ -69,14 +69,14 @@ public final class ErrorMessageMapper {
             ArgChecker.checkExpressionValueIsNotNull(b, "context.getString(R.string.error_api_timeout)");
         } else if (th instanceof CartApiException) {
             CartApiException cartApiException = (CartApiException) th;
-            int i = cartApiException.statusCode;
+            int i = cartApiException.getStatusCode();
             // 401 and 410 both mean the session is no longer valid and share one message.
             if (i != 401 && i != 410) {
                 switch (i) {
                     case 500:
                         // A 500 with this exact code means an invalid order project; every other
                         // 500 gets the generic API message.
-                        if (ArgChecker.areEqual(cartApiException.code, "1000000000")) {
+                        if (ArgChecker.areEqual(cartApiException.getCode(), "1000000000")) {
                             b = context.getString(R.string.error_order_project_invalid);
                             break;
                         } else {
@@ -95,7 +95,7 @@ public final class ErrorMessageMapper {
             }
             ArgChecker.checkExpressionValueIsNotNull(b, "{\n                when (…          }\n            }");
         } else if (th instanceof UploadApiException) {
-            int i = ((UploadApiException) th).statusCode;
+            int i = ((UploadApiException) th).getStatusCode();
             if (i != 401 && i != 410) {
                 // Upload failures other than maintenance (503) use the order-specific unknown
                 // message, not the generic API one.
@@ -109,7 +109,7 @@ public final class ErrorMessageMapper {
             }
             ArgChecker.checkExpressionValueIsNotNull(b, "{\n                when (…          }\n            }");
         } else if (th instanceof ApiException) {
-            int i = ((ApiException) th).statusCode;
+            int i = ((ApiException) th).getStatusCode();
             if (i != 401 && i != 410) {
                 if (i != 503) {
                     b = context.getString(R.string.error_api_unknown);
@@ -181,7 +181,7 @@ public final class ErrorMessageMapper {
             ArgChecker.checkExpressionValueIsNotNull(string, "context.getString(R.stri…_upload_pattern2_default)");
             // The error code is inserted into the format string, e.g. code 3 fills the single
             // placeholder with "3".
-            b = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(((UploadFileNotFoundException) th).errorCode)}, 1));
+            b = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(((UploadFileNotFoundException) th).getErrorCode())}, 1));
             ArgChecker.checkExpressionValueIsNotNull(b, "format(this, *args)");
         } else if (th instanceof TrimmingException) {
             b = context.getString(R.string.error_trimming_picture_invalid);
@@ -253,7 +253,7 @@ public final class ErrorMessageMapper {
         if (th instanceof ApiException) {
             // Only a 503 from an API error gets the maintenance title; everything else uses the
             // plain error title.
-            if (((ApiException) th).statusCode == 503) {
+            if (((ApiException) th).getStatusCode() == 503) {
                 b = context.getString(R.string.error_title_maintenance);
             } else {
                 b = context.getString(R.string.error_title);
