@@ -46,4 +46,14 @@ public final class h_2 {
             composer.endReplaceableGroup();
         }
     }
+
+    /** The name of an upload status the shrinker turned into a number; the enum's names were not kept, so the number. */
+    public static String D(int status) {
+        return String.valueOf(status);
+    }
+
+    /** The name of an upload error type the shrinker turned into a number; the enum's names were not kept, so the number. */
+    public static String C(int errorType) {
+        return String.valueOf(errorType);
+    }
 }
