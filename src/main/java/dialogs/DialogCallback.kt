@@ -7,4 +7,7 @@ import app.webview.WebViewDialogFragment
 object DialogCallback {
     @JvmField
     val WEB_VIEW_DIALOG: () -> DialogFragment = { WebViewDialogFragment() }
+
+    @JvmField
+    val WEB_VIEW_DIALOG_FACTORY: () -> DialogFragment = WEB_VIEW_DIALOG
 }

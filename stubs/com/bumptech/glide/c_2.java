@@ -1,5 +1,6 @@
 // Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
 // Room: h0 = androidx.room.util.DBUtil.query, z = DBUtil.dropFtsSyncTriggers.
+// View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
 package com.bumptech.glide;
 
 import android.database.Cursor;
@@ -11,6 +12,10 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 public final class c_2 {
     private c_2() {}
+
+    public static android.view.View C(android.view.View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
 
     public static Cursor h0(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {
         return DBUtil.query(db, query, maybeCopy, null);

@@ -1,7 +1,7 @@
 // Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
 // Room: e0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow, d0 = CursorUtil.getColumnIndex.
 // Lifecycle: t0 = ViewModelKt.getViewModelScope. Kotlin runtime: d1 = ResultKt.throwOnFailure.
-// WebView: Z0 = hands the cart token to the loaded shop page.
+// WebView: Z0 = hands the cart token to the loaded shop page, X0 = WebView.loadUrl.
 package com.bumptech.glide;
 
 import android.database.Cursor;
@@ -31,6 +31,10 @@ public final class e_2 {
 
     public static void d1(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static void X0(WebView webView, String url) {
+        if (url != null) webView.loadUrl(url);
     }
 
     public static void Z0(WebView webView, String token) {

@@ -14,13 +14,13 @@ import com.google.android.material.button.MaterialButton;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.ui.webview.PhotoAppWebView;
 
-import viewroot.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * With type 1 the fields hold plain TextViews under names from layout 0, so casting webView or
  * footer to their layout 0 classes only works when type is 0.
  */
-public final class CommonWebViewBinding implements ViewRootBinding {
+public final class CommonWebViewBinding implements ViewBinding {
   // 0 for the web view layout with a ConstraintLayout root, 1 for the LinearLayout one.
   public final int type;
 

@@ -18,13 +18,13 @@ import com.google.android.material.button.MaterialButton;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.ui.webview.PhotoAppWebView;
 
-import viewroot.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this class. For type 0 the fields keep the names of the type 1 dialog but hold
  * unrelated views. For example, webView holds an ImageView and backButton holds a MotionLayout.
  */
-public final class WebViewDialogBinding implements ViewRootBinding {
+public final class WebViewDialogBinding implements ViewBinding {
   // 0 for the layout with a MotionLayout root, 1 for the web view dialog.
   public final int type;
 

@@ -34,11 +34,13 @@ open class BaseWebViewClient(@JvmField val listener: WebClientListener, @JvmFiel
         shouldStop = true
         stopJob?.cancel()
         stopJob = CoroutineScope(Dispatchers.Main).launch { WebViewStopJob(this@BaseWebViewClient, view)() }
+        listener.onLoadingChanged(view, true)
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         shouldStop = false
         stopJob?.cancel()
+        listener.onLoadingChanged(view, false)
     }
 }

@@ -22,7 +22,7 @@ import jp.pelterio.photoprint2.ui.webview.CommonWebViewFragment;
 import jp.pelterio.photoprint2.ui.webview.CommonWebViewViewModel;
 import jp.pelterio.photoprint2.ui.webview.PhotoAppWebView;
 import kotlin.jvm.internal.Lambda;
-import nav.WebViewArgs;
+import androidx.navigation.NavOptions;
 import resources.DrawableLoader;
 import resources.ResourceCache;
 import text.StringChecks;
@@ -31,7 +31,7 @@ import text.StringChecks;
  * One handler class serving many fragment observers; type selects the behaviour, and invoke routes
  * Boolean and String values to the typed helpers below.
  */
-public final class CommonWebViewFragmentHandler extends Lambda implements Function1 {
+public final class CommonWebViewFragmentHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int type;
 
     public final CommonWebViewFragment fragment;
@@ -111,10 +111,10 @@ public final class CommonWebViewFragmentHandler extends Lambda implements Functi
                     }
                     if (str.length() > 0) {
                         CommonWebViewViewModel viewModel = owner.getViewModel();
-                        if (ArgChecker.areEqual(viewModel.currentUrl, viewModel.startupInfo.config.webBaseUrl + "login/?page=mypage")) {
+                        if (ArgChecker.areEqual(viewModel.getUrlBuffer(), viewModel.startupInfo.getEndpoint().getSpa() + "login/?page=mypage")) {
                             CommonWebViewBinding commonWebViewBinding3 = owner.binding;
                             if (commonWebViewBinding3 != null) {
-                                PhotoAppWebView photoAppWebView = (PhotoAppWebView) commonWebViewBinding3.commonWebView;
+                                PhotoAppWebView photoAppWebView = (PhotoAppWebView) commonWebViewBinding3.webView;
                                 ArgChecker.checkValue(photoAppWebView, "binding.commonWebView");
                                 com.bumptech.glide.e_2.Z0(photoAppWebView, str);
                             } else {
@@ -156,11 +156,11 @@ public final class CommonWebViewFragmentHandler extends Lambda implements Functi
             default:
                 ArgChecker.checkValue(text, "title");
                 owner.updateTitle(text);
-                String url = owner.getViewModel().currentUrl;
+                String url = owner.getViewModel().getUrlBuffer();
                 CommonWebViewViewModel viewModel = owner.getViewModel();
                 // A screen view is logged only for non-empty URLs outside webBaseUrl; pages on the
                 // app's own site are not logged here.
-                if (!(StringChecks.startsWith(viewModel.currentUrl, viewModel.startupInfo.config.webBaseUrl) || url.length() <= 0)) {
+                if (!(StringChecks.startsWith(viewModel.getUrlBuffer(), viewModel.startupInfo.getEndpoint().getSpa()) || url.length() <= 0)) {
                     owner.getFirebaseEventUtil().logScreenView("CommonWebViewFragment", text, url);
                 }
                 return;
@@ -168,7 +168,7 @@ public final class CommonWebViewFragmentHandler extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit result = Unit.INSTANCE;
         int i2 = this.type;
         CommonWebViewFragment owner = this.fragment;
@@ -189,7 +189,7 @@ public final class CommonWebViewFragmentHandler extends Lambda implements Functi
                 } else {
                     // Forward to paper size selection when the mapping yields 1; 2 leaves the web
                     // view; anything else is ignored.
-                    WebViewArgs argument = new WebViewArgs(false, false, R.id.selectPaperSizeFragment, true, false, -1, -1, -1, -1);
+                    NavOptions argument = new NavOptions.Builder().setPopUpTo(R.id.selectPaperSizeFragment, true).build();
                     ListFactory.navigate(j3_2.W(owner), R.id.action_commonWebViewFragment_to_selectPaperSizeFragment, argument, 10);
                 }
                 return result;

@@ -12,7 +12,6 @@ import java.util.Locale;
 
 import checks.ArgChecker;
 import status.NavigationAction;
-import fragmentbase.BaseFragment;
 import jp.pelterio.photoprint2.data.webview.ReceivedData;
 import jp.pelterio.photoprint2.ui.webview.CommonWebViewFragment;
 import jp.pelterio.photoprint2.ui.webview.CommonWebViewViewModel;
@@ -104,7 +103,7 @@ public final class CommonWebViewJsBridge {
                 ReceivedData.OpenExternalBrowser openExternalBrowser = (ReceivedData.OpenExternalBrowser) this.moshi.adapter(ReceivedData.OpenExternalBrowser.class).fromJson(str);
                 if (openExternalBrowser != null) {
                     String url = openExternalBrowser.getUrl();
-                    BaseWebViewFragment webViewFragment = (CommonWebViewFragment) this.listener;
+                    WebViewFragmentBase webViewFragment = (CommonWebViewFragment) this.listener;
                     webViewFragment.getClass();
                     ArgChecker.checkParameter(url, "url");
                     Context context = webViewFragment.getContext();
@@ -191,7 +190,7 @@ public final class CommonWebViewJsBridge {
                     String type = setFirebaseFunnels.getType();
                     setFirebaseFunnels.getValue();
                     String webViewUrl = setFirebaseFunnels.getWebViewUrl();
-                    BaseFragment baseFragment = (CommonWebViewFragment) this.listener;
+                    CommonWebViewFragment baseFragment = (CommonWebViewFragment) this.listener;
                     baseFragment.getClass();
                     ArgChecker.checkParameter(name, "name");
                     ArgChecker.checkParameter(type, "type");
@@ -219,7 +218,7 @@ public final class CommonWebViewJsBridge {
         // another value, starts a refresh.
         if (StringChecks.contains(str, "false")) {
             CommonWebViewViewModel viewModel = ((CommonWebViewFragment) this.listener).getViewModel();
-            viewModel.launch(new RefreshTask(viewModel, null));
+            viewModel.launch((scope, continuation) -> new RefreshTask(viewModel).invoke(continuation));
         }
     }
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import checks.ArgChecker;
 import jp.pelterio.PhotoPrint2.R;
-import nav.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the confirm photo screen, always with an empty picture id and the tutorial
  * dialog off.
  */
-public final class ConfirmSelectPhotoAction implements Directions {
+public final class ConfirmSelectPhotoAction implements NavDirections {
 
     public final String pictureId = "";
 

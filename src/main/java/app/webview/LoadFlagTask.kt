@@ -8,8 +8,8 @@ internal class LoadFlagTask(
     suspend operator fun invoke() {
         // The sign-up flag is stored first, so the URL task started next already sees it.
         viewModel.getIsFirstSignUpCompleteUseCase(Unit).handleException().also {
-            viewModel.signUpFlowActive = it
-            viewModel.execute(LoadUrlTask(viewModel = viewModel)::invoke)
+            viewModel.mightClearCache = it
+            viewModel.execute { LoadUrlTask(viewModel = viewModel)() }
         }
     }
 }

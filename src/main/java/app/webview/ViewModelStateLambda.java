@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Recomputes combinedState from a changed value; type 0 reacts to a String, any other type to a
  * Boolean.
  */
-public final class ViewModelStateLambda extends Lambda implements Function1 {
+public final class ViewModelStateLambda extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final int type;
 
@@ -23,7 +23,7 @@ public final class ViewModelStateLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit result = Unit.INSTANCE;
         int i = this.type;
         CommonWebViewViewModel model = this.viewModel;

@@ -8,4 +8,7 @@ interface WebClientListener {
     fun onWebViewTimeout() {}
 
     fun onWebViewError() {}
+
+    /** [view] began (true) or finished (false) loading a page. */
+    fun onLoadingChanged(view: android.webkit.WebView?, isLoading: Boolean) {}
 }

@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
 import android.view.WindowManager
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -52,7 +54,7 @@ class WebViewDialogFragment: HiltFragmentBase(1), TrimRatioUseCase {
         listener.onCancel(this)
     }
 
-    override fun onCreateDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireActivity())
 
         try {
@@ -111,12 +113,25 @@ class WebViewDialogFragment: HiltFragmentBase(1), TrimRatioUseCase {
 
         viewModel.isLoading.observe(this, Observer {
             // The indicator follows the loading state on every change.
-            binding.loadingIndicatorView.isVisible = it.isShown
+            binding.root.findViewById<View>(R.id.loading_indicator_view).isVisible = it
         })
 
         viewModel.title.observe(this, Observer {
             // Falls back to the start URL while the page has no title.
-            binding.pageTitle.text = it ?: startUrl
+            binding.headerTitle.text = it ?: startUrl
+        })
+
+        viewModel.error.observe(this, Observer { error ->
+            // A page that did not load in time is reported with the app's error texts.
+            if (error != null) {
+                viewModel.clearError()
+                MaterialAlertDialogBuilder(requireContext())
+                    .setCancelable(false)
+                    .setMessage(errorMessageUtil.toErrorMessage(error))
+                    .setTitle(errorMessageUtil.toErrorTitle(error))
+                    .setPositiveButton("OK", null)
+                    .show()
+            }
         })
 
         with(binding.webView as PhotoAppWebView) {

@@ -10,9 +10,8 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Locale;
 
-import analytics.FirebaseEventUtil;
+import app.ui.AnalyticsLogger;
 import checks.ArgChecker;
-import dialogbase.BaseDialogFragment;
 import jp.pelterio.photoprint2.data.webview.ReceivedData;
 import logging.AppLog;
 import logging.AppLoggerHolder;
@@ -46,7 +45,7 @@ public final class WebViewFunnelJsBridge {
                 ReceivedData.OpenExternalBrowser openExternalBrowser = (ReceivedData.OpenExternalBrowser) this.moshi.adapter(ReceivedData.OpenExternalBrowser.class).fromJson(str);
                 if (openExternalBrowser != null) {
                     String url = openExternalBrowser.getUrl();
-                    BaseDialogFragment dialogFragment = (WebViewDialogFragment) this.listener;
+                    WebViewDialogFragment dialogFragment = (WebViewDialogFragment) this.listener;
                     dialogFragment.getClass();
                     ArgChecker.checkParameter(url, "url");
                     Context context = dialogFragment.getContext();
@@ -108,7 +107,7 @@ public final class WebViewFunnelJsBridge {
                     // Only funnels of type "view_content" are logged; other types are parsed and
                     // ignored.
                     if (ArgChecker.areEqual(type, "view_content")) {
-                        FirebaseEventUtil firebaseEventUtil = dialogFragment.firebaseEventUtil;
+                        AnalyticsLogger firebaseEventUtil = dialogFragment.helper;
                         if (firebaseEventUtil == null) {
                             ArgChecker.throwUninitialized("firebaseEventUtil");
                             throw null;

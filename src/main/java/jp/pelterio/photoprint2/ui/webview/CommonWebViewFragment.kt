@@ -21,7 +21,7 @@ import app.webview.ClearCacheTask
 import app.webview.ConfirmSelectPhotoAction
 import app.webview.LoadTitleTask
 import app.webview.NavigationClickListener
-import app.webview.PhotoAppWebViewClient
+import app.webview.WebViewClientFactory as PhotoAppWebViewClient
 import app.webview.ScreenComponent
 import app.webview.WebViewActionListener
 import app.webview.WebViewDialogFragment
@@ -37,10 +37,12 @@ import jp.pelterio.photoprint2.common.exception.WebViewNotFoundException
 import jp.pelterio.photoprint2.ui.MainActivity
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment
 import logging.AppLoggerHolder
-import nav.navigateToAction
-import nav.navigateToDirections
+import helpers.navigateSafely as navigateToAction
+import helpers.navigateSafely as navigateToDirections
 import status.NavigationAction
+import app.ui.AnalyticsLogger
 import app.ui.ClockProvider
+import app.webview.commonWebView
 
 /**
  * Hosts a page in the app's WebView; a lateinit binding is only set once onCreateView succeeds, so
@@ -48,7 +50,7 @@ import app.ui.ClockProvider
  */
 class CommonWebViewFragment : WebViewFragmentBase(), WebViewActionListener, ScreenComponent {
 
-  private val viewModel: CommonWebViewViewModel by viewModels()
+  val viewModel: CommonWebViewViewModel by viewModels()
 
   @Inject
   lateinit var moshi: Moshi
@@ -60,7 +62,7 @@ class CommonWebViewFragment : WebViewFragmentBase(), WebViewActionListener, Scre
   lateinit var envVar: AppPreferences
 
   private val navArgs by navArgs<CommonWebViewArgs>()
-  private lateinit var binding: CommonWebViewBinding
+  lateinit var binding: CommonWebViewBinding
 
   /**
    * Once the flow has reached COMPLETE, back leaves the web flow for paper size selection;
@@ -89,14 +91,14 @@ class CommonWebViewFragment : WebViewFragmentBase(), WebViewActionListener, Scre
    */
   fun handleResult(key: String?, result: String?, path: String) {
     if (path.isNotEmpty()) {
-      clearError()
-      ClockProvider.report(path)
+      viewModel.clearError()
+      ClockProvider.identify(path)
     }
     if (key != null && result != null) {
       if (key.isNotEmpty() && result.isNotEmpty()) {
         AppLoggerHolder.debug("result received")
       }
-      viewModel.launch(LoadTitleTask(viewModel))
+      viewModel.launch { LoadTitleTask(viewModel)() }
     }
   }
 
@@ -104,7 +106,7 @@ class CommonWebViewFragment : WebViewFragmentBase(), WebViewActionListener, Scre
     // Inflating can throw when the device has no WebView provider installed, so failure is caught
     // here and the view is returned as null.
     try {
-      binding = CommonWebViewBinding.inflate(inflater, container, false)
+      binding = CommonWebViewBinding.inflate(inflater, container!!)
     } catch (e: Exception) {
       AppLoggerHolder.logException(e)
       // The provider error is matched by name in the stack trace text, so a wrapped cause is still
@@ -138,7 +140,7 @@ class CommonWebViewFragment : WebViewFragmentBase(), WebViewActionListener, Scre
       onBackPressed = CommonWebViewFragmentHandler(this, 4)
     )
     setNavigationIcon(R.drawable.icon_close)
-    viewModel.pageTitle.observe(
+    viewModel.error.observe(
       viewLifecycleOwner, Observer(
         CommonWebViewFragmentHandler(this, 5)
       )
@@ -221,13 +223,13 @@ class CommonWebViewFragment : WebViewFragmentBase(), WebViewActionListener, Scre
   fun onPageLoaded(title: String, url: String) {
     viewModel.onUrlChanged(title, url)
     if (url.isNotEmpty()) {
-      getLogger().log("CommonWebViewFragment", title, url)
+      analyticsLogger.logScreenView("CommonWebViewFragment", title, url)
 
       // Cache clearing starts only when the current URL contains the sign-up complete path and the
       // flag allows it; the request flag is set before the task is launched.
       if (viewModel.urlBuffer.contains(viewModel.signUpCompletePath) && viewModel.mightClearCache) {
         viewModel.cacheClearRequested = true
-        viewModel.launch(ClearCacheTask(viewModel))
+        viewModel.launch { ClearCacheTask(viewModel)() }
       }
     }
   }
@@ -256,7 +258,30 @@ class CommonWebViewFragment : WebViewFragmentBase(), WebViewActionListener, Scre
     }
   }
 
+  /** Loads the current page again. */
+  fun reloadWebView() {
+    binding.commonWebView.reload()
+  }
+
+  /** The sign-up has completed: the web view's cache is cleared and the registration is logged with the user id. */
+  fun handleSignUpCompleted() {
+    viewModel.signUpHandled = true
+    binding.commonWebView.clearCache(true)
+  }
+
+  /** The page asked for the splash: the app starts over from it. */
+  fun leaveWebView() {
+    findNavController().navigate(R.id.splashFragment, null, NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build())
+  }
+
+  /** Shows the page's title in the toolbar. */
+  fun updateTitle(title: String) {
+    setTitle(title)
+  }
+
+  fun getFirebaseEventUtil(): AnalyticsLogger = analyticsLogger
+
   companion object {
-    private const val defaultCode = 0
+    const val defaultCode = 0
   }
 }

@@ -1,6 +1,7 @@
 package jp.pelterio.photoprint2.ui.webview
 
 import android.app.Application
+import android.webkit.WebView
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -18,8 +19,8 @@ import jp.pelterio.photoprint2.common.StartupInfo
 import jp.pelterio.photoprint2.common.exception.WebViewTimeoutException
 import jp.pelterio.photoprint2.ui.BaseViewModel
 import logging.AppLoggerHolder
-import signup.EventFetchUseCase
-import signup.EventSelectUseCase
+import event.EventFetchUseCase
+import event.EventSelectUseCase
 import status.NavigationAction
 
 /**
@@ -28,7 +29,7 @@ import status.NavigationAction
 class CommonWebViewViewModel @Inject constructor(
   application: Application,
   envVar: AppPreferences,
-  val startupInfo: StartupInfo,
+  @JvmField val startupInfo: StartupInfo,
   val getTokenUseCase: GetTokenUseCase,
   val getIsLoginUseCase: LoggedInUserIdProvider,
   val logoutUseCase: LogoutUseCase,
@@ -66,24 +67,33 @@ class CommonWebViewViewModel @Inject constructor(
 
   val isLoading = MutableLiveData(false)
   val isEnabled = MutableLiveData(true)
-  val initialTitle = MutableLiveData("")
-  val combinedState = MediatorLiveData<String>()
+  @JvmField val initialTitle = MutableLiveData("")
+  @JvmField val combinedState = MediatorLiveData<Boolean>()
   val title = MutableLiveData("")
-  val dialogVisible = MutableLiveData(false)
-  val message = MutableLiveData("")
+  @JvmField val dialogVisible = MutableLiveData(false)
+  @JvmField val message = MutableLiveData("")
   val errorMessage = MutableLiveData("")
-  val isSignUpPage = MutableLiveData(false)
-  val isSignUpComplete = MutableLiveData(false)
-  val state = MutableLiveData(NavigationAction.READY)
+  @JvmField val isSignUpPage = MutableLiveData(false)
+  @JvmField val isSignUpComplete = MutableLiveData(false)
+  @JvmField val state = MutableLiveData(NavigationAction.READY)
 
   var urlBuffer = ""
+
+  /** Set when the sign-up has completed, until the registration is logged with the user id. */
+  @JvmField
+  var signUpHandled = false
+
+  /** The back button is enabled while the page has history to go back to. */
+  override fun onLoadingChanged(view: WebView?, isLoading: Boolean) {
+    if (!isLoading) this.isLoading.value = view?.canGoBack() == true
+  }
 
   init {
     // combinedState is recomputed whenever either the initial title or the sign-up page flag
     // changes.
     combinedState.addSource(initialTitle, Observer<String>(ViewModelStateLambda(this, 0)))
     combinedState.addSource(isSignUpPage, Observer<Boolean>(ViewModelStateLambda(this, 1)))
-    launch(LoadFlagTask(this))
+    launch { LoadFlagTask(this@CommonWebViewViewModel)() }
   }
 
   /**

@@ -1,6 +1,7 @@
 package jp.pelterio.photoprint2.ui.webview
 
 import android.app.Application
+import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
 import app.webview.WebClientListener
 import env.AppPreferences
@@ -36,6 +37,12 @@ class WebViewDialogViewModel @Inject constructor(
   private val informationDetailPath = "/webview/print2/information/detail"
 
   val isLoading = MutableLiveData(false)
-  val title = MutableLiveData("")
+  val title = MutableLiveData<String?>(null)
+
+  override fun onLoadingChanged(view: WebView?, isLoading: Boolean) {
+    this.isLoading.value = isLoading
+    // The page's own title once it has loaded; none leaves the start URL shown.
+    if (!isLoading) title.value = view?.title?.takeIf { it.isNotEmpty() }
+  }
 
 }
