@@ -12,4 +12,7 @@ object DialogCallback {
     /** The number picker bottom sheet of the confirm screen. */
     @JvmField
     val pickerCallback: () -> DialogFragment = { NumberPickBottomSheetFragment() }
+
+    @JvmField
+    val WEB_VIEW_DIALOG_FACTORY: () -> DialogFragment = WEB_VIEW_DIALOG
 }

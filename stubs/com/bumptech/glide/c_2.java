@@ -5,6 +5,7 @@
 // View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
 // View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
 // ExifInterface: H = its attribute maps (the private mAttributes, read by reflection), d = its date-time tags.
+// View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
 package com.bumptech.glide;
 
 import android.database.Cursor;
@@ -39,6 +40,10 @@ public final class c_2 {
         } catch (ReflectiveOperationException e) {
             return null;
         }
+    }
+
+    public static android.view.View C(android.view.View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 
     public static android.view.View C(android.view.View rootView, int id) {
