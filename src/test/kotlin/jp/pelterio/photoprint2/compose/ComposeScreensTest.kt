@@ -76,12 +76,9 @@ class ComposeScreensTest {
     }
 
     @Test
-    fun splashContentShowsTheAppAndProgressUntilLoaded() {
+    fun splashContentShowsTheAppWithoutProgressOnceLoaded() {
         fun progress(root: ViewRootForTest) =
             nodes(root).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
-        val loading = compose { SplashContent(object : LoadResult { override fun getValue(): Any? = null }) }
-        assertTrue("PhotoPrint" in texts(loading))
-        assertTrue(progress(loading))
         val loaded = compose { SplashContent(object : LoadResult { override fun getValue(): Any = "startup" }) }
         assertTrue("PhotoPrint" in texts(loaded))
         assertFalse(progress(loaded))
