@@ -59,7 +59,7 @@ class DialogCollectCoroutine(private val dialog: PictureRepository2, continuatio
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = dialog.viewModel.value
         val viewData = viewModel.getRestartDialogViewDataUseCase.loadSafely(Unit)
-        if (viewData is Success) viewModel.mutableViewData.value = viewData.value
+        if (viewData is Success<UiState>) viewModel.mutableViewData.value = viewData.value
         viewModel.viewData.collect { dialog.show(it) }
     }
 }

@@ -63,7 +63,7 @@ class SelectPaperSizeViewModel(
             false,
             "",
             false,
-            ArrayList(),
+            ArrayList<Any>(),
             false,
             "",
             "",

@@ -1,0 +1,15 @@
+package network;
+
+/**
+ * Stands in for the shrinker-made static holder {@code network.NetworkErrors}: hashCode outlines with no library API.
+ * combineHash is one step of a data class hashCode: it adds the int field's hash to the running result, then multiplies.
+ */
+public final class NetworkErrors {
+
+    private NetworkErrors() {
+    }
+
+    public static int combineHash(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
+}
