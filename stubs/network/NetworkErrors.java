@@ -1,8 +1,8 @@
 package network;
 
 /**
- * Stands in for the shrinker-made static holder {@code network.NetworkErrors}: hashCode outlines with no library API.
- * combineHash is one step of a data class hashCode: it adds the int field's hash to the running result, then multiplies.
+ * Stands in for the shrinker-made static holder {@code network.NetworkErrors}: a hashCode outline with no library API.
+ * It is one step of a data class hashCode: it adds the field's hash to the running result, then multiplies.
  */
 public final class NetworkErrors {
 

@@ -1,16 +1,54 @@
 // Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
 // Room: h0 = androidx.room.util.DBUtil.query, z = DBUtil.dropFtsSyncTriggers.
+// exifinterface: H = the attribute maps ExifInterface keeps per image file directory (its field mAttributes),
+// d = the date and time tags.
+// View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
+// View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
+// ExifInterface: H = its attribute maps (the private mAttributes, read by reflection), d = its date-time tags.
+// View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
 package com.bumptech.glide;
 
 import android.database.Cursor;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
+import java.lang.reflect.Field;
+import java.util.HashMap;
+
 public final class c_2 {
     private c_2() {}
+
+    public static android.view.View C(android.view.View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static final String[] d = {
+            androidx.exifinterface.media.ExifInterface.TAG_DATETIME,
+            androidx.exifinterface.media.ExifInterface.TAG_DATETIME_ORIGINAL,
+            androidx.exifinterface.media.ExifInterface.TAG_DATETIME_DIGITIZED,
+    };
+
+    public static java.util.HashMap[] H(androidx.exifinterface.media.ExifInterface exif) {
+        try {
+            java.lang.reflect.Field field = androidx.exifinterface.media.ExifInterface.class.getDeclaredField("mAttributes");
+            field.setAccessible(true);
+            return (java.util.HashMap[]) field.get(exif);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    public static android.view.View C(android.view.View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static android.view.View C(android.view.View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
 
     public static Cursor h0(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {
         return DBUtil.query(db, query, maybeCopy, null);
@@ -18,5 +56,21 @@ public final class c_2 {
 
     public static void z(SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
+    }
+
+    public static final String[] d = {
+        ExifInterface.TAG_DATETIME, ExifInterface.TAG_DATETIME_ORIGINAL, ExifInterface.TAG_DATETIME_DIGITIZED,
+        ExifInterface.TAG_OFFSET_TIME, ExifInterface.TAG_OFFSET_TIME_ORIGINAL, ExifInterface.TAG_OFFSET_TIME_DIGITIZED,
+        ExifInterface.TAG_SUBSEC_TIME, ExifInterface.TAG_SUBSEC_TIME_ORIGINAL, ExifInterface.TAG_SUBSEC_TIME_DIGITIZED,
+    };
+
+    public static HashMap[] H(ExifInterface exif) {
+        try {
+            Field attributes = ExifInterface.class.getDeclaredField("mAttributes");
+            attributes.setAccessible(true);
+            return (HashMap[]) attributes.get(exif);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return null;
+        }
     }
 }
