@@ -16,8 +16,6 @@ import android.webkit.WebView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
-
-import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 // Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
@@ -61,10 +59,6 @@ public final class e_2 {
 
     public static CoroutineScope t0(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
-    }
-
-    public static void d1(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     public static void X0(WebView webView, String url) {

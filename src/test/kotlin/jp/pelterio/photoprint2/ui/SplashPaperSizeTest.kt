@@ -1,0 +1,199 @@
+package jp.pelterio.photoprint2.ui
+
+import android.Manifest
+import android.app.Dialog
+import android.content.DialogInterface
+import android.webkit.WebView
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import album.AlbumType
+import jp.pelterio.photoprint2.data.db.PhotoAppDatabase
+import jp.pelterio.photoprint2.data.db.picture.Picture
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import java.time.Duration
+import jp.pelterio.PhotoPrint2.R
+import jp.pelterio.photoprint2.AppRun
+import jp.pelterio.photoprint2.standin.ShopServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The splash and the paper-size screen, from MainActivity against the stand-in shop server. The
+ * page's "Android" bridge is called as the paper-size page calls it. Skipped while MainActivity is
+ * not built yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SplashPaperSizeTest {
+    private var run: AppRun? = null
+
+    private fun start(prepare: (ShopServer) -> Unit = {}): AppRun {
+        assumeTrue("MainActivity is not built yet", runCatching { Class.forName(AppRun.MAIN_ACTIVITY) }.isSuccess)
+        return AppRun().also { run = it; prepare(it.server) }.start()
+    }
+
+    @After
+    fun stop() {
+        run?.stop()
+    }
+
+    private fun AppRun.reachPaperSize() = assertTrue(settle { destination == R.id.selectPaperSizeFragment })
+
+    private fun dialog(): AlertDialog? = ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing) as? AlertDialog
+
+    private fun AppRun.dialogShowing(text: String) = settle(Duration.ofSeconds(70)) { dialog()?.let { text in texts(it.window!!.decorView) } == true }
+
+    private fun AppRun.webView() = activity.findViewById<WebView>(R.id.select_size_web_view)
+
+    private fun AppRun.choosePaperSize(id: String) {
+        val bridge = shadowOf(webView()).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("paperSizeSelected", String::class.java)
+            .invoke(bridge, """{"id":"$id","lowest_price":30,"image_width_error":800,"image_height_error":600}""")
+    }
+
+    private fun AppRun.navController() =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** Runs the click action of the Compose node showing [text] (or of its nearest clickable parent). */
+    private fun AppRun.clickText(text: String) {
+        fun roots(v: View): List<ViewRootForTest> =
+            (if (v is ViewRootForTest) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } ?: n.children.firstNotNullOfOrNull(::find)
+        var node = roots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun splashLoadsStartupInfoAndTokenThenShowsPaperSizePage() {
+        val run = start()
+        run.reachPaperSize()
+        assertTrue(run.server.requests.any { it.endsWith("/photo/sp_startup") })
+        assertTrue(run.server.requests.any { it.endsWith("/init") })
+        assertEquals(run.server.baseUrl + "/spa/photo/size/", shadowOf(run.webView()).lastLoadedUrl)
+    }
+
+    @Test
+    fun serverErrorShowsErrorAndRetryMovesOn() {
+        val run = start { it.failNext("/photo/sp_startup", 500) }
+        assertTrue(run.dialogShowing("再試行"))
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.reachPaperSize()
+    }
+
+    @Test
+    fun lateTokenAnswerTimesOutAndRetryMovesOn() {
+        val run = start { it.delayNext("/init", 35_000) }
+        assertTrue(run.dialogShowing("再試行"))
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.reachPaperSize()
+    }
+
+    @Test
+    fun needUpgradeShowsUpdateNotice() {
+        val run = start { it.minAppVersion = 1000 }
+        assertTrue(run.dialogShowing("新しいバージョンに更新してください。"))
+        assertEquals(R.id.splashFragment, run.destination)
+    }
+
+    @Test
+    fun pageChoosingPaperSizeGoesToPhotoSelection() {
+        val run = start()
+        run.reachPaperSize()
+        run.choosePaperSize("L")
+        assertTrue(run.settle { run.destination == R.id.selectPhotoFragment })
+    }
+
+    /** A Google Photos picture already selected, as a previous order left it in the app's database. */
+    private fun selectPicture() = runBlocking {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), PhotoAppDatabase::class.java, "photo_app").build()
+        db.pictureDao().insert(Picture(pictureId = "p1", albumId = "a1", albumType = AlbumType.GOOGLE_PHOTO, filename = "IMG_1.jpg",
+            uri = Uri.EMPTY, tookAt = 1_700_000_000_000, quantity = 1, width = 640, height = 480, sortDate = 1_700_000_000))
+        db.close()
+    }
+
+    private fun AppRun.openRestartDialog(): Dialog {
+        assertTrue(settle { activity.findViewById<View>(R.id.restart_order_button)?.isShown == true })
+        (activity.findViewById<View>(R.id.restart_order_button).parent as View).performClick()
+        settle(Duration.ofSeconds(1)) { false }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun changingSizeWithPicturesSelectedAsksFirst() {
+        val run = start { selectPicture() }
+        run.reachPaperSize()
+        assertTrue(run.settle { run.activity.findViewById<View>(R.id.restart_order_button)?.isShown == true })
+        run.choosePaperSize("2L")
+        assertTrue(run.dialogShowing("選択済みの写真がクリアされます。用紙サイズを変更しますか？"))
+        assertEquals(R.id.selectPaperSizeFragment, run.destination)
+    }
+
+    @Test
+    fun restartDialogResumesTheOrder() {
+        val run = start { selectPicture() }
+        run.reachPaperSize()
+        run.openRestartDialog().findViewById<View>(R.id.restart_dialog_resume_button).performClick()
+        assertTrue(run.settle { run.destination == R.id.confirmSelectPhotoFragment })
+    }
+
+    @Test
+    fun restartDialogClearsEverything() {
+        val run = start { selectPicture() }
+        run.reachPaperSize()
+        run.openRestartDialog().findViewById<View>(R.id.restart_dialog_clear_button).performClick()
+        assertTrue(run.settle { run.activity.findViewById<View>(R.id.restart_order_button)?.isShown == false })
+    }
+
+    @Test
+    fun sideMenuShowsEntriesAndOpensLinkInCommonWebView() {
+        val run = start()
+        run.reachPaperSize()
+        run.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+        run.settle(Duration.ofSeconds(2)) { false }
+        val texts = run.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("ログイン", "お知らせ", "利用規約")) && texts.any { "1.4.23" in it })
+        run.clickText("お知らせ")
+        assertTrue(run.settle { run.destination == R.id.commonWebViewFragment })
+        assertEquals(run.server.baseUrl + "/www/webview/print2/information/",
+            run.navController().currentBackStackEntry?.arguments?.getString("url"))
+    }
+
+    @Test
+    fun sideMenuShowsMemberPointsAndLogsOut() {
+        val run = start()
+        run.reachPaperSize()
+        run.server.login(run.server.sessions.keys.single(), point = 120)
+        shadowOf(run.activity).clickMenuItem(android.R.id.home)
+        assertTrue(run.settle { "120pt" in run.texts() && "ログアウト" in run.texts() })
+        run.clickText("ログアウト")
+        assertTrue(run.settle { run.server.requests.any { it.endsWith("/auth/logout") } && "ログイン" in run.texts() })
+    }
+
+    @Test
+    fun notificationPermissionIsAskedOnce() {
+        val run = start()
+        run.reachPaperSize()
+        val asked = shadowOf(run.activity).lastRequestedPermission
+        assertTrue(asked != null && Manifest.permission.POST_NOTIFICATIONS in asked.requestedPermissions)
+    }
+}
