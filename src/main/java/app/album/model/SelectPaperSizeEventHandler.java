@@ -137,7 +137,7 @@ public final class SelectPaperSizeEventHandler extends Lambda implements Functio
                                 drawerLayout3.closeDrawers();
                                 // The title is set in a static field before the activity starts,
                                 // so the new activity can read it when it is created.
-                                OssLicensesMenuActivity.q = fragment.getString(R.string.license_fragment_title);
+                                OssLicensesMenuActivity.setActivityTitle(fragment.getString(R.string.license_fragment_title));
                                 fragment.startActivity(new Intent(fragment.requireContext(), OssLicensesMenuActivity.class));
                                 break;
                             } else {

@@ -9,7 +9,7 @@ import jp.pelterio.PhotoPrint2.R;
 /**
  * Navigation action to the web view, carrying the url as the "url" argument of the destination.
  */
-public final class ToCommonWebViewAction implements w3.c0_2 {
+public final class ToCommonWebViewAction implements androidx.navigation.NavDirections {
     public final int actionId;
     public final String url;
 
@@ -20,14 +20,14 @@ public final class ToCommonWebViewAction implements w3.c0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("url", this.url);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -190,6 +190,17 @@ class SplashPaperSizeTest {
     }
 
     @Test
+    fun sideMenuOpensLicences() {
+        val run = start()
+        run.reachPaperSize()
+        run.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+        run.settle(Duration.ofSeconds(2)) { false }
+        run.clickText("ライセンス")
+        assertEquals("com.google.android.gms.oss.licenses.OssLicensesMenuActivity",
+            shadowOf(run.activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun notificationPermissionIsAskedOnce() {
         val run = start()
         run.reachPaperSize()

@@ -1,0 +1,15 @@
+package enums;
+
+/**
+ * Stands in for the shrinker-made static holder {@code enums.EnumSupport}: the shrinker turned small enums into
+ * their ordinals (ints), and ordinal() of such an unboxed value is the value itself. No library API.
+ */
+public final class EnumSupport {
+
+    private EnumSupport() {
+    }
+
+    public static int ordinal(int unboxedEnum) {
+        return unboxedEnum;
+    }
+}
