@@ -36,7 +36,7 @@ class DownloadPictureUseCase(
         return loadPictureAndTrimming(pictureIds)
     }
 
-    private suspend fun downloadWithRetry(picture: Picture): Result<Picture> {
+    suspend fun downloadWithRetry(picture: Picture): Result<Picture> {
         try {
             AppLog.debug()
             var retryCount = 0
@@ -108,7 +108,7 @@ class DownloadPictureUseCase(
         }
     }
 
-    private suspend fun loadPictureAndTrimming(
+    suspend fun loadPictureAndTrimming(
         pictureIds: PictureIdParam
     ): Result<PictureAndTrimming> {
         return try {

@@ -16,7 +16,9 @@ class FindAdjacentPictureUseCase(
     private val googlePhotoRepository: GooglePhotoRepository,
     useCaseDispatcher: d_2
 ) : PictureSource<PreviousPictureParam, AdjacentPictureResult>(useCaseDispatcher) {
-    override suspend fun fetch(
+    override suspend fun fetch(param: PreviousPictureParam) = findAdjacentPicture(param)
+
+    suspend fun findAdjacentPicture(
         param: PreviousPictureParam
     ): Result<AdjacentPictureResult> {
         // Neighbours follow the order returned by selectAll().

@@ -10,7 +10,9 @@ class PictureDeletionUseCase(
     private val pictureRepository: PictureRepository,
     useCaseDispatcher: d_2
 ) : PictureSource<DeletePictureParam, Unit>(useCaseDispatcher) {
-    override suspend fun fetch(param: DeletePictureParam): Result<Unit> {
+    override suspend fun fetch(param: DeletePictureParam): Result<Unit> = deletePicture(param)
+
+    suspend fun deletePicture(param: DeletePictureParam): Result<Unit> {
         // Upload and trimming data are always removed; the picture record itself goes only when
         // isDeletePicture is set.
         pictureRepository.deleteUploadInfo(param.pictureId)

@@ -30,7 +30,7 @@ class TrimmingSaver @Inject constructor(
 ) : PictureSource<TrimmedPictureParam, Unit>(dispatcher) {
     override suspend fun fetch(param: TrimmedPictureParam) = saveAndTrim(param)
 
-    private suspend fun saveAndTrim(param: TrimmedPictureParam): Success<Unit> {
+    suspend fun saveAndTrim(param: TrimmedPictureParam): Success<Unit> {
         // Trim info is stored first because the trimming read back below drives
         // readRotateResizeTrimming; reversing these would crop with the old rectangle.
         pictureRepository.updateTrimInfo(param.pictureId, param.trimRect, param.frameRotate)
@@ -73,7 +73,7 @@ class TrimmingSaver @Inject constructor(
         if (!rebuildSucceeded) {
             // trimmedImage is brokenExif?
             // すぐにトリミングファイルを削除してしまう。
-            deleteTrimmingUseCase.execute(DeletePictureParam(param.pictureId, false))
+            deleteTrimmingUseCase.deletePicture(DeletePictureParam(param.pictureId, false))
             throw RecoverImageFileBrokenException()
         }
         val pic = pictureAndTrimming.picture.apply {
