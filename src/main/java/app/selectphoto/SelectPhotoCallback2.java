@@ -1,6 +1,5 @@
 package app.selectphoto;
 
-import dialog.DialogBuilder;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.data.repository.album.Album;
 import jp.pelterio.photoprint2.ui.selectphoto.TabLocalPhotoViewModel;
@@ -9,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import support.ArgChecker;
-import tabs.TabState;
+import app.tab.TabState;
 
 /**
  * One Function1 whose behaviour is picked by kind: 0 forwards errors, 1 toggles loading, 2 and 6
@@ -48,40 +47,40 @@ public final class SelectPhotoCallback2 extends Lambda implements Function1 {
                 // another observer for the view lifecycle.
                 if (value.booleanValue()) {
                     LocalPhotoTabFragment localPhotoTabFragment = this.fragment;
-                    clinit = LocalPhotoTabFragment.$r8$clinit;
+                    clinit = LocalPhotoTabFragment.INDEX;
                     localPhotoTabFragment.getViewModel().limitOver.observe(localPhotoTabFragment.getViewLifecycleOwner(), new LiveDataObserver(2, new SelectPhotoCallback2(localPhotoTabFragment, 7)));
                     return;
                 } else {
                     // False reloads the local photos through the view model's coroutine launcher
                     // instead.
                     LocalPhotoTabFragment localPhotoTabFragment2 = this.fragment;
-                    clinit = LocalPhotoTabFragment.$r8$clinit;
+                    clinit = LocalPhotoTabFragment.INDEX;
                     TabLocalPhotoViewModel viewModel = localPhotoTabFragment2.getViewModel();
-                    viewModel.launch(new LocalPhotoReload(viewModel, null));
+                    viewModel.launch((scope, continuation) -> LocalPhotoReloadKt.localPhotoReload(viewModel, continuation));
                     return;
                 }
             case 6:
                 if (value.booleanValue()) {
                     LocalPhotoTabFragment localPhotoTabFragment3 = this.fragment;
-                    clinit = LocalPhotoTabFragment.$r8$clinit;
+                    clinit = LocalPhotoTabFragment.INDEX;
                     localPhotoTabFragment3.getViewModel().limitOver.observe(localPhotoTabFragment3.getViewLifecycleOwner(), new LiveDataObserver(2, new SelectPhotoCallback2(localPhotoTabFragment3, 7)));
                     return;
                 } else {
                     LocalPhotoTabFragment localPhotoTabFragment4 = this.fragment;
-                    clinit = LocalPhotoTabFragment.$r8$clinit;
+                    clinit = LocalPhotoTabFragment.INDEX;
                     TabLocalPhotoViewModel viewModel2 = localPhotoTabFragment4.getViewModel();
-                    viewModel2.launch(new LocalPhotoReload(viewModel2, null));
+                    viewModel2.launch((scope, continuation) -> LocalPhotoReloadKt.localPhotoReload(viewModel2, continuation));
                     return;
                 }
             // Kind 7 and any other unknown kind land here; false does nothing.
             default:
                 ArgChecker.checkParameter(value, "isLimitOver");
                 if (value.booleanValue()) {
-                    DialogBuilder builder = new DialogBuilder(this.fragment.requireContext());
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.fragment.requireContext());
                     // Not cancelable, so the dialog only closes through the OK listener.
                     builder.setCancelable(false);
                     builder.setMessage(this.fragment.getString(R.string.limit_over_text));
-                    builder.setPositiveButton("OK", new LimitDialogOkListener(this.fragment, 1));
+                    builder.setPositiveButton("OK", new DialogClickListener(this.fragment, 1));
                     builder.show();
                     return;
                 }
@@ -108,17 +107,17 @@ public final class SelectPhotoCallback2 extends Lambda implements Function1 {
             case 3:
                 int intValue = ((Number) obj).intValue();
                 LocalPhotoTabFragment localPhotoTabFragment = this.fragment;
-                int clinit = LocalPhotoTabFragment.$r8$clinit;
+                int clinit = LocalPhotoTabFragment.INDEX;
                 localPhotoTabFragment.getViewModel().scrollPosition = intValue;
                 return Unit.INSTANCE;
             case 4:
-                LocalPhotoTabFragment.setAlbumListShown(this.fragment, (Boolean) obj);
+                LocalPhotoTabFragment.setPhotoListHidden(this.fragment, (Boolean) obj);
                 return Unit.INSTANCE;
             case 5:
                 Album album = (Album) obj;
                 ArgChecker.checkNotNull(album, "album");
                 LocalPhotoTabFragment localPhotoTabFragment2 = this.fragment;
-                int clinit2 = LocalPhotoTabFragment.$r8$clinit;
+                int clinit2 = LocalPhotoTabFragment.INDEX;
                 TabLocalPhotoViewModel viewModel = localPhotoTabFragment2.getViewModel();
                 String albumId = album.getAlbumId();
                 ArgChecker.checkNotNull(albumId, "albumId");
@@ -131,9 +130,9 @@ public final class SelectPhotoCallback2 extends Lambda implements Function1 {
                     stateFlow = viewModel.mutableUiState;
                     value = stateFlow.getValue();
                     uiState = (UiState) value;
-                } while (!stateFlow.compareAndSet(value, UiState.copy$default(uiState, TabState.copy$default(uiState.tabState, null, albumId, 0, null, 29), null, null, null, false, false, false, 126)));
+                } while (!stateFlow.compareAndSet(value, UiState.copy(uiState, uiState.tabState.copy(uiState.tabState.type, albumId, uiState.tabState.pageCount, uiState.tabState.limit, uiState.tabState.sortOrder), null, null, null, false, false, false, 126)));
                 // The album list is hidden only after the new albumId is stored.
-                LocalPhotoTabFragment.setAlbumListShown(this.fragment, false);
+                LocalPhotoTabFragment.setPhotoListHidden(this.fragment, false);
                 return Unit.INSTANCE;
             case 6:
                 handleResult((Boolean) obj);
