@@ -724,7 +724,7 @@ class GooglePhotoRepositoryImpl(
             val currentItemList = ArrayList<Picture>()
             when (val r = googlePhotoClient.postMediaItemSearch(accessToken, searchRequest)) {
                 is Success -> {
-                    // Only pictures at least startupInfo.imageWidthLowerLimit by minPictureHeight are
+                    // Only pictures at least startupInfo.imageWidthLowerLimit by imageHeightLowerLimit are
                     // kept; mediaItems whose toPicture gives null are dropped too.
                     r.value.mediaItems?.map {
                         it.toPicture(albumId)?.let { pic ->
