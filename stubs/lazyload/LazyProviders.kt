@@ -6,8 +6,8 @@ import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
 object LazyProviders {
-    /** The components hold their providers untyped; the caller's expected type gives [T]. */
+    /** The components hold their providers untyped, and the factories take the Lazy untyped. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T> wrapOf(provider: Provider<*>): Lazy<T> = DoubleCheck.lazy(provider as Provider<T>)
+    fun wrapOf(provider: Provider<*>): Lazy<Any?> = DoubleCheck.lazy(provider as Provider<Any?>)
 }

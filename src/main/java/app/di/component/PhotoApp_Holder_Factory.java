@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import app.usecase.UploadPictureUseCase;
-
 import jp.pelterio.photoprint2.data.repository.PictureRepository;
 import jp.pelterio.photoprint2.ui.order.UploadAllWorker;
 
@@ -13,7 +11,8 @@ import worker.WorkerAssistedFactory;
 
 /**
  * The assisted factory of UploadAllWorker: WorkManager supplies the context and parameters, the
- * singleton component the upload use case's repository.
+ * singleton component the repository of its upload use case (UploadPictureUseCase, which Java
+ * names by its class).
  */
 public final class PhotoApp_Holder_Factory implements WorkerAssistedFactory<UploadAllWorker> {
     public final SwitchingProvider switchingProvider;
@@ -25,6 +24,6 @@ public final class PhotoApp_Holder_Factory implements WorkerAssistedFactory<Uplo
     @Override
     public UploadAllWorker create(Context appContext, WorkerParameters workerParameters) {
         SingletonCImpl component = switchingProvider.component;
-        return new UploadAllWorker(appContext, workerParameters, new UploadPictureUseCase((PictureRepository) component.pictureRepositoryProvider.get()));
+        return new UploadAllWorker(appContext, workerParameters, new app.usecase.UploadAllWorker((PictureRepository) component.pictureRepositoryProvider.get()));
     }
 }

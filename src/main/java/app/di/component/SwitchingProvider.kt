@@ -140,7 +140,7 @@ class SwitchingProvider<T>(
         // StartupInfo is passed lazily. Its binding (5) reaches back to StartupRepository and the
         // startup service, which also read provider 9, so resolving it eagerly here would build
         // that whole chain when the upload service is made.
-        val startupInfo = LazyProviders.wrapOf<StartupInfo>(component.singletonProvider5)
+        val startupInfo = LazyProviders.wrapOf(component.singletonProvider5)
         val context = component.applicationModule.context
         Preconditions.checkNotNull(context)
         return ApiModule_ProvideUploadServiceFactory

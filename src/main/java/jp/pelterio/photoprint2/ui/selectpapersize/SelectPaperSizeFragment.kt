@@ -132,7 +132,7 @@ class SelectPaperSizeFragment : InjectableFragmentBase(), ToolbarMenuHost, WebVi
         webView.loadUrl(url)
 
         val menuLink = viewModel.startupInfo.menuLink
-        drawerLayout = activity.binding.drawerLayout
+        drawerLayout = activity.binding.drawer
         activity.binding.composeView.setContent {
             MenuDrawerHost(
                 this@SelectPaperSizeFragment, menuLink
