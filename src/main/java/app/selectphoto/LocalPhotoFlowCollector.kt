@@ -12,7 +12,7 @@ internal suspend fun localPhotoFlowCollector(
   .observePictures(
     vm
       .tabFlow
-      .map { it.albumId }
+      .map { it.email }
       .map { LocalPicturesRequest(it) }
   )
   .collect(LocalPhotoTabCollector(vm, 1))

@@ -1,6 +1,6 @@
 package app.viewphoto.jobs
 
-import app.photo.update.PictureUpdateParam
+import app.album.flow.PictureIdParam as PictureUpdateParam
 import jp.pelterio.photoprint2.ui.viewphoto.SinglePhotoPageViewModel
 
 /**

@@ -1,6 +1,6 @@
 package app.viewphoto.jobs
 
-import app.photo.fetch.PictureFetchParam
+import app.sync.PicturePathParam as PictureFetchParam
 import jp.pelterio.photoprint2.data.db.picture.Picture
 import jp.pelterio.photoprint2.ui.viewphoto.SinglePhotoPageViewModel
 

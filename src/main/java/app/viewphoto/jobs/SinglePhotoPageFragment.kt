@@ -12,6 +12,7 @@ import jp.pelterio.PhotoPrint2.databinding.SinglePhotoPageFragmentBinding
 import jp.pelterio.photoprint2.common.exception.GoogleApiException
 import jp.pelterio.photoprint2.common.exception.GooglePhotoNotFoundException
 import jp.pelterio.photoprint2.ui.viewphoto.SinglePhotoPageViewModel
+import jp.pelterio.photoprint2.ui.viewphoto.showPath
 import jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoFragment
 
 /**

@@ -2,8 +2,8 @@ package jp.pelterio.photoprint2.ui.selectphoto
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import domain.FileStore
-import domain.GetGooglePhotoTabViewUseCase
+import photo.FileStore
+import photo.GetGooglePhotoTabViewUseCase
 import app.sync.AccountTokenLoader
 import app.sync.AlbumFetchWithRetry
 import app.sync.CoverPictureRefresher

@@ -3,6 +3,8 @@ package jp.pelterio.photoprint2.ui.selectphoto
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import photo.FileStore
+import app.photo.source.PictureSource
+import app.tab.TabState
 import jp.pelterio.photoprint2.data.db.picture.Picture
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -50,7 +52,7 @@ class TabLocalPhotoViewModel (
     private val _uiState = MutableStateFlow(
         UiState(
         AlbumQuery(AlbumType.LOCAL, "all" , 0,0, SortOrder.DESC),
-        emptyList(),emptyList(),   SelectPhotoActionMode.SELECT,false,false,false)
+        emptyList<Any>(),emptyList<Any>(),   SelectPhotoActionMode.SELECT,false,false,false)
     )
     val uiState = _uiState
 
@@ -108,8 +110,10 @@ class TabLocalPhotoViewModel (
     val selectSource get() = selectLocalPhotoUseCase
     val deleteSource get() = unSelectLocalPhotoUseCase
     val batchSource get() = toggleLocalPhotoByGroupUseCase
-    val albumSource get() = fileStore
-    val pictureSource get() = cacheFileStore
+    @Suppress("UNCHECKED_CAST")
+    val albumSource get() = fileStore as PictureSource<Unit, TabState>
+    @Suppress("UNCHECKED_CAST")
+    val pictureSource get() = cacheFileStore as PictureSource<TabState, Unit>
     val localUriSource get() = thumbnailFileStore
 
     fun setLoading(loading: Boolean) { isLoadingLive.value = loading }

@@ -1,0 +1,42 @@
+package jp.pelterio.photoprint2.ui.viewphoto
+
+import album.AlbumType
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import app.album.flow.SelectGaltaVanProducer
+import app.sync.RefreshBaseUrlUseCase
+import jp.pelterio.photoprint2.data.db.picture.Picture
+import jp.pelterio.photoprint2.ui.BaseViewModel
+import photo.PhotoPageUseCase
+import result.Result
+
+/**
+ * One page of the view-photo screen: the picture with the given id, kept up to date, and the
+ * recovery of its Google Photos URL.
+ */
+class SinglePhotoPageViewModel(
+    application: Application,
+    val pictureFetchUseCase: RefreshBaseUrlUseCase,
+    val pictureUpdateUseCase: SelectGaltaVanProducer,
+    val photoReselectUseCase: PhotoPageUseCase,
+) : BaseViewModel(application) {
+
+    /** The picture shown on this page. */
+    val picture = MutableLiveData<Picture>()
+
+    fun onPictureLoaded(result: Any?) {
+        picture.value = (result as Result<*>).getOrThrow() as Picture
+    }
+
+    /** Hands a failure of the page to the screen (a quota error sends the user back to select). */
+    fun requestPhotoSelect(error: Exception) = setError(error)
+}
+
+/** Where the page's photo is read from: the device's file, the downloaded copy or the Google URL. */
+val Picture.showPath: String
+    get() = when {
+        albumType == AlbumType.LOCAL || uri != Uri.EMPTY -> uri.toString()
+        remoteUrl.isNullOrEmpty() -> ""
+        else -> getGooglePhotoUrlWithSize(800)
+    }
