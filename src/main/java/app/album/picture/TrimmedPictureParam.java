@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.util.Size;
 
 import checks.ArgChecker;
-import errors.NetworkErrors;
+import common.NetworkErrors;
 
 /**
  * Value key for a trimmed picture: id, crop rectangle, frame rotation and original size, all four
@@ -53,7 +53,7 @@ public final class TrimmedPictureParam {
         // Fields are folded in field order with the multiplier 31, and the orgSize hash is added
         // last without a multiplier.
         return this.orgSize.hashCode() + NetworkErrors
-                .combine(this.frameRotate,
+                .hashInt(this.frameRotate,
                         (this.trimRect.hashCode() + (this.pictureId.hashCode() * 31)) * 31, 31);
     }
 
