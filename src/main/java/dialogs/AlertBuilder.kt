@@ -20,6 +20,13 @@ class AlertBuilder(context: Context) {
     fun setNegativeListener(listener: DialogInterface.OnClickListener): AlertBuilder =
         apply { builder.setNegativeButton(android.R.string.cancel, listener) }
 
+    fun setCancelable(cancelable: Boolean): AlertBuilder = apply { builder.setCancelable(cancelable) }
+
+    fun setMessage(message: CharSequence): AlertBuilder = apply { builder.setMessage(message) }
+
+    fun setPositiveButton(text: CharSequence, listener: DialogInterface.OnClickListener): AlertBuilder =
+        apply { builder.setPositiveButton(text, listener) }
+
     fun show() {
         builder.show()
     }

@@ -63,7 +63,7 @@ public final class PagerClickListener implements View.OnClickListener {
                         // fires the refresh before the page advances.
                         if (a2 <= viewPager22.getCurrentItem() + 1) {
                             ViewPhotoViewModel viewModel = viewPhotoFragment.getViewModel();
-                            viewModel.launch(new RefreshPicturesJob(viewModel, null));
+                            viewModel.launch((scope, continuation) -> new RefreshPicturesJob(viewModel).invoke(continuation));
                         }
                     }
                     ViewPager2 viewPager23 = viewPhotoFragment.viewPager;
@@ -90,7 +90,7 @@ public final class PagerClickListener implements View.OnClickListener {
                     String pictureIdAt = pictureSliderAdapter.getPictureIdAt(viewPager24.getCurrentItem());
                     ViewPhotoViewModel viewModel2 = viewPhotoFragment.getViewModel();
                     ArgChecker.checkNotNullParameter(pictureIdAt, "pictureId");
-                    viewModel2.launch(new DeletePictureJob(viewModel2, pictureIdAt, null));
+                    viewModel2.launch((scope, continuation) -> new DeletePictureJob(viewModel2, pictureIdAt).invoke(continuation));
                     return;
                 }
             default:
@@ -105,7 +105,7 @@ public final class PagerClickListener implements View.OnClickListener {
                     String pictureIdAt2 = pictureSliderAdapter.getPictureIdAt(viewPager25.getCurrentItem());
                     ViewPhotoViewModel viewModel3 = viewPhotoFragment.getViewModel();
                     ArgChecker.checkNotNullParameter(pictureIdAt2, "pictureId");
-                    viewModel3.launch(new UpdatePictureJob(viewModel3, pictureIdAt2, null));
+                    viewModel3.launch((scope, continuation) -> new UpdatePictureJob(viewModel3, pictureIdAt2).invoke(continuation));
                     return;
                 }
         }

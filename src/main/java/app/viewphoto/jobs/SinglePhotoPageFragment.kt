@@ -43,7 +43,7 @@ class SinglePhotoPageFragment : BasePhotoFragment() {
     /**
      * 表示写真ID（まだview生成されていない場合はidをおいておく。）
      */
-    var pendingPictureId: String? = null
+    @JvmField var pendingPictureId: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

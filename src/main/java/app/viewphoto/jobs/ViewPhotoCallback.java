@@ -1,6 +1,6 @@
 package app.viewphoto.jobs;
 
-import androidx.activity.q_2;
+import androidx.activity.OnBackPressedCallback;
 
 import app.ui.common.DialogClickListener;
 
@@ -70,7 +70,7 @@ public final class ViewPhotoCallback extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 {
-                    ArgChecker.checkNotNullParameter((q_2) obj, "$this$addCallback");
+                    ArgChecker.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                     int i2 = ViewPhotoFragment.defaultMode;
                     viewPhotoFragment.handleBack();
                     return emptyMarker;

@@ -45,7 +45,7 @@ class ViewPhotoViewModel(
     /** Whether the Google album has more pages to fetch. */
     val hasMore = MutableLiveData<Boolean>()
 
-    var albumType: AlbumType = AlbumType.LOCAL
+    @JvmField var albumType: AlbumType = AlbumType.LOCAL
 
     /** The album the pictures come from; more Google pages are fetched for it. */
     var fetchTarget: String = ""
