@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.List;
 
-import base.BaseFragment;
+import app.ui.common.BaseFragment;
 import jp.pelterio.photoprint2.data.webview.ReceivedData;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel;

@@ -136,14 +136,14 @@ public final class SelectionCollector implements FlowCollector {
                     toggleSwitch.setChecked(false);
                     toggleSwitch.setEnabled(false);
                     final ConfirmSelectPhotoViewModel toggleViewModel = this.fragment.getViewModel();
-                    toggleViewModel.launch((scope, continuation) -> ToggleSelectingCoroutineKt.toggleSelecting(toggleViewModel, false, continuation));
+                    toggleViewModel.launch((scope, completion) -> ToggleSelectingCoroutineKt.toggleSelecting(toggleViewModel, false, completion));
                     final SettingsBinding secondBinding = this.fragment.binding;
                     if (secondBinding != null) {
                         final SwitchCompat secondSwitch = secondBinding.secondSwitch;
                         secondSwitch.setChecked(false);
                         secondSwitch.setEnabled(false);
                         final ConfirmSelectPhotoViewModel selectViewModel = this.fragment.getViewModel();
-                        selectViewModel.launch((scope, continuation) -> SetSelectingCoroutineKt.setSelecting(selectViewModel, false, continuation));
+                        selectViewModel.launch((scope, completion) -> SetSelectingCoroutineKt.setSelecting(selectViewModel, false, completion));
                         return instance;
                     }
                     ArgChecker.throwUninitialized("binding");

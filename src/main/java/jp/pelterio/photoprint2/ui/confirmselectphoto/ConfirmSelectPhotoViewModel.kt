@@ -59,6 +59,7 @@ class ConfirmSelectPhotoViewModel(
     val uriSource = fileStore
 
     /** The path of the quantity notice page on the shop's site. */
+    @JvmField
     val webPath: String = "/information/attention"
 
     init {
