@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function3;
 // Stands in for: the shrunk holder a4.d_2, an R8 outline of Compose's Layout expansion: run the modifier
 // materializer, then open the content group.
 public final class d_2 {
-
     private d_2() {
     }
 

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Each member hands on to the real API.
  */
 public final class ArgChecker {
-
     private ArgChecker() {
     }
 

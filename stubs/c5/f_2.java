@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.FlowKt;
  * Stands in for the shrinker-made static holder {@code c5.f_2}: kotlinx.coroutines' Flow.distinctUntilChanged.
  */
 public final class f_2 {
-
     private f_2() {
     }
 

@@ -8,7 +8,6 @@ import kotlin.collections.CollectionsKt;
  * List.last (kotlin.collections.CollectionsKt).
  */
 public final class ListUtils {
-
     private ListUtils() {
     }
 

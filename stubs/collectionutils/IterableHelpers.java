@@ -7,7 +7,6 @@ import kotlin.collections.CollectionsKt;
  * collectionSizeOrDefault(10) (kotlin.collections.CollectionsKt), the capacity hint of map and zip.
  */
 public final class IterableHelpers {
-
     private IterableHelpers() {
     }
 

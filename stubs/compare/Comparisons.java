@@ -7,7 +7,6 @@ import kotlin.comparisons.ComparisonsKt;
  * (kotlin.comparisons.ComparisonsKt).
  */
 public final class Comparisons {
-
     private Comparisons() {
     }
 

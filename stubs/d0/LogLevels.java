@@ -7,7 +7,6 @@ import androidx.room.util.StringUtil;
  * and Room's StringUtil.newStringBuilder followed by the first append.
  */
 public final class LogLevels {
-
     private LogLevels() {
     }
 

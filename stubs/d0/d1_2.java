@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
  * helper; it is not here.)
  */
 public final class d1_2 {
-
     private d1_2() {
     }
 

@@ -15,7 +15,6 @@ import kotlinx.coroutines.Job;
  * Each member hands on to the real API.
  */
 public final class ArgChecker {
-
     private ArgChecker() {
     }
 

@@ -16,7 +16,6 @@ import kotlinx.coroutines.Job;
  * hands on to the real API.
  */
 public final class ArgChecker {
-
     private ArgChecker() {
     }
 

@@ -20,7 +20,6 @@ import kotlinx.coroutines.Job;
  * Each member hands on to the real API.
  */
 public final class a_2 {
-
     private a_2() {
     }
 

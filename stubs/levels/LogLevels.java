@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
  * append.
  */
 public final class LogLevels {
-
     private LogLevels() {
     }
 

@@ -7,7 +7,6 @@ import androidx.room.util.StringUtil;
  * the first append (a shrinker outline).
  */
 public final class LogLevels {
-
     private LogLevels() {
     }
 

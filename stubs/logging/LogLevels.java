@@ -7,7 +7,6 @@ import java.util.Objects;
  * API and a null check the shrinker left of a removed call.
  */
 public final class LogLevels {
-
     private LogLevels() {
     }
 

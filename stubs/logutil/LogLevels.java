@@ -6,7 +6,6 @@ package logutil;
  * it.
  */
 public final class LogLevels {
-
     private LogLevels() {
     }
 

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 // Stands in for: the shrunk holder o5.h_2, R8 outlines of Compose's ReusableComposeNode/Layout expansion; each
 // member does the calls the outline stands for, on the real Composer.
 public final class h_2 {
-
     private h_2() {
     }
 

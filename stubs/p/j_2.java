@@ -5,7 +5,6 @@ package p;
  * object (WorkInfo.State) or a project enum the shrinker turned into its ordinal + 1.
  */
 public final class j_2 {
-
     private j_2() {
     }
 

@@ -7,7 +7,6 @@ import kotlin.collections.CollectionsKt;
  * (kotlin.collections.CollectionsKt).
  */
 public final class r_2 {
-
     private r_2() {
     }
 

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
  * postfix stands for the default, the empty string.
  */
 public final class u_2 {
-
     private u_2() {
     }
 

@@ -5,7 +5,6 @@ package shared;
  * Each member is one step of a data class hashCode: it adds the field's hash to the running result, then multiplies.
  */
 public final class NetworkErrors {
-
     private NetworkErrors() {
     }
 

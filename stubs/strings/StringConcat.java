@@ -5,7 +5,6 @@ package strings;
  * value and a suffix, then toString) that have no library API.
  */
 public final class StringConcat {
-
     private StringConcat() {
     }
 

@@ -8,7 +8,6 @@ import kotlin.text.StringsKt;
  * (kotlin.text.StringsKt).
  */
 public final class StringUtils {
-
     private StringUtils() {
     }
 

@@ -15,7 +15,6 @@ import kotlinx.coroutines.Job;
  * FragmentComponentManager.findActivity. Each member hands on to the real API.
  */
 public final class KotlinSupport {
-
     private KotlinSupport() {
     }
 

@@ -7,7 +7,6 @@ import java.util.Objects;
  * API and a null check the shrinker left of a call on a value whose class it removed (the caller throws right after).
  */
 public final class LogLevels {
-
     private LogLevels() {
     }
 

@@ -7,7 +7,6 @@ import kotlin.text.StringsKt;
  * CharSequence.contains (kotlin.text.StringsKt).
  */
 public final class StringChecks {
-
     private StringChecks() {
     }
 

@@ -5,7 +5,6 @@ package text;
  * API.
  */
 public final class TextUtil {
-
     private TextUtil() {
     }
 

@@ -5,7 +5,6 @@ package textutil;
  * and a suffix, then toString) that has no library API.
  */
 public final class LogLevels {
-
     private LogLevels() {
     }
 

@@ -7,7 +7,6 @@ import java.util.Objects;
  * values whose classes it removed; the callers give up right after.
  */
 public final class LogLevels {
-
     private LogLevels() {
     }
 

@@ -8,7 +8,6 @@ import kotlin.collections.CollectionsKt;
  * (kotlin.collections.CollectionsKt).
  */
 public final class ListUtils {
-
     private ListUtils() {
     }
 

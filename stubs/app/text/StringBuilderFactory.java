@@ -5,7 +5,6 @@ package app.text;
  * {@code new StringBuilder(text)}.
  */
 public final class StringBuilderFactory {
-
     private StringBuilderFactory() {
     }
 

@@ -7,7 +7,6 @@ import kotlin.text.StringsKt;
  * (kotlin.text.StringsKt).
  */
 public final class TextMatcher {
-
     private TextMatcher() {
     }
 

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Each member hands on to the real API.
  */
 public final class ArgChecker {
-
     private ArgChecker() {
     }
 

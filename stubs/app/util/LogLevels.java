@@ -5,7 +5,6 @@ package app.util;
  * and a suffix, then toString) that has no library API.
  */
 public final class LogLevels {
-
     private LogLevels() {
     }
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block that simply returns the boolean it was created with; usable as an identity step in
  * a flow.
  */
-public final class BooleanCollector extends SuspendLambda implements Function2 {
+public final class BooleanCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
 
     public BooleanCollector(Continuation continuation) {

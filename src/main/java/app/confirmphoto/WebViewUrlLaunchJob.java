@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that loads the picture quantity, or reports an empty id back to the fragment.
  */
-public final class WebViewUrlLaunchJob extends SuspendLambda implements Function2 {
+public final class WebViewUrlLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final NumberPickBottomSheetFragment host;
 
