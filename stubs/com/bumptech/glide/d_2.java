@@ -14,4 +14,9 @@ public final class d_2 {
     public static File j0(Uri uri) {
         return UriKt.toFile(uri);
     }
+
+    /** The API token as the upload infos keep it: URL-decoded (DecodeToken.kt). */
+    public static String C(String token) {
+        return jp.pelterio.photoprint2.data.repository.DecodeTokenKt.getDecodeToken(token);
+    }
 }

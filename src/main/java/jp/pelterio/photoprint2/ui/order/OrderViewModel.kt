@@ -19,6 +19,7 @@ import app.order.UploadState
 import app.webview.WebClientListener
 import app.album.flow.DeletePictureRecordsUseCase
 import app.album.flow.PictureCountFlowProducer
+import app.album.flow.PictureCounts
 import app.album.flow.PicturesFlowProducer
 import app.album.flow.TotalQuantityFlowProducer
 import app.cart.CartProjectReset
@@ -186,7 +187,7 @@ class OrderViewModel constructor(
         return runCatching {
             getSelectedPictureCountUseCase.observe(Unit).first().getOrThrow()
         }.map {
-            it.count + it.extraCount
+            (it as PictureCounts).count + it.extraCount
         }.getOrDefault(0)
     }
 
