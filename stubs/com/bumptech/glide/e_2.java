@@ -1,19 +1,29 @@
-// Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
-// Room: e0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow, d0 = CursorUtil.getColumnIndex.
+// Kotlin: d1 = kotlin.ResultKt.throwOnFailure (a coroutine body's incoming result).
 // Lifecycle: t0 = ViewModelKt.getViewModelScope. Kotlin runtime: d1 = ResultKt.throwOnFailure.
-// WebView: Z0 = hands the cart token to the loaded shop page.
+// WebView: Z0 = hands the cart token to the loaded shop page, X0 = WebView.loadUrl.
 package com.bumptech.glide;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import composebridge.ComposeBridge;
 import android.webkit.WebView;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.room.util.CursorUtil;
+import kotlin.ResultKt;
 
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
+// Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
+// Room: e0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow, d0 = CursorUtil.getColumnIndex.
+// Stands in for: the shrunk merged holder com.bumptech.glide.e_2 (not Glide: R8 merged static functions of several
+// libraries). Only the Compose members are here; each hands on to the real function.
 public final class e_2 {
     private e_2() {}
 
@@ -25,12 +35,40 @@ public final class e_2 {
         return CursorUtil.getColumnIndex(cursor, name);
     }
 
+    /** Modifier.background(color) */
+    public static Modifier r(Modifier modifier, long color) {
+        return ComposeBridge.background(modifier, color, null);
+    }
+
+    /** Modifier.background(color, shape) */
+    public static Modifier q(Modifier modifier, long color, Shape shape) {
+        return ComposeBridge.background(modifier, color, shape);
+    }
+
+    /** composableLambda(composer, key, tracked = true, block) */
+    public static ComposableLambda C(Composer composer, int key, Object block) {
+        return ComposableLambdaKt.composableLambda(composer, key, true, block);
+    }
+
+    /** composableLambdaInstance(key, tracked, block) */
+    public static ComposableLambda D(int key, Object block, boolean tracked) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    public static void d1(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
     public static CoroutineScope t0(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
     public static void d1(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static void X0(WebView webView, String url) {
+        if (url != null) webView.loadUrl(url);
     }
 
     public static void Z0(WebView webView, String token) {

@@ -6,6 +6,7 @@ import jp.pelterio.photoprint2.data.repository.TokenRepository
 import app.photo.source.PictureSource
 import result.Success
 import app.cart.GetTokenUseCase
+import jp.pelterio.photoprint2.data.repository.getDecodeToken
 
 /**
  * ログインユーザー または ゲストユーザー データ以外のアップロード済み情報テーブルから情報を削除するユースケースです.
@@ -31,7 +32,7 @@ class DeleteUploadInfoUseCase(
         // Rows for the current user and the current token are kept; all others are removed in two
         // passes.
         pictureRepository.deleteUploadInfoByUserIdNotEqual(userId)
-        pictureRepository.deleteUploadInfoByTokenNotEqual(com.bumptech.glide.d_2.C(token))
+        pictureRepository.deleteUploadInfoByTokenNotEqual(token.getDecodeToken())
 
         return Success(Unit)
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Deletes every file in the app files directory whose name starts with "trimmed_photo_"; other
  * files are left alone.
  */
-public final class TrimmedPhotoDeleteTask extends SuspendLambda implements Function2 {
+public final class TrimmedPhotoDeleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RestartStore cleaner;
 
     public TrimmedPhotoDeleteTask(RestartStore restartState, Continuation continuation) {
