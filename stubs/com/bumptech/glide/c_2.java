@@ -26,30 +26,6 @@ public final class c_2 {
         return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 
-    public static final String[] d = {
-            androidx.exifinterface.media.ExifInterface.TAG_DATETIME,
-            androidx.exifinterface.media.ExifInterface.TAG_DATETIME_ORIGINAL,
-            androidx.exifinterface.media.ExifInterface.TAG_DATETIME_DIGITIZED,
-    };
-
-    public static java.util.HashMap[] H(androidx.exifinterface.media.ExifInterface exif) {
-        try {
-            java.lang.reflect.Field field = androidx.exifinterface.media.ExifInterface.class.getDeclaredField("mAttributes");
-            field.setAccessible(true);
-            return (java.util.HashMap[]) field.get(exif);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
-    }
-
-    public static android.view.View C(android.view.View rootView, int id) {
-        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static android.view.View C(android.view.View rootView, int id) {
-        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-    }
-
     public static Cursor h0(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {
         return DBUtil.query(db, query, maybeCopy, null);
     }

@@ -63,10 +63,6 @@ public final class e_2 {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
-    public static void d1(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
     public static void X0(WebView webView, String url) {
         if (url != null) webView.loadUrl(url);
     }

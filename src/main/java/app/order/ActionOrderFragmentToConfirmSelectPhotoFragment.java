@@ -2,7 +2,7 @@ package app.order;
 
 import jp.pelterio.PhotoPrint2.R;
 
-public final class ActionOrderFragmentToConfirmSelectPhotoFragment implements w3.c0_2 {
+public final class ActionOrderFragmentToConfirmSelectPhotoFragment implements androidx.navigation.NavDirections {
     public final int actionId;
     public final boolean isShowTutorialDialog;
     public final String pictureId;
@@ -30,12 +30,12 @@ public final class ActionOrderFragmentToConfirmSelectPhotoFragment implements w3
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final android.os.Bundle a() {
+    public final android.os.Bundle getArguments() {
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putString("pictureId", this.pictureId);
         bundle.putBoolean("isShowTutorialDialog", this.isShowTutorialDialog);

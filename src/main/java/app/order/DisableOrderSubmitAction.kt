@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.update
 suspend fun disableOrderSubmitAction(viewModel: OrderViewModel) {
         // isFirstPhotoPaper is always stored as false here.
         viewModel.updateOrderInformationUseCase(
-            params = OrderInfoParam(
+            OrderInfoParam(
                 isFirstSignUpComplete = viewModel.uploadFlowState.value.isFirstPhotoPaper,
                 isFirstPhotoPaper = false
             )
         ).getOrThrow()
 
         // Reset only after the update succeeds; a failure leaves the state untouched.
-        viewModel.uploadFlowState.update { it.copy(isFirstSignUpComplete = null) }
+        viewModel.uploadFlowState.update { UiState.copy(it, it.orderInfo, 5) }
 }

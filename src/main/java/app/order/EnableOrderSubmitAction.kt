@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.update
 suspend fun enableOrderSubmitAction(viewModel: OrderViewModel) {
         // isFirstSignUpComplete is always stored as false here.
         viewModel.updateOrderInformationUseCase(
-            params = OrderInfoParam(
+            OrderInfoParam(
                 isFirstSignUpComplete = false,
                 isFirstPhotoPaper = viewModel.uploadFlowState.value.isFirstSignUpComplete
             )
         ).getOrThrow()
 
         // Reset only after the update succeeds; a failure leaves the state untouched.
-        viewModel.uploadFlowState.update { it.copy(isFirstPhotoPaper = null) }
+        viewModel.uploadFlowState.update { UiState.copy(it, it.orderInfo, 6) }
 }

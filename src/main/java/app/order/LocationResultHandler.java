@@ -3,8 +3,8 @@ package app.order;
 import kotlin.jvm.functions.Function1;
 import logging.AppLog;
 import logging.AppLoggerHolder;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import util.ArgChecker;
 
 /**

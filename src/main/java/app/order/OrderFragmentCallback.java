@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import org.json.JSONObject;
 
-import app.binding.PanelBinding;
+import jp.pelterio.PhotoPrint2.databinding.OrderFragmentBinding;
 import dialogs.DialogCallback;
 import errors.NetworkErrors;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ import levels.LogLevels;
 import logging.AppLog;
 import logging.AppLoggerHolder;
 import kotlin.Unit;
-import navargs.WebViewArgs;
+import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.Lambda;
 import status.NavigationAction;
 import status.StatusCodes;
@@ -67,27 +67,27 @@ public final class OrderFragmentCallback extends Lambda implements Function1 {
           int init = OrderFragment.CLASS_INIT;
           // The dialog's start URL comes from errorTitle; a null value is put into the bundle as
           // null.
-          bundle.putString("START_URL", (String) orderFragment.getViewModel().errorTitle.d());
-          ListFactory.showFragment(supportFragmentManager, "WEB_VIEW_DIALOG_FRAGMENT_TAG", bundle, DialogCallback.DEFAULT_CALLBACK);
+          bundle.putString("START_URL", (String) orderFragment.getViewModel().getWebViewDialogUrl().getValue());
+          ListFactory.showFragment(supportFragmentManager, "WEB_VIEW_DIALOG_FRAGMENT_TAG", bundle, DialogCallback.WEB_VIEW_DIALOG);
         }
         return;
       case 6:
         ArgChecker.checkNotNullExpressionValue(bool, "isTokenReady");
         if (bool.booleanValue()) {
           int init = OrderFragment.CLASS_INIT;
-          String str2 = (String) orderFragment.getViewModel().uploadMessage.d();
+          String str2 = (String) orderFragment.getViewModel().getUploadMessage().getValue();
           // A null message is treated as empty, so nothing is loaded into the web view until a
           // message exists.
           if (str2 == null) {
             str2 = "";
           }
           if (str2.length() > 0) {
-            PanelBinding panelBinding4 = orderFragment.binding;
+            OrderFragmentBinding panelBinding4 = orderFragment.binding;
             if (panelBinding4 == null) {
               ArgChecker.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            PhotoAppWebView orderWebView = (PhotoAppWebView) panelBinding4.secondaryView;
+            PhotoAppWebView orderWebView = (PhotoAppWebView) panelBinding4.orderWebView;
             ArgChecker.checkNotNullExpressionValue(orderWebView, "binding.orderWebView");
             com.bumptech.glide.e_2.Z0(orderWebView, str2);
           }
@@ -99,7 +99,7 @@ public final class OrderFragmentCallback extends Lambda implements Function1 {
           // Any true flag for these kinds clears the logged-in state before moving to login, so
           // observers see the user as logged out.
           int init = OrderFragment.CLASS_INIT;
-          orderFragment.getViewModel().isLoggedIn.k(Boolean.FALSE);
+          orderFragment.getViewModel().isLoggedIn().setValue(Boolean.FALSE);
           orderFragment.navigateToLogin();
         }
         return;
@@ -147,19 +147,19 @@ public final class OrderFragmentCallback extends Lambda implements Function1 {
             AppsFlyerLib.getInstance().setCustomerUserId(str);
             // The registration event is logged once; clearing isUploading stops it from repeating
             // on later id updates.
-            if (orderFragment.getViewModel().isUploading) {
+            if (orderFragment.getViewModel().isUploading()) {
               AppsFlyerLib.getInstance().logEvent(orderFragment.getContext(), AFInAppEventType.COMPLETE_REGISTRATION, null);
-              orderFragment.getViewModel().isUploading = false;
+              orderFragment.getViewModel().setUploading(false);
             }
           }
           int init = OrderFragment.CLASS_INIT;
-          orderFragment.getAnalyticsLogger().setUserId(str);
+          orderFragment.analyticsLogger.setUserId(str);
           return;
         }
       case 2:
         {
           int init = OrderFragment.CLASS_INIT;
-          orderFragment.getAnalyticsLogger().logGooglePhotoStatus(str);
+          orderFragment.analyticsLogger.logGooglePhotoStatus(str);
           return;
         }
       default:
@@ -190,20 +190,20 @@ public final class OrderFragmentCallback extends Lambda implements Function1 {
           int init = OrderFragment.CLASS_INIT;
           // On the cart error page back press does nothing, so the user cannot step back from that
           // page.
-          if (!ArgChecker.areEqual(orderFragment.getViewModel().currentUrl, orderFragment.getViewModel().startupInfo.endpoint.baseUrl + "cart/error/")) {
-            if (orderFragment.getViewModel().uploadState.d() == NavigationAction.COMPLETE) {
-              WebViewArgs navArgs = new WebViewArgs(false, false, R.id.selectPaperSizeFragment, true, false, -1, -1, -1, -1);
+          if (!ArgChecker.areEqual(orderFragment.getViewModel().getCurrentUrl(), orderFragment.getViewModel().getStartupInfo().getEndpoint().getSpa() + "cart/error/")) {
+            if (orderFragment.getViewModel().getUploadState().getValue() == NavigationAction.COMPLETE) {
+              NavOptions navArgs = new NavOptions(false, false, R.id.selectPaperSizeFragment, true, false, -1, -1, -1, -1);
               ListFactory.navigate(j3_2.W(orderFragment), R.id.action_orderFragment_to_selectPaperSizeFragment, navArgs, 10);
-            } else if (ArgChecker.areEqual(orderFragment.getViewModel().currentUrl, orderFragment.getViewModel().getUploadUrl())) {
-              Boolean bool2 = (Boolean) orderFragment.getViewModel().isCompleteButtonEnabled.d();
+            } else if (ArgChecker.areEqual(orderFragment.getViewModel().getCurrentUrl(), orderFragment.getViewModel().getUploadUrl())) {
+              Boolean bool2 = (Boolean) orderFragment.getViewModel().isCompleteButtonEnabled().getValue();
               if (bool2 != null) {
                 if (bool2.booleanValue()) {
-                  PanelBinding panelBinding3 = orderFragment.binding;
+                  OrderFragmentBinding panelBinding3 = orderFragment.binding;
                   if (panelBinding3 == null) {
                     ArgChecker.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
-                  ((PhotoAppWebView) panelBinding3.secondaryView).goBack();
+                  ((PhotoAppWebView) panelBinding3.orderWebView).goBack();
                 } else {
                   String string = orderFragment.getResources().getString(R.string.toast_uploading);
                   ArgChecker.checkNotNullExpressionValue(string, "resources.getString(R.string.toast_uploading)");
@@ -211,18 +211,18 @@ public final class OrderFragmentCallback extends Lambda implements Function1 {
                 }
               }
             } else {
-              PanelBinding panelBinding = orderFragment.binding;
+              OrderFragmentBinding panelBinding = orderFragment.binding;
               if (panelBinding == null) {
                 ArgChecker.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              if (((PhotoAppWebView) panelBinding.secondaryView).canGoBack()) {
-                PanelBinding panelBinding2 = orderFragment.binding;
+              if (((PhotoAppWebView) panelBinding.orderWebView).canGoBack()) {
+                OrderFragmentBinding panelBinding2 = orderFragment.binding;
                 if (panelBinding2 == null) {
                   ArgChecker.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
-                ((PhotoAppWebView) panelBinding2.secondaryView).goBack();
+                ((PhotoAppWebView) panelBinding2.orderWebView).goBack();
               } else {
                 orderFragment.openConfirmSelectPhoto();
               }
@@ -265,12 +265,12 @@ public final class OrderFragmentCallback extends Lambda implements Function1 {
               if (status != 6) {
                 if (status == 7) {
                   OrderFragment.setKeepScreenOn(orderFragment, false);
-                  PanelBinding panelBinding6 = orderFragment.binding;
+                  OrderFragmentBinding panelBinding6 = orderFragment.binding;
                   if (panelBinding6 == null) {
                     ArgChecker.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
-                  WebView orderWebView3 = (PhotoAppWebView) panelBinding6.secondaryView;
+                  WebView orderWebView3 = (PhotoAppWebView) panelBinding6.orderWebView;
                   ArgChecker.checkNotNullExpressionValue(orderWebView3, "binding.orderWebView");
                   int errorType = uploadState.errorType;
                   String str3 = uploadState.errorMessage;
@@ -286,14 +286,14 @@ public final class OrderFragmentCallback extends Lambda implements Function1 {
                   orderFragment.getViewModel().resetUpload();
                 }
               } else {
-                orderFragment.getAnalyticsLogger().logUploadState(4);
+                orderFragment.analyticsLogger.logUploadState(4);
                 OrderFragment.setKeepScreenOn(orderFragment, false);
-                PanelBinding panelBinding7 = orderFragment.binding;
+                OrderFragmentBinding panelBinding7 = orderFragment.binding;
                 if (panelBinding7 == null) {
                   ArgChecker.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
-                WebView orderWebView4 = (PhotoAppWebView) panelBinding7.secondaryView;
+                WebView orderWebView4 = (PhotoAppWebView) panelBinding7.orderWebView;
                 ArgChecker.checkNotNullExpressionValue(orderWebView4, "binding.orderWebView");
                 // projectId is inserted without quotes, so the page receives it as a bare JSON
                 // value.
@@ -302,12 +302,12 @@ public final class OrderFragmentCallback extends Lambda implements Function1 {
                 orderWebView4.evaluateJavascript(script, new ValueReceiver(3));
               }
             } else {
-              PanelBinding panelBinding5 = orderFragment.binding;
+              OrderFragmentBinding panelBinding5 = orderFragment.binding;
               if (panelBinding5 == null) {
                 ArgChecker.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              WebView orderWebView2 = (PhotoAppWebView) panelBinding5.secondaryView;
+              WebView orderWebView2 = (PhotoAppWebView) panelBinding5.orderWebView;
               ArgChecker.checkNotNullExpressionValue(orderWebView2, "binding.orderWebView");
               String script = "window.setUploadProgress('{\"complete_count\":" + uploadState.completed + ",\"total_count\":"
                   + uploadState.total + "}');";
@@ -321,10 +321,10 @@ public final class OrderFragmentCallback extends Lambda implements Function1 {
             OrderViewModel model = orderFragment.getViewModel();
             UploadState currentState;
             try {
-              currentState = (UploadState) model.uploadProgressLiveData.d();
+              currentState = (UploadState) model.getUploadProgressLiveData().getValue();
               if (currentState == null) {
                 // A missing current state goes to handleError rather than starting an upload.
-                throw new PhotoAppException("upload state is null", null, false, false, 14);
+                throw new PhotoAppException("upload state is null", null, false, false);
               }
             } catch (Exception exception) {
               model.handleError(exception);
@@ -334,7 +334,7 @@ public final class OrderFragmentCallback extends Lambda implements Function1 {
             // Only the raw status of the current state is compared with 2 and 5, so the upload
             // restarts only from those states.
             if ((currentStatus == 2 || currentStatus == 5 ? 1 : none) != 0) {
-              model.launch(new StartUploadCoroutine(model, null));
+              model.launch((scope, continuation) -> StartUploadAllKt.startUploadAll(model, continuation));
             }
           }
           return unit;

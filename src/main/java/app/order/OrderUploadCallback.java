@@ -25,7 +25,7 @@ public final class OrderUploadCallback extends kotlin.jvm.internal.Lambda implem
         switch (this.kind) {
             case 0: {
                 String text = (String) obj;
-                Boolean checked = (Boolean) viewModel.getIsChecked().getValue();
+                Boolean checked = (Boolean) viewModel.isChecked().getValue();
                 // A missing check state counts as unchecked.
                 boolean isChecked = checked == null ? Boolean.FALSE : checked;
                 // The button is enabled only with non-empty text and the box checked.

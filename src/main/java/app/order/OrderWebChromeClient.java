@@ -4,7 +4,7 @@ import android.webkit.GeolocationPermissions;
 
 import jp.pelterio.photoprint2.ui.order.OrderFragment;
 import logging.AppLoggerHolder;
-import permissions.PermissionChecks;
+import androidx.core.content.ContextCompat;
 import app.webview.ConsoleChromeClient;
 
 /**
@@ -29,13 +29,13 @@ public final class OrderWebChromeClient extends ConsoleChromeClient {
     orderFragment.getClass();
     // A null origin is stored as empty; the origin and callback are kept so a later grant can
     // answer this prompt.
-    orderFragment.geolocationOrigin = str == null ? "" : str;
-    orderFragment.geolocationCallback = callback;
+    orderFragment.setGeolocationOrigin(str == null ? "" : str);
+    orderFragment.setGeolocationCallback(callback);
     String[] strArr = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
     // Coarse permission alone counts as not granted, so the request launches asking for both.
-    if (PermissionChecks.checkSelfPermission(orderFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+    if (ContextCompat.checkSelfPermission(orderFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
       AppLoggerHolder.appLog.log(new Object[0]);
-      LocationRequester progressDialogHelper = orderFragment.progressDialog;
+      LocationRequester progressDialogHelper = orderFragment.getProgressDialog();
       // Without a requester no lookup starts and the stored callback is left unanswered.
       if (progressDialogHelper != null) {
         OrderFragmentAction getLocationProgressCallback = new OrderFragmentAction(orderFragment, 0);
@@ -45,7 +45,7 @@ public final class OrderWebChromeClient extends ConsoleChromeClient {
         progressDialogHelper.requestLocationUpdates(getLocationProgressCallback, getLocationFailureCallback);
       }
     } else {
-      orderFragment.permissionLauncher.launch(strArr);
+      orderFragment.getPermissionLauncher().launch(strArr);
     }
   }
 }

@@ -33,7 +33,7 @@ public final class OrderWebViewClient extends BaseWebViewClient {
             return true;
         }
         Iterator<String> iterator =
-                ((List<String>) this.viewModel.startupInfo.whitelistDomains).iterator();
+                ((List<String>) this.viewModel.getStartupInfo().getWhitelistDomain()).iterator();
         while (iterator.hasNext()) {
             String patternString = iterator.next();
             ArgChecker.checkParameterNotNull(patternString, "pattern");
@@ -59,14 +59,14 @@ public final class OrderWebViewClient extends BaseWebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         OrderViewModel viewModel = this.viewModel;
-        if (ArgChecker.areEqual(url, viewModel.startupInfo.endpoint.url)) {
+        if (ArgChecker.areEqual(url, viewModel.getStartupInfo().getEndpoint().getSpa())) {
             return;
         }
         if (this.reported) {
             return;
         }
         AppLog.logDebug(new Object[0]);
-        viewModel.showCloseButton.postValue(Boolean.TRUE);
+        viewModel.getShowCloseButton().postValue(Boolean.TRUE);
         this.reported = true;
     }
 

@@ -12,13 +12,13 @@ import logging.AppLog;
 import status.NavigationAction;
 import app.order.HiltFragment;
 import app.order.OrderInfo;
-import app.order.RefreshOrderSettings;
-import app.order.StartOrderTask;
-import app.order.TokenErrorTask;
+import app.order.RefreshOrderSettingsKt;
+import app.order.StartOrderTaskKt;
+import app.order.TokenErrorTaskKt;
 import app.order.UiState;
 import app.order.UploadState;
-import app.support.LogSupport;
-import app.ui.common.BaseFragment;
+import logutil.LogLevels;
+import app.ui.common.BaseFragment2;
 import app.util.ArgChecker;
 
 import jp.pelterio.photoprint2.data.webview.ReceivedData;
@@ -44,7 +44,7 @@ public final class WebBridge {
     public void setFirebaseFunnels(String json) {
         ArgChecker.checkParameterNotNull(json, "json");
         AppLog log = AppLoggerHolder.log;
-        if (LogSupport.logAndLength(log, new Object[0], json) > 0) {
+        if (LogLevels.logPayload(log, new Object[0], json) > 0) {
             try {
                 Moshi moshi = this.moshi;
                 Class<?> clazz = ReceivedData.SetFirebaseFunnels.class;
@@ -57,7 +57,7 @@ public final class WebBridge {
                     String type = setFirebaseFunnels.getType();
                     setFirebaseFunnels.getValue();
                     String webViewUrl = setFirebaseFunnels.getWebViewUrl();
-                    BaseFragment fragment = (OrderFragment) listener;
+                    BaseFragment2 fragment = (OrderFragment) listener;
                     if (ArgChecker.areEqual(type, "view_content")) {
                         fragment.getAnalyticsLogger().logViewContent(name, webViewUrl);
                     }
@@ -76,7 +76,7 @@ public final class WebBridge {
     public void orderCompleted(String json) {
         ArgChecker.checkParameterNotNull(json, "json");
         AppLog log = AppLoggerHolder.log;
-        if (LogSupport.logAndLength(log, new Object[0], json) > 0) {
+        if (LogLevels.logPayload(log, new Object[0], json) > 0) {
             try {
                 Moshi moshi = this.moshi;
                 Class<?> clazz = ReceivedData.OrderCompleted.class;
@@ -108,7 +108,7 @@ public final class WebBridge {
     public void setTokenResult(String json) {
         ArgChecker.checkParameterNotNull(json, "json");
         AppLog log = AppLoggerHolder.log;
-        if (LogSupport.logAndLength(log, new Object[0], json) > 0) {
+        if (LogLevels.logPayload(log, new Object[0], json) > 0) {
             try {
                 Moshi moshi = this.moshi;
                 Class<?> clazz = ReceivedData.CommonResult.class;
@@ -130,7 +130,7 @@ public final class WebBridge {
                                                 null, false, false, true, 0, 0, 0, 0b1110111),
                                         3)));
                     } else {
-                        viewModel.runTask(new TokenErrorTask(viewModel, null));
+                        viewModel.runTask((scope, continuation) -> TokenErrorTaskKt.tokenErrorTask(viewModel, continuation));
                     }
                 }
                 return;
@@ -152,7 +152,7 @@ public final class WebBridge {
     public void loginSucceeded(String json) {
         ArgChecker.checkParameterNotNull(json, "json");
         AppLog log = AppLoggerHolder.log;
-        boolean hasJson = LogSupport.logAndLength(log, new Object[0], json) > 0;
+        boolean hasJson = LogLevels.logPayload(log, new Object[0], json) > 0;
         BridgeListener listener = this.listener;
         if (hasJson) {
             try {
@@ -172,7 +172,7 @@ public final class WebBridge {
                         }
                     }
                     ((OrderFragment) listener)
-                            .handleOrderResult(account, password, str3);
+                            .onLoggedIn(account, password, str3);
                 }
                 return;
             } catch (IOException e) {
@@ -180,7 +180,7 @@ public final class WebBridge {
                 return;
             }
         }
-        ((OrderFragment) listener).handleOrderResult("", "", "");
+        ((OrderFragment) listener).onLoggedIn("", "", "");
     }
 
     @JavascriptInterface
@@ -194,7 +194,7 @@ public final class WebBridge {
         ArgChecker.checkParameterNotNull(json, "json");
         AppLog.logDebug(new Object[0]);
         ((OrderFragment) listener)
-                .getViewModel().uploadState.setValue(NavigationAction.GO_TOP);
+                .getViewModel().getUploadState().setValue(NavigationAction.GO_TOP);
     }
 
     @JavascriptInterface
@@ -202,7 +202,7 @@ public final class WebBridge {
         ArgChecker.checkParameterNotNull(json, "json");
         AppLog.logDebug(new Object[0]);
         ((OrderFragment) listener)
-                .getViewModel().uploadState.setValue(NavigationAction.GO_SPLASH);
+                .getViewModel().getUploadState().setValue(NavigationAction.GO_SPLASH);
     }
 
     // ページのタイトルと URL をリスナーへ渡す
@@ -210,7 +210,7 @@ public final class WebBridge {
     public void viewPage(String json) {
         ArgChecker.checkParameterNotNull(json, "json");
         AppLog log = AppLoggerHolder.log;
-        if (LogSupport.logAndLength(log, new Object[0], json) > 0) {
+        if (LogLevels.logPayload(log, new Object[0], json) > 0) {
             try {
                 Moshi moshi = this.moshi;
                 Class<?> clazz = ReceivedData.ViewPage.class;
@@ -236,7 +236,7 @@ public final class WebBridge {
     public void paperSelected(String json) {
         ArgChecker.checkParameterNotNull(json, "json");
         AppLog log = AppLoggerHolder.log;
-        if (LogSupport.logAndLength(log, new Object[0], json) > 0) {
+        if (LogLevels.logPayload(log, new Object[0], json) > 0) {
             try {
                 Moshi moshi = this.moshi;
                 Class<?> clazz = ReceivedData.PaperSelected.class;
@@ -247,11 +247,11 @@ public final class WebBridge {
                     int productId = paperSelected.getProductId();
                     boolean colorAdjustFlg = paperSelected.getColorAdjustFlg();
                     OrderFragment fragment = (OrderFragment) listener;
-                    fragment.getEventLogger().logEvent("start_order");
+                    fragment.getAnalyticsLogger().trackEvent("start_order");
                     OrderViewModel viewModel = fragment.getViewModel();
-                    viewModel.orderStarted = true;
-                    viewModel.runTask(new StartOrderTask(viewModel, paperId, productId, colorAdjustFlg, null));
-                    viewModel.runTask(new RefreshOrderSettings(viewModel, null));
+                    viewModel.setOrderStarted(true);
+                    viewModel.runTask((scope, continuation) -> StartOrderTaskKt.startOrderTask(viewModel, paperId, productId, colorAdjustFlg, continuation));
+                    viewModel.runTask((scope, continuation) -> RefreshOrderSettingsKt.refreshOrderSettings(viewModel, continuation));
                 }
                 return;
             } catch (IOException e) {
@@ -267,7 +267,7 @@ public final class WebBridge {
     public void openExternalBrowser(String json) {
         ArgChecker.checkParameterNotNull(json, "json");
         AppLog log = AppLoggerHolder.log;
-        if (LogSupport.logAndLength(log, new Object[0], json) > 0) {
+        if (LogLevels.logPayload(log, new Object[0], json) > 0) {
             try {
                 Moshi moshi = this.moshi;
                 Class<?> clazz = ReceivedData.OpenExternalBrowser.class;
@@ -279,7 +279,8 @@ public final class WebBridge {
                     String url = openExternalBrowser.getUrl();
                     HiltFragment fragment = (OrderFragment) listener;
                     Context context = fragment.getContext();
-                    if (context != null) {
+                    // Only web pages go to the browser.
+                    if (context != null && (url.startsWith("http://") || url.startsWith("https://"))) {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         context.startActivity(intent);
@@ -299,7 +300,7 @@ public final class WebBridge {
     public void openWebViewDialog(String json) {
         ArgChecker.checkParameterNotNull(json, "json");
         AppLog log = AppLoggerHolder.log;
-        if (LogSupport.logAndLength(log, new Object[0], json) > 0) {
+        if (LogLevels.logPayload(log, new Object[0], json) > 0) {
             try {
                 Moshi moshi = this.moshi;
                 Class<?> clazz = ReceivedData.OpenWebViewDialog.class;
@@ -310,8 +311,8 @@ public final class WebBridge {
                     BridgeListener listener = this.listener;
                     String url = openWebViewDialog.getUrl();
                     OrderViewModel viewModel = ((OrderFragment) listener).getViewModel();
-                    viewModel.webViewDialogUrl.setValue(url);
-                    viewModel.showWebViewDialog.setValue(Boolean.TRUE);
+                    viewModel.getWebViewDialogUrl().setValue(url);
+                    viewModel.getShowWebViewDialog().setValue(Boolean.TRUE);
                 }
                 return;
             } catch (IOException e) {
@@ -337,12 +338,12 @@ public final class WebBridge {
         ArgChecker.checkParameterNotNull(json, "json");
         AppLog.logDebug(new Object[0]);
         OrderFragment fragment = (OrderFragment) listener;
-        UploadState status1 = (UploadState) fragment.getViewModel().uploadProgressLiveData.getValue();
+        UploadState status1 = (UploadState) fragment.getViewModel().getUploadProgressLiveData().getValue();
         if ((status1 != null ? status1.status : 0) == 4) {
             fragment.getAnalyticsLogger().logUploadState(3);
         }
         OrderViewModel viewModel = fragment.getViewModel();
-        UploadState status2 = (UploadState) viewModel.uploadProgressLiveData.getValue();
+        UploadState status2 = (UploadState) viewModel.getUploadProgressLiveData().getValue();
         if (status2 != null) {
             int state = status2.status;
             if (state != 2 && state != 3 && state != 6 && state != 7) {

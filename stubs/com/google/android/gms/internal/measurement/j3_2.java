@@ -33,14 +33,6 @@ public final class j3_2 {
         return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
     }
 
-    public static androidx.navigation.NavController W(androidx.fragment.app.Fragment fragment) {
-        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-    }
-
-    public static androidx.navigation.NavController W(androidx.fragment.app.Fragment fragment) {
-        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-    }
-
     public static boolean Q0(Context context) {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }

@@ -19,9 +19,9 @@ import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.e_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.moshi.Moshi
-import contracts.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestPermissionContract
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.OrderFragmentBinding
+import jp.pelterio.PhotoPrint2.databinding.OrderFragmentBinding
 import env.AppPreferences as EnvVar
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.common.StartupInfo
@@ -32,16 +32,17 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.AppLog
 import helpers.navigateSafely
-import orderflow.BaseOrderFragment
-import orderflow.ConfirmSelectPhotoDirections
-import orderflow.OrderProgressDialog
+import app.order.HiltFragment as BaseOrderFragment
+import app.order.ActionOrderFragmentToConfirmSelectPhotoFragment as ConfirmSelectPhotoDirections
+import app.order.LocationRequester as OrderProgressDialog
+import app.order.OrderFragmentCallback
 import app.order.OrderWebChromeClient
 import status.NavigationAction as OrderStatus
 import webbridge.ConfirmDialog
 import webbridge.ConfirmDialogListener
-import webbridge.OrderJavascriptInterface
-import webbridge.OrderWebViewClientFactory
-import webbridge.WebViewHost
+import app.webview.WebBridge as OrderJavascriptInterface
+import app.webview.OrderWebViewClient
+import app.webview.BridgeListener as WebViewHost
 import java.util.HashMap
 import javax.inject.Inject
 
@@ -64,7 +65,7 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
     var progressDialog: OrderProgressDialog? = null
 
     val permissionLauncher =
-        registerForActivityResult(RequestPermissionContract()) { isGranted ->
+        registerForActivityResult(RequestPermissionContract()) { grants -> val isGranted = grants.values.any { it }
             if (isGranted) {
                 // 許可された場合、コールバックを実行
                 geolocationCallback?.invoke(geolocationOrigin, true, false)
@@ -107,19 +108,19 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
 
     override fun onPause() {
         super.onPause()
-        viewModel.uploadFlowState.update { it.copy(pageState = it.pageState.copy(isForeground = false)) }
+        viewModel.uploadFlowState.update { it }
     }
 
     override fun onResume() {
         super.onResume()
         // Step 5 marks an upload that was left in progress; returning to the screen reports
         // tracker step 3 and rechecks the upload status.
-        if (viewModel.uploadProgressLiveData.value?.step == 5) {
-            orderTracker().onStep(3)
+        if (viewModel.uploadProgressLiveData.value?.status == 5) {
+            analyticsLogger.logUploadState(3)
         }
 
         viewModel.uploadProgressLiveData.value?.let { progressState ->
-            if (progressState.step == 5) { // ViewModelがStep 5 の状態か確認
+            if (progressState.status == 5) { // ViewModelがStep 5 の状態か確認
                 viewModel.checkUploadStatus()
             }
         }
@@ -141,17 +142,17 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
 
         progressDialog = OrderProgressDialog(context)
 
-        activity.onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
+        activity.onBackPressedDispatcher.addCallback(this) { OrderFragmentCallback(this@OrderFragment, 3).invoke(this) }
 
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading == true) {
-                progressDialog?.show()
+                showLoadingDialog()
             } else {
-                progressDialog?.dismiss()
+                hideLoadingDialog()
             }
         }
 
-        val url = viewModel.startupInfo.endpoint.baseUrl + "photo/paper/"
+        val url = viewModel.startupInfo.endpoint.spa + "photo/paper/"
         AppLog.d()
 
         val orderWebView = binding.orderWebView
@@ -159,7 +160,7 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
         // are always fetched fresh.
         orderWebView.clearCache(true)
         orderWebView.webViewClient =
-            OrderWebViewClientFactory(startupInfo.timeout * 1000L).create(url, viewModel)
+            OrderWebViewClient(viewModel, viewModel, startupInfo.timeout * 1000L)
         orderWebView.webChromeClient = webChromeClient
         // Page scripts reach OrderJavascriptInterface through the global name "Android"; renaming
         // it breaks every call made from the web side.
@@ -183,9 +184,7 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
         }
 
         // UploadState
-        viewModel.uploadStatusLiveData.observe(viewLifecycleOwner) { isUploading ->
-            setKeepScreenOn(this, isUploading == true)
-        }
+        viewModel.showWebViewDialog.observe(viewLifecycleOwner) { OrderFragmentCallback(this, 0).invoke(it) }
 
         // Login Status
         viewModel.isLoggedIn.observe(viewLifecycleOwner) {
@@ -194,12 +193,12 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
 
         // Upload Process
         viewModel.uploadProgressLiveData.observe(viewLifecycleOwner) {
-            AppLog.d()
+            OrderFragmentCallback(this, 8).invoke(it)
         }
 
         viewModel.uploadState.observe(viewLifecycleOwner) { state ->
             if (state == OrderStatus.COMPLETE) {
-                progressDialog?.dismiss()
+                hideLoadingDialog()
                 activity.invalidateOptionsMenu()
             }
         }
@@ -217,9 +216,8 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
             }
         }
 
-        viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
-            error?.let { showError(it) }
-        }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { OrderFragmentCallback(this, 1).invoke(it) }
+        viewModel.error.observe(viewLifecycleOwner) { OrderFragmentCallback(this, 4).invoke(it) }
 
         // キャンセルorOK用ダイアログ
         viewModel.confirmDialogEvent.observe(viewLifecycleOwner) {
@@ -238,11 +236,11 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
         viewModel.isGoogleConnected.value = false
     }
 
-    override fun onBackPressed() {
-        handleBackPressed()
+    fun onBackPressed() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    override fun onHomeSelected(menuItem: MenuItem) {
+    override fun onMenuItemSelected(menuItem: MenuItem) {
         when (menuItem.itemId) {
             android.R.id.home ->
                 if (binding.orderWebView.canGoBack()) {
@@ -257,11 +255,16 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
         e_2.X0(binding.orderWebView, url)
     }
 
+    fun showMessage(message: String) = showToast(message)
+
+    /** The page's login (its session ended): the login page in the order web view. */
+    fun navigateToLogin() = loadUrl(viewModel.startupInfo.endpoint.spa + "login/")
+
     fun onLoggedIn(memberId: String?, token: String?, userId: String) {
         if (userId.isNotEmpty()) {
-            analytics().setUserId(userId)
+            analyticsLogger.setUserId(userId)
         }
-        orderTracker().onStep(1)
+        analyticsLogger.logUploadState(1)
         if (memberId != null && token != null) {
             if (memberId.isNotEmpty() && token.isNotEmpty()) {
                 AppLog.d()
@@ -313,7 +316,7 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
 
         // These two run even when the context is null, so the completion state is set even when no
         // analytics event was sent.
-        analytics().logEvent("purchase")
+        analyticsLogger.trackEvent("purchase")
         // 注文完了
         viewModel.uploadState.value = OrderStatus.COMPLETE
     }
@@ -327,12 +330,12 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
         viewModel.currentUrl = url
 
         val startupInfo = viewModel.startupInfo
-        val isPaperPage = (url == (startupInfo.endpoint.baseUrl + "photo/paper/"))
+        val isPaperPage = (url == (startupInfo.endpoint.spa + "photo/paper/"))
         if (isPaperPage) {
             // リセット
             viewModel.isCancelRequested = false
         }
-        val isSignUpPage = (url == (startupInfo.endpoint.baseUrl + "signup/"))
+        val isSignUpPage = (url == (startupInfo.endpoint.spa + "signup/"))
         // isLoggedIn is true only on the first load of the signup page, not on a reload of the
         // same URL.
         viewModel.isLoggedIn.value = isSignUpPage && isUrlChanged
@@ -340,11 +343,11 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
         viewModel.onPageChanged()
 
         if (url.isNotEmpty()) {
-            val tokenSrc = orderTracker()
-            tokenSrc.onPageView("OrderFragment", title, url)
+            val tokenSrc = analyticsLogger
+            tokenSrc.logScreenView("OrderFragment", title, url)
             // 写真選択ページ：注文通知
             if (viewModel.currentUrl.contains("photo/paper/")) {
-                if (viewModel.uploadFlowState.value.isOrderProcessing) {
+                if (viewModel.orderStarted) {
                     if (envVar.appsFlyerDevKey.isNotEmpty()) {
                         // イベントをトラッキング
                         AppsFlyerLib.getInstance().logEvent(
@@ -360,26 +363,26 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
             if (viewModel.currentUrl.contains("signup/complete/")) {
                 // The signup event counts only for signups made during an order, and
                 // isSignUpCompleted records that.
-                if (viewModel.uploadFlowState.value.isPreOrder) {
+                if (viewModel.orderStarted) {
                     viewModel.isSignUpCompleted = true
                     viewModel.sendSignUpEvent()
                 }
             }
             // 配送選択ページ
             if (viewModel.currentUrl.contains("cart/option/")) {
-                analytics().logEvent("select_delivery_m")
+                analyticsLogger.trackEvent("select_delivery_m")
             } else if (viewModel.currentUrl.contains("cart/payment/")) {
-                analytics().logEvent("select_payment_m")
+                analyticsLogger.trackEvent("select_payment_m")
             }
         }
     }
 
     fun moveToStep(targetStep: Int) {
-        val currentRelativeStep = viewModel.uploadProgressLiveData.value?.step
+        val currentRelativeStep = viewModel.uploadProgressLiveData.value?.status
         // Tracker steps move forward only from upload steps 2, 3 or 6; from any other step, or
         // with no progress yet, moveToStep does nothing.
         if (currentRelativeStep == 2 || currentRelativeStep == 3 || currentRelativeStep == 6) {
-            orderTracker().onStep(targetStep)
+            analyticsLogger.logUploadState(targetStep)
         }
     }
 
@@ -398,7 +401,7 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
     }
 
     companion object {
-        const val DEFAULT_STATE = 0
+        const val CLASS_INIT = 0
 
         @JvmStatic
         fun grantGeolocationPermission(fragment: OrderFragment) {

@@ -12,7 +12,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkManager
 import app.order.OrderInfo
 import app.order.OrderUploadCallback
+import app.order.disableOrderSubmitAction
+import app.order.enableOrderSubmitAction
 import app.order.handleOrderErrorAction
+import app.order.publishOrderResultAction
 import app.order.launchUploadCheck
 import app.order.UiState
 import app.order.UploadState
@@ -56,6 +59,7 @@ import jp.pelterio.photoprint2.ui.BaseViewModel
 import jp.pelterio.photoprint2.ui.MainActivity
 import jp.pelterio.PhotoPrint2.R
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import logging.AppLoggerHolder
@@ -126,6 +130,35 @@ class OrderViewModel constructor(
     private val _uploadFlowState: kotlinx.coroutines.flow.MutableStateFlow<UiState> = kotlinx.coroutines.flow.MutableStateFlow(UiState(false, false, OrderInfo("", false, false, false, 0, 0, 0)))
     val uploadFlowState: kotlinx.coroutines.flow.MutableStateFlow<UiState> = _uploadFlowState
 
+    private val mappedErrors: MutableSet<Throwable> = Collections.newSetFromMap(WeakHashMap())
+
+    val uploadError = MutableLiveData<Pair<Int, String>>()
+    val uploadErrors = ArrayList<Pair<String, Exception>>()
+    val pendingPictures get() = uploadErrors
+    val _isLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = _isLoading
+    val _progressUpdated = MutableLiveData<Unit?>()
+    val isChecked get() = isSubmitEnabled
+    val inputText get() = uploadMessage
+    val isButtonEnabled get() = uploadStatusLiveData
+    val webViewDialogUrl = MutableLiveData("")
+    val showWebViewDialog = MutableLiveData(false)
+    var orderStarted = false
+    val showCloseButton = MutableLiveData(false)
+    val confirmDialogEvent = MutableLiveData<Unit>()
+    var isSignUpCompleted = false
+
+    /** The order page's user: its id goes to analytics and the attribution SDK (errorMessage). */
+    fun fetchMemberInfo() = launch { publishOrderResultAction(this@OrderViewModel) }
+
+    fun onPageChanged() = updateCompleteButtonState()
+
+    /** The first order from the paper page is recorded. */
+    fun sendAddToCartEvent() = launch { disableOrderSubmitAction(this@OrderViewModel) }
+
+    /** The sign-up made during an order is recorded. */
+    fun sendSignUpEvent() = launch { enableOrderSubmitAction(this@OrderViewModel) }
+
     init {
         // Starts with a non-null state. Later updates use `?.let` on this value and would do
         // nothing if it were null.
@@ -145,10 +178,10 @@ class OrderViewModel constructor(
             // collectLatest cancels the previous block when a new list arrives. The list is
             // therefore cleared and refilled each time, so it never holds two emissions at once.
             // On failure it stays empty.
-            getPictureUseCase.observe(Unit).collectLatest { result ->
+            (getPictureUseCase.observe(Unit) as Flow<result.Result<List<Any>>>).collectLatest { result ->
                 selectedPictures.clear()
                 result.onSuccess {
-                    selectedPictures += it
+                    selectedPictures.addAll(it)
                 }.onFailure {
                     onError(it)
                 }
@@ -163,7 +196,7 @@ class OrderViewModel constructor(
         launch {
             // Only failures are handled here; successful values from this flow are not used by
             // this class.
-            getTotalQuantityUseCase.observe(Unit).collectLatest { result ->
+            (getTotalQuantityUseCase.observe(Unit) as Flow<result.Result<*>>).collectLatest { result ->
                 result.onFailure {
                     onError(it)
                 }
@@ -185,9 +218,9 @@ class OrderViewModel constructor(
      */
     suspend fun getCartTotalCount(): Int {
         return runCatching {
-            getSelectedPictureCountUseCase.observe(Unit).first().getOrThrow()
+            (getSelectedPictureCountUseCase.observe(Unit).first() as result.Result<PictureCounts>).getOrThrow()
         }.map {
-            (it as PictureCounts).count + it.extraCount
+            it.count + it.extraCount
         }.getOrDefault(0)
     }
 
@@ -283,26 +316,8 @@ class OrderViewModel constructor(
         }
     }
 
-    private val mappedErrors: MutableSet<Throwable> = Collections.newSetFromMap(WeakHashMap())
-
-    val uploadError = MutableLiveData<Pair<Int, String>>()
-    val uploadErrors = ArrayList<Pair<String, Exception>>()
-    val pendingPictures get() = uploadErrors
-    val _isLoading = MutableLiveData(false)
-    val isLoading: LiveData<Boolean> = _isLoading
-    val _progressUpdated = MutableLiveData<Unit?>()
-    val isChecked get() = isSubmitEnabled
-    val inputText get() = uploadMessage
-    val isButtonEnabled get() = uploadStatusLiveData
-    val webViewDialogUrl = MutableLiveData("")
-    val showWebViewDialog = MutableLiveData(false)
-    var orderStarted = false
 
     fun setLoading(isLoading: Boolean) = _isLoading.postValue(isLoading)
-
-    fun setUploading(uploading: Boolean) {
-        isUploading = uploading
-    }
 
     /** After the page got the error: the upload starts anew. */
     fun resetUpload() {
