@@ -67,7 +67,7 @@ public final class PictureListCollector implements kotlinx.coroutines.flow.FlowC
                 }
                 int maxQuantityPerImage = ((Number) counts.getFirst()).intValue();
                 int imageTypeQuantity = ((Number) counts.getSecond()).intValue();
-                MutableStateFlow uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.getUiState();
                 Object current;
                 UiState state;
                 do {
@@ -77,7 +77,7 @@ public final class PictureListCollector implements kotlinx.coroutines.flow.FlowC
                 return unit;
             }
             default: {
-                MutableStateFlow uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.getUiState();
                 Object current;
                 UiState state;
                 do {

@@ -38,6 +38,8 @@ suspend fun OrderViewModel.startUploadAll() {
             .getWorkInfoByIdLiveData(workRequest.id)
             .asFlow()
             .collectLatest { workInfo ->
+                // The work's progress, result and errors become the upload state.
+                workInfo?.let { OrderUploadCallback(this@startUploadAll, 2).invoke(it) }
                 when (workInfo?.state) {
                     WorkInfo.State.ENQUEUED,
                     WorkInfo.State.BLOCKED,

@@ -122,8 +122,8 @@ public final class WebBridge {
                     if (isSuccess) {
                         UiState uiState;
                         do {
-                            uiState = (UiState)viewModel.uploadFlowState.getValue();
-                        } while (!viewModel.uploadFlowState.compareAndSet(
+                            uiState = (UiState)viewModel.getUploadFlowState().getValue();
+                        } while (!viewModel.getUploadFlowState().compareAndSet(
                                 uiState, UiState.copy(
                                         uiState, OrderInfo.copy(
                                                 uiState.orderInfo,

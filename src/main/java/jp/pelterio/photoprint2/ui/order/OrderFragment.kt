@@ -108,7 +108,7 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
 
     override fun onPause() {
         super.onPause()
-        viewModel.uploadFlowState.update { it }
+        viewModel.checkUploadStatus()
     }
 
     override fun onResume() {

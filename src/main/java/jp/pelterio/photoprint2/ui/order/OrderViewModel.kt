@@ -146,6 +146,7 @@ class OrderViewModel constructor(
     var orderStarted = false
     val showCloseButton = MutableLiveData(false)
     val confirmDialogEvent = MutableLiveData<Unit>()
+    val uiState get() = uploadFlowState
     var isSignUpCompleted = false
 
     /** The order page's user: its id goes to analytics and the attribution SDK (errorMessage). */
