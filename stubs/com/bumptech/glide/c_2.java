@@ -3,9 +3,6 @@
 // exifinterface: H = the attribute maps ExifInterface keeps per image file directory (its field mAttributes),
 // d = the date and time tags.
 // View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
-// View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
-// ExifInterface: H = its attribute maps (the private mAttributes, read by reflection), d = its date-time tags.
-// View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
 package com.bumptech.glide;
 
 import android.database.Cursor;
