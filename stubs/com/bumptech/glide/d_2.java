@@ -22,6 +22,11 @@ public final class d_2 {
         return UriKt.toFile(uri);
     }
 
+    /** The API token as the upload infos keep it: URL-decoded (DecodeToken.kt). */
+    public static String C(String token) {
+        return jp.pelterio.photoprint2.data.repository.DecodeTokenKt.getDecodeToken(token);
+    }
+
     /** Modifier.semantics(mergeDescendants, properties) */
     public static Modifier X(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return SemanticsModifierKt.semantics(modifier, mergeDescendants, properties);
