@@ -3,6 +3,8 @@ package network;
 /**
  * Stands in for the shrinker-made static holder {@code network.NetworkErrors}: a hashCode outline with no library API.
  * It is one step of a data class hashCode: it adds the field's hash to the running result, then multiplies.
+ * uploadStateName: the name of the upload-state enum (unboxed by the shrinker, 1-based) for the upload_photo event:
+ * 1 start, 2 cancel, 3 restart (WebBridge.restartUpload), 4 complete (the finished upload).
  */
 public final class NetworkErrors {
 
@@ -11,5 +13,15 @@ public final class NetworkErrors {
 
     public static int combineHash(int value, int result, int multiplier) {
         return (result + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static String uploadStateName(int state) {
+        switch (state) {
+            case 1: return "START";
+            case 2: return "CANCEL";
+            case 3: return "RESTART";
+            case 4: return "COMPLETE";
+            default: throw new IllegalArgumentException("upload state " + state);
+        }
     }
 }

@@ -52,7 +52,7 @@ public final class AnalyticsLogger {
         LogLevels.checkParameterIsNotNull(uploadState, "uploadState");
         Bundle bundle = new Bundle();
         bundle.putString("upload_state", NetworkErrors.uploadStateName(uploadState));
-        com.google.android.gms.internal.measurement.d1_2 measurement = this.firebaseAnalytics.a;
+        com.google.android.gms.internal.measurement.d1_2 measurement = new com.google.android.gms.internal.measurement.d1_2(this.firebaseAnalytics);
         measurement.b(new x0_2(measurement, null, "upload_photo", bundle, false));
     }
 
@@ -60,7 +60,7 @@ public final class AnalyticsLogger {
         Bundle bundle = new Bundle();
         bundle.putString("item_id", itemId);
         bundle.putString("web_view_url", webViewUrl);
-        com.google.android.gms.internal.measurement.d1_2 measurement = this.firebaseAnalytics.a;
+        com.google.android.gms.internal.measurement.d1_2 measurement = new com.google.android.gms.internal.measurement.d1_2(this.firebaseAnalytics);
         measurement.b(new x0_2(measurement, null, "view_content", bundle, false));
     }
 
@@ -77,7 +77,7 @@ public final class AnalyticsLogger {
         }
         bundle.putString("screen_name", name);
         bundle.putString("web_view_url", webViewUrl);
-        com.google.android.gms.internal.measurement.d1_2 measurement = this.firebaseAnalytics.a;
+        com.google.android.gms.internal.measurement.d1_2 measurement = new com.google.android.gms.internal.measurement.d1_2(this.firebaseAnalytics);
         measurement.b(new x0_2(measurement, null, "screen_view", bundle, false));
     }
 
@@ -95,7 +95,7 @@ public final class AnalyticsLogger {
         } else {
             status = "connected";
         }
-        com.google.android.gms.internal.measurement.d1_2 measurement = this.firebaseAnalytics.a;
+        com.google.android.gms.internal.measurement.d1_2 measurement = new com.google.android.gms.internal.measurement.d1_2(this.firebaseAnalytics);
         // Recorded as a user property, not an event, so it applies to later events.
         measurement.b(new v0_2(measurement, null, "g_photo_status", status, false));
     }
@@ -105,7 +105,7 @@ public final class AnalyticsLogger {
      * for a non-empty id.
      */
     public final void setUserId(String userId) {
-        com.google.android.gms.internal.measurement.d1_2 measurement = this.firebaseAnalytics.a;
+        com.google.android.gms.internal.measurement.d1_2 measurement = new com.google.android.gms.internal.measurement.d1_2(this.firebaseAnalytics);
         measurement.b(new s0_2(measurement, userId, 0));
         boolean b;
         if (userId != null && userId.length() != 0) {
