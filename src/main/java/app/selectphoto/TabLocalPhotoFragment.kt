@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.PhotoPrint2.databinding.FragmentTabLocalPhotoBinding
-import jp.pelterio.PhotoPrint2.databinding.TutorialBinding
+import app.binding.TutorialBinding
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import jp.pelterio.photoprint2.common.exception.LocalPhotoNotFoundException
 import jp.pelterio.photoprint2.ui.MainActivity
@@ -31,20 +31,20 @@ import model.SortOrder
  * Tab for photos stored on the device; it asks for media read permission before observing the
  * photo list.
  */
-class TabLocalPhotoFragment : BaseAlbumTabFragment(), SelectPhotoActions2, LocalPhotoStateListener {
+class LocalPhotoTabFragment : BaseAlbumTabFragment(), SelectPhotoActions2, LocalPhotoStateListener, SortOrderDialogListener {
 
     companion object {
-        val INDEX: Int = 0
+        @JvmField val INDEX: Int = 0
 
-        fun setPhotoListHidden(fragment: TabLocalPhotoFragment, hidden: Boolean) {
+        @JvmStatic fun setPhotoListHidden(fragment: LocalPhotoTabFragment, hidden: Boolean) {
 
             // Throws ClassCastException if this fragment is not hosted inside a
             // SelectPhotoFragment.
             val parentFragment: SelectPhotoFragment = fragment.parentFragment as SelectPhotoFragment
 
             if (hidden) {
-                parentFragment.binding.tabHeader.visibility = View.GONE
-                (parentFragment.binding.tutorialLayout as TutorialBinding).rootLayout.visibility = View.GONE
+                parentFragment.getBinding().buttonArea.visibility = View.GONE
+                (parentFragment.getBinding().footer as TutorialBinding).rootLayout.visibility = View.GONE
                 (fragment.parentFragment as? SelectPhotoFragment)?.setLoading(false)
 
                 // Remove a toast still attached to the main frame
@@ -63,19 +63,30 @@ class TabLocalPhotoFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
                 }
 
             } else {
-                parentFragment.binding.tabHeader.visibility = View.VISIBLE
-                (parentFragment.binding.tutorialLayout as TutorialBinding).rootLayout.visibility = View.VISIBLE
+                parentFragment.getBinding().buttonArea.visibility = View.VISIBLE
+                (parentFragment.getBinding().footer as TutorialBinding).rootLayout.visibility = View.VISIBLE
                 (fragment.parentFragment as? SelectPhotoFragment)?.setLoading(true)
             }
         }
 
     }
 
-    var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
     val viewModel: TabLocalPhotoViewModel by viewModels()
 
     fun updateUiState(order: SortOrder) =
-        viewModel.mutableUiState.update { it.copy(tabState = it.tabState.copy(sortOrder = order)) }
+        viewModel.mutableUiState.update { UiState.copy(it, it.tabState.copy(sortOrder = order), null, null, null, false, false, false, 0x7e) }
+
+    /** The sort dialog's choice; picking the order already in use changes nothing. */
+    override fun onOrderSelect(order: SortOrder, sameAsCurrent: Boolean) {
+        if (!sameAsCurrent) updateUiState(order)
+    }
+
+    fun showLoading() = showLoadingDialog()
+
+    fun hideLoading() = hideLoadingDialog()
+
+    fun handleError(error: Throwable) = handleLoadError()
 
     fun requestMediaPermission() {
         // From API 29 location metadata in photos needs ACCESS_MEDIA_LOCATION as well; only the
@@ -99,16 +110,16 @@ class TabLocalPhotoFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
             if (results[mediaPermission] == true) {
                 // Observation starts only after the grant, so the photo list is never read without
                 // permission.
-                viewModel.photos.observe(viewLifecycleOwner, TabObserver(this, 2)::onChanged)
+                viewModel.state.observe(viewLifecycleOwner, SelectPhotoCallback2(this, 2)::invoke)
             } else {
-                showError()
+                PhotoResultHandler(this, 1).onActivityResult(results)
             }
         }
 
     /**
      * API 33 replaced READ_EXTERNAL_STORAGE with the image-specific READ_MEDIA_IMAGES permission.
      */
-    private val mediaPermission =
+    @JvmField val mediaPermission =
         if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES"
         else "android.permission.READ_EXTERNAL_STORAGE"
 
@@ -123,10 +134,10 @@ class TabLocalPhotoFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
         // A missing local photo triggers a reload rather than an error dialog.
         if (error is LocalPhotoNotFoundException) {
             viewModel.clearError()
-            viewModel.launchTask(LocalPhotoReload(viewModel))
+            viewModel.launchTask { localPhotoReload(viewModel) }
 
         } else {
-            showError()
+            showError(error)
         }
     }
 
@@ -168,18 +179,18 @@ class TabLocalPhotoFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
     override fun onPause() {
         super.onPause()
         // Syncs the selection when the tab leaves the foreground.
-        viewModel.launchTask(LocalPhotoSelectionSyncJob(viewModel))
+        viewModel.launchTask { localPhotoSelectionSyncJob(viewModel) }
     }
 
     override fun onResume() {
         super.onResume()
 
         (parentFragment as SelectPhotoFragment).updateGroupingButtons(
-            viewModel.uiState.value.tabState.viewMode
+            viewModel.uiState.value.tabState.limit
         )
         // Re-reads the parent's action mode on resume, since it may have changed while this tab
         // was hidden.
-        setActionMode((parentFragment as SelectPhotoFragment).actionMode)
+        setActionMode((parentFragment as SelectPhotoFragment).getActionMode())
 
 
     }
@@ -187,18 +198,18 @@ class TabLocalPhotoFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.error.observe(viewLifecycleOwner, TabObserver(this, 0)::onChanged)
-        viewModel.message.observe(viewLifecycleOwner, TabObserver(this, 1)::onChanged)
+        viewModel.error.observe(viewLifecycleOwner, SelectPhotoCallback2(this, 0)::invoke)
+        viewModel.message.observe(viewLifecycleOwner, SelectPhotoCallback2(this, 1)::invoke)
         context?.let {
             // Already granted: observe at once; otherwise the observer is attached from the
             // permission callback.
             if (ContextCompat.checkSelfPermission(it, mediaPermission) == PackageManager.PERMISSION_GRANTED) {
-                viewModel.photos.observe(viewLifecycleOwner, TabObserver(this, 2)::onChanged)
+                viewModel.state.observe(viewLifecycleOwner, SelectPhotoCallback2(this, 2)::invoke)
             } else {
                 requestMediaPermission()
             }
         }
-        viewModel.setActionMode((parentFragment as SelectPhotoFragment).actionMode)
+        viewModel.setActionMode((parentFragment as SelectPhotoFragment).getActionMode())
         viewLifecycleOwner.lifecycleScope.launch {
             // Restarts loadContent each time the view reaches STARTED and cancels it when it
             // stops.
@@ -206,7 +217,7 @@ class TabLocalPhotoFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
                 launch { loadContent() }
             }
         }
-        viewModel.launchTask(LocalPhotoStateUpdateJob(viewModel))
+        viewModel.launchTask { localPhotoStateUpdateJob(viewModel) }
 
     }
 

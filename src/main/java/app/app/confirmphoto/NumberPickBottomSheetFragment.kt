@@ -42,10 +42,10 @@ class NumberPickBottomSheetFragment : HiltFragmentWithComponent() {
         binding = PanelBinding(view as ComposeView, view)
         pictureId = arguments?.getString("picture_id")
         // Started after pictureId is read so the continuation sees the argument value.
-        viewModel.launchShowPicked(ShowPickedPhotoContinuation(viewModel, pictureId, null))
+        viewModel.launchShowPicked { showPickedPhoto(viewModel, pictureId ?: "") }
         // Tied to the view lifecycle, so the job is cancelled when the view is destroyed rather
         // than the fragment.
-        viewLifecycleOwner.lifecycleScope.launch(block = WebViewUrlLaunchJob(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = WebViewUrlLaunchJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         return binding.secondaryView as ComposeView
     }
 
@@ -60,7 +60,7 @@ class NumberPickBottomSheetFragment : HiltFragmentWithComponent() {
                 // The strategy is set before setContent so the composition is disposed by that
                 // strategy.
                 setViewCompositionStrategy(CompositionStrategies.defaultStrategy)
-                setContent(com.bumptech.glide.e_2.D(376383357, QuantityPickerContent(pictureId, quantity, fragment, 1), true))
+                setContent(com.bumptech.glide.e_2.D(376383357, ErrorDialogContent(pictureId, quantity, fragment, 1), true) as @androidx.compose.runtime.Composable () -> Unit)
             }
         }
 
