@@ -1,9 +1,5 @@
 // Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
 // Room: h0 = androidx.room.util.DBUtil.query, z = DBUtil.dropFtsSyncTriggers.
-// exifinterface: H = the attribute maps ExifInterface keeps per image file directory (its field mAttributes),
-// d = the date and time tags.
-// View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
-// View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
 // ExifInterface: H = its attribute maps (the private mAttributes, read by reflection), d = its date-time tags.
 // View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
 package com.bumptech.glide;
@@ -21,30 +17,6 @@ import java.util.HashMap;
 
 public final class c_2 {
     private c_2() {}
-
-    public static android.view.View C(android.view.View rootView, int id) {
-        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static final String[] d = {
-            androidx.exifinterface.media.ExifInterface.TAG_DATETIME,
-            androidx.exifinterface.media.ExifInterface.TAG_DATETIME_ORIGINAL,
-            androidx.exifinterface.media.ExifInterface.TAG_DATETIME_DIGITIZED,
-    };
-
-    public static java.util.HashMap[] H(androidx.exifinterface.media.ExifInterface exif) {
-        try {
-            java.lang.reflect.Field field = androidx.exifinterface.media.ExifInterface.class.getDeclaredField("mAttributes");
-            field.setAccessible(true);
-            return (java.util.HashMap[]) field.get(exif);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
-    }
-
-    public static android.view.View C(android.view.View rootView, int id) {
-        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-    }
 
     public static android.view.View C(android.view.View rootView, int id) {
         return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

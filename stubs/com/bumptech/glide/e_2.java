@@ -1,3 +1,7 @@
+// Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
+// Room: e0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow, d0 = CursorUtil.getColumnIndex.
+// Stands in for: the shrunk merged holder com.bumptech.glide.e_2 (not Glide: R8 merged static functions of several
+// libraries). Only the Compose members are here; each hands on to the real function.
 // Kotlin: d1 = kotlin.ResultKt.throwOnFailure (a coroutine body's incoming result).
 // Lifecycle: t0 = ViewModelKt.getViewModelScope. Kotlin runtime: d1 = ResultKt.throwOnFailure.
 // WebView: Z0 = hands the cart token to the loaded shop page, X0 = WebView.loadUrl.
@@ -16,14 +20,8 @@ import android.webkit.WebView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
-
-import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
-// Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
-// Room: e0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow, d0 = CursorUtil.getColumnIndex.
-// Stands in for: the shrunk merged holder com.bumptech.glide.e_2 (not Glide: R8 merged static functions of several
-// libraries). Only the Compose members are here; each hands on to the real function.
 public final class e_2 {
     private e_2() {}
 
@@ -61,10 +59,6 @@ public final class e_2 {
 
     public static CoroutineScope t0(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
-    }
-
-    public static void d1(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     public static void X0(WebView webView, String url) {

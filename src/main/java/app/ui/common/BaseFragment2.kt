@@ -128,6 +128,11 @@ abstract class BaseFragment2 : BaseFragment() {
 
     open fun onReady() {}
 
+    /** Back, as the system back button: screens with their own back steps override it. */
+    open fun onBackPressed() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
     /**
      * Toastを表示
      * @param message 表示するメッセージ

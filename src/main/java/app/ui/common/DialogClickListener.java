@@ -10,7 +10,7 @@ import checks.ArgChecker;
 import jp.pelterio.photoprint2.ui.MainActivity;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoFragment;
-import permission.PermissionRequester;
+import permission.NotificationPermissionRequester;
 
 // One listener class shared by several dialogs; kind selects the action run on target.
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -34,18 +34,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // The dialog button index i is ignored, so every button of a dialog runs the same action.
         switch (this.kind) {
             case 0: {
-                BaseScreenFragment baseScreenFragment = (BaseScreenFragment) this.target;
-                int i1 = BaseScreenFragment.DEFAULT_ID;
+                BaseFragment2 baseScreenFragment = (BaseFragment2) this.target;
+                int i1 = BaseFragment2.DEFAULT_VALUE;
                 ArgChecker.checkParameter(baseScreenFragment, "this$0");
                 baseScreenFragment.onBackPressed();
                 return;
             }
             case 1: {
-                PermissionRequester permissionRequester = (PermissionRequester) this.target;
+                NotificationPermissionRequester permissionRequester = (NotificationPermissionRequester) this.target;
                 ArgChecker.checkParameter(permissionRequester, "this$0");
                 // The permission string is passed to launcher.launch, which receives the result
                 // callback.
-                permissionRequester.launcher.launch("android.permission.POST_NOTIFICATIONS");
+                permissionRequester.getLauncher().launch("android.permission.POST_NOTIFICATIONS");
                 return;
             }
             case 2: {
@@ -61,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int i3 = ViewPhotoFragment.DEFAULT_ID;
                 // Posts false to the view model's dismissed value; it does not call dismiss on a
                 // dialog.
-                viewPhotoFragment.getViewModel().dismissed.i(Boolean.FALSE);
+                viewPhotoFragment.getViewModel().dismissed.postValue(Boolean.FALSE);
                 return;
             }
             // Every kind other than 0 to 3 lands here, so an unknown kind casts target to

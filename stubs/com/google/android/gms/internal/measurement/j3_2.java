@@ -12,9 +12,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import composebridge.ComposeBridge;
 
-// Stands in for a shrunk static holder (not Play services): its members hand on to the libraries they were merged
-// from. Dagger: y, z = dagger.internal.Preconditions.checkNotNullFromProvides. Navigation: W = NavHostFragment.findNavController. Hilt: Q0 =
-// dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled.
 // Stands in for: the shrunk merged holder com.google.android.gms.internal.measurement.j3_2 (R8 merged static
 // functions of several libraries). Only the Compose members are here; each hands on to the real function.
 public final class j3_2 {
@@ -29,14 +26,6 @@ public final class j3_2 {
     }
 
     /** NavHostFragment.findNavController (navigation-fragment). */
-    public static androidx.navigation.NavController W(androidx.fragment.app.Fragment fragment) {
-        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-    }
-
-    public static androidx.navigation.NavController W(androidx.fragment.app.Fragment fragment) {
-        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-    }
-
     public static androidx.navigation.NavController W(androidx.fragment.app.Fragment fragment) {
         return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
     }
