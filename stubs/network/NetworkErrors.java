@@ -7,7 +7,6 @@ package network;
  * 1 start, 2 cancel, 3 restart (WebBridge.restartUpload), 4 complete (the finished upload).
  */
 public final class NetworkErrors {
-
     private NetworkErrors() {
     }
 

@@ -1,6 +1,7 @@
 // Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
 // Room: h0 = androidx.room.util.DBUtil.query, z = DBUtil.dropFtsSyncTriggers.
-// ExifInterface: H = its attribute maps (the private mAttributes, read by reflection), d = its date-time tags.
+// exifinterface: H = the attribute maps ExifInterface keeps per image file directory (its field mAttributes),
+// d = the date and time tags.
 // View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
 package com.bumptech.glide;
 

@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import composebridge.ComposeBridge;
 
+// from. Dagger: y, z = dagger.internal.Preconditions.checkNotNullFromProvides. Navigation: W = NavHostFragment.findNavController. Hilt: Q0 =
+// dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled.
 // Stands in for: the shrunk merged holder com.google.android.gms.internal.measurement.j3_2 (R8 merged static
 // functions of several libraries). Only the Compose members are here; each hands on to the real function.
 public final class j3_2 {
