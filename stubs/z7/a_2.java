@@ -22,4 +22,11 @@ public final class a_2 {
             ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
     }
+
+    /** ConstraintLayout-compose 1.0's rememberConstraintLayoutMeasurePolicy(scope, remeasureRequester, measurer) */
+    public static kotlin.Pair e0(androidx.constraintlayout.compose.ConstraintLayoutScope scope,
+            androidx.compose.runtime.MutableState remeasureRequester, androidx.constraintlayout.compose.Measurer measurer,
+            Composer composer) {
+        return layout.ConstraintLayoutPolicy.rememberConstraintLayoutMeasurePolicy(scope, remeasureRequester, measurer, composer, 0);
+    }
 }

@@ -29,7 +29,7 @@ public final class AppStoreLinkClickHandler extends Lambda implements Function0 
         Unit unit;
         // Each click builds a new StoreAction from the link's name and store URI and hands it to
         // onClick.
-        this.onClick.invoke(new StoreAction(this.link.name, this.link.storeUri));
+        this.onClick.invoke(new StoreAction(this.link.getName(), this.link.getStoreUri()));
         unit = Unit.INSTANCE;
         return unit;
     }

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import constraint.SemanticsScope;
 
-import constraint.SemanticsTag;
+import androidx.constraintlayout.compose.DesignInfoProvider;
 
 import kotlin.Unit;
 
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SemanticsModifierLambda extends Lambda implements Function1 {
     public final int variant;
-    public final SemanticsTag tag;
+    public final DesignInfoProvider tag;
 
-    public SemanticsModifierLambda(SemanticsTag tag, int variant) {
+    public SemanticsModifierLambda(DesignInfoProvider tag, int variant) {
         super(1);
         this.variant = variant;
         this.tag = tag;
