@@ -16,8 +16,6 @@ import android.webkit.WebView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
-
-import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 // Stands in for a shrunk static holder (not Glide): its members hand on to the libraries they were merged from.
