@@ -5,7 +5,7 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-public final class LazyProviders {
+public class LazyProviders {
     private LazyProviders() {}
 
     public static <T> Provider<T> singleton(Provider<T> provider) {
