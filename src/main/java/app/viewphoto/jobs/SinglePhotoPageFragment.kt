@@ -12,6 +12,7 @@ import jp.pelterio.PhotoPrint2.databinding.SinglePhotoPageFragmentBinding
 import jp.pelterio.photoprint2.common.exception.GoogleApiException
 import jp.pelterio.photoprint2.common.exception.GooglePhotoNotFoundException
 import jp.pelterio.photoprint2.ui.viewphoto.SinglePhotoPageViewModel
+import jp.pelterio.photoprint2.ui.viewphoto.showPath
 import jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoFragment
 
 /**
@@ -42,7 +43,7 @@ class SinglePhotoPageFragment : BasePhotoFragment() {
     /**
      * 表示写真ID（まだview生成されていない場合はidをおいておく。）
      */
-    var pendingPictureId: String? = null
+    @JvmField var pendingPictureId: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
