@@ -236,7 +236,7 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
         viewModel.isGoogleConnected.value = false
     }
 
-    fun onBackPressed() {
+    override fun onBackPressed() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
