@@ -61,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int i3 = ViewPhotoFragment.DEFAULT_ID;
                 // Posts false to the view model's dismissed value; it does not call dismiss on a
                 // dialog.
-                viewPhotoFragment.getViewModel().dismissed.postValue(Boolean.FALSE);
+                viewPhotoFragment.getViewModel().getDismissed().postValue(Boolean.FALSE);
                 return;
             }
             // Every kind other than 0 to 3 lands here, so an unknown kind casts target to
