@@ -26,7 +26,7 @@ fun rememberConstraintLayoutMeasurePolicy(
             val layoutSize = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, 257)
             // Read so that a change of the scope's helpers (onHelpersChanged) measures again.
             remeasureRequesterState.value
-            layout(layoutSize.width, layoutSize.height) { with(measurer) { performLayout(measurables) } }
+            layout(layoutSize.width, layoutSize.height) { val placement = this; with(measurer) { placement.performLayout(measurables) } }
         }
         val onHelpersChanged = {
             remeasureRequesterState.value = !remeasureRequesterState.value

@@ -38,6 +38,12 @@ public final class c1_2 {
     /** Updater.set(value, block) */
     public static void o0(Composer composer, Object value, Function2 block) {
         ComposeBridge.updaterSet(composer, value, block);
+        // Compose 1.0's Layout set density, layout direction and view configuration one by one; a 1.7 node reads
+        // its locals from the map that Layout sets with SetResolvedCompositionLocals, so the density step sets it too.
+        if (block == i1.h_2.d) {
+            ComposeBridge.updaterSet(composer, composer.getCurrentCompositionLocalMap(),
+                    (Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        }
     }
 
     /** mutableStateOf(value) */

@@ -187,7 +187,7 @@ public abstract class MenuScreenKt {
             // From this point the parameters are resolved. The state is read from the resolved
             // view model, so the defaulted and the supplied cases behave the same way.
             composer.s();
-            State uiState = c1_2.s(resolvedViewModel.state, composer);
+            State uiState = c1_2.s(resolvedViewModel.getState(), composer);
             boolean isLoggedIn = ((PaperSizeUiState) uiState.getValue()).cartUser.isLogin;
             String headerTitle = ((PaperSizeUiState) uiState.getValue()).shipmentMailDate;
             String headerSubtitle = ((PaperSizeUiState) uiState.getValue()).shipmentDeliveryDate;
@@ -622,7 +622,7 @@ public abstract class MenuScreenKt {
                 AppStoreLinkClickHandler onLinkClick = new AppStoreLinkClickHandler(onMenuEvent, link);
                 // Defaults 8 marks only modifier as defaulted. The changed word is 0, so every
                 // other slot is compared by the composer.
-                RelatedAppItem(0, 8, composer, null, link.imageUri, link.name, onLinkClick);
+                RelatedAppItem(0, 8, composer, null, link.getImageUri(), link.getName(), onLinkClick);
             }
             o5.h_2.x(composer, false, false, true, false);
             composer.r(false);

@@ -13,17 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 // Stands in for a shrunk static holder (not Play services): e = Hilt's ThreadUtil cached main thread.
-// Stands in for: the shrunk merged holder com.google.android.gms.internal.measurement.e3_2. Only the Compose
-// member is here: lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory), a library not on the class
-// path, handed on to the ViewModelProvider it calls.
+// d0 = lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory); hands on.
 public final class e3_2 {
     private e3_2() {}
 
     public static Thread e;
 
     public static ViewModel d0(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, Composer composer) {
-        ViewModelProvider provider = factory != null ? new ViewModelProvider(owner, factory) : new ViewModelProvider(owner);
-        return provider.get(modelClass);
+        // key and extras defaulted (defaults bits 2 and 4)
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, null, composer, 0, 0x14);
     }
 
     public static <T> Flow<T> g(LiveData<T> liveData) {
