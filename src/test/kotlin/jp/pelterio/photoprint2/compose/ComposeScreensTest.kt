@@ -1,6 +1,7 @@
 package jp.pelterio.photoprint2.compose
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -29,6 +30,9 @@ import java.time.Duration
 class ComposeScreensTest {
     private fun compose(content: @Composable () -> Unit): ViewRootForTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // Animations off (as on a test device): an indeterminate progress indicator would otherwise never let the
+        // looper idle.
+        Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val view = ComposeView(activity).apply { setContent(content) }
         activity.setContentView(view)
         idle()
