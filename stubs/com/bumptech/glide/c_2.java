@@ -30,4 +30,20 @@ public final class c_2 {
     public static void z(SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
     }
+
+    public static final String[] d = {
+        ExifInterface.TAG_DATETIME, ExifInterface.TAG_DATETIME_ORIGINAL, ExifInterface.TAG_DATETIME_DIGITIZED,
+        ExifInterface.TAG_OFFSET_TIME, ExifInterface.TAG_OFFSET_TIME_ORIGINAL, ExifInterface.TAG_OFFSET_TIME_DIGITIZED,
+        ExifInterface.TAG_SUBSEC_TIME, ExifInterface.TAG_SUBSEC_TIME_ORIGINAL, ExifInterface.TAG_SUBSEC_TIME_DIGITIZED,
+    };
+
+    public static HashMap[] H(ExifInterface exif) {
+        try {
+            Field attributes = ExifInterface.class.getDeclaredField("mAttributes");
+            attributes.setAccessible(true);
+            return (HashMap[]) attributes.get(exif);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return null;
+        }
+    }
 }
