@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import localphoto.LocalPhotoResult;
 import result.Result;
-import snapshot.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import support.ArgChecker;
 import app.tab.TabState;
 
@@ -66,7 +66,7 @@ public final class LocalPhotoTabCollector implements FlowCollector {
                     do {
                         value = uiState4.getValue();
                     } while (!uiState4.compareAndSet(value, UiState.copy((UiState) value, null, result2.albums, null, null, false, false, true, 61)));
-                    StateList selected = this.viewModel.photos;
+                    SnapshotStateList selected = this.viewModel.photos;
                     // Photos are replaced wholesale after the albums are stored.
                     selected.clear();
                     selected.addAll((Collection) result2.photos);

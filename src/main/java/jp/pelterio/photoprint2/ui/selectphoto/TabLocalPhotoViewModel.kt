@@ -85,7 +85,7 @@ class TabLocalPhotoViewModel (
     @JvmField val photos = selectedItems
     @JvmField val pictures = selectedItems
 
-    val mutableUiState get() = _uiState
+    @JvmField val mutableUiState = _uiState
 
     /** The shown album; a new one reloads the pictures. */
     val tabFlow = _uiState.map { it.tabState }.distinctUntilChanged { old, new -> old.email == new.email }

@@ -32,18 +32,18 @@ class ViewPhotoViewModel(
     val pictures = MutableLiveData<List<Picture>>()
 
     /** Whether the picture shown now is selected. */
-    val selected = MutableLiveData<Boolean>()
+    @JvmField val selected = MutableLiveData<Boolean>()
 
-    val isPictureSelected = MutableLiveData<Boolean>()
+    @JvmField val isPictureSelected = MutableLiveData<Boolean>()
 
     /** Set when a selection would pass the limit; the screen shows the limit dialog. */
-    val isSelectLimitOver = MutableLiveData<Boolean>()
+    @JvmField val isSelectLimitOver = MutableLiveData<Boolean>()
 
     /** Set to false when the limit dialog is closed. */
-    val dismissed = MutableLiveData<Boolean>()
+    @JvmField val dismissed = MutableLiveData<Boolean>()
 
     /** Whether the Google album has more pages to fetch. */
-    val hasMore = MutableLiveData<Boolean>()
+    @JvmField val hasMore = MutableLiveData<Boolean>()
 
     @JvmField var albumType: AlbumType = AlbumType.LOCAL
 
