@@ -54,7 +54,7 @@ class TabLocalPhotoViewModel (
         AlbumQuery(AlbumType.LOCAL, "all" , 0,0, SortOrder.DESC),
         emptyList<Any>(),emptyList<Any>(),   SelectPhotoActionMode.SELECT,false,false,false)
     )
-    val uiState = _uiState
+    @JvmField val uiState = _uiState
 
     /**
      * Only the tab index in the query changes, so the sort order and the other query fields are
