@@ -2,11 +2,11 @@ package app.galtavan
 
 import android.net.Uri
 import app.album.model.PaperSizeUiState
-import app.album.repository.TrimmingUiState
+import app.album.repository.UiState as TrimmingUiState
 import pictures.PictureIdList
 import album.AlbumType
-import app.util.kotlin.LazyPlacedItem
-import order.OrderUiState
+import androidx.compose.foundation.lazy.LazyListItemInfo as LazyPlacedItem
+import app.order.UiState as OrderUiState
 import result.Success
 import counts.AlbumCounts
 import jp.pelterio.photoprint2.data.db.picture.Picture

@@ -7,7 +7,7 @@ import jp.pelterio.photoprint2.data.db.picture.Picture;
 import jp.pelterio.photoprint2.data.db.picture.PictureAndTrimming;
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
 import ka.ArgChecker;
-import me.PictureIdList;
+import pictures.PictureIdList;
 import qa.DialogFragments;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,8 +2,8 @@ package app.album.repository;
 
 import jp.pelterio.photoprint2.data.db.picture.PictureAndTrimming;
 import ka.ArgChecker;
-import me.AlbumId;
-import me.PictureIdList;
+import app.album.AlbumId;
+import pictures.PictureIdList;
 
 /**
  * ui状態を保持するdata class

@@ -2,8 +2,8 @@ package app.album.repository;
 
 import jp.pelterio.photoprint2.ui.trimming.TrimmingViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import me.AlbumId;
-import me.PictureIdList;
+import app.album.AlbumId;
+import pictures.PictureIdList;
 import kotlin.Unit;
 import result.Result;
 import kotlin.coroutines.Continuation;

@@ -3,7 +3,7 @@ package app.album.repository;
 import android.view.View;
 
 import jp.pelterio.photoprint2.ui.common.TrimmingImageView;
-import me.AlbumId;
+import app.album.AlbumId;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;

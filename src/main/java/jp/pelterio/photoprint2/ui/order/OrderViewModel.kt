@@ -22,7 +22,7 @@ import app.order.UploadState
 import app.webview.WebClientListener
 import app.album.flow.DeletePictureRecordsUseCase
 import app.album.flow.PictureCountFlowProducer
-import app.album.flow.PictureCounts
+import counts.AlbumCounts
 import app.album.flow.PicturesFlowProducer
 import app.album.flow.TotalQuantityFlowProducer
 import app.cart.CartProjectReset
@@ -219,7 +219,7 @@ class OrderViewModel constructor(
      */
     suspend fun getCartTotalCount(): Int {
         return runCatching {
-            (getSelectedPictureCountUseCase.observe(Unit).first() as result.Result<PictureCounts>).getOrThrow()
+            (getSelectedPictureCountUseCase.observe(Unit).first() as result.Result<AlbumCounts>).getOrThrow()
         }.map {
             it.count + it.extraCount
         }.getOrDefault(0)
