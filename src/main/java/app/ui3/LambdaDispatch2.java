@@ -36,14 +36,22 @@ import kotlin.jvm.internal.Lambda;
 import lists.ListFactory;
 
 import app.ui3.p_2;
-import app.ui3.q_2;
-import app.ui3.u_2;
-import app.ui3.x_2;
-import app.ui3.y_2;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.UrlAnnotation;
+import androidx.compose.ui.text.VerbatimTtsAnnotation;
 
 import resources.ResourcesKt;
 
-import t0.b0_2;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.constraintlayout.core.state.ConstraintReference;
+
+import composebridge.TextValues;
 
 /**
  * One Function2 type whose behaviour is chosen by kind. Each shared instance stands for one
@@ -100,51 +108,44 @@ public final class LambdaDispatch2 extends Lambda implements Function2 {
      * leaves C and D as they were. A null receiver or value fails the named-parameter check before
      * anything is written.
      */
-    public final h2.b_2 assignSlot(h2.b_2 arrayOf, Object other) {
+    public final ConstraintReference assignSlot(ConstraintReference arrayOf, Object other) {
         switch (this.kind) {
             case 17:
                 Intrinsics.checkNotNullParameter(arrayOf, "$this$null");
                 Intrinsics.checkNotNullParameter(other, "other");
-                arrayOf.A = null;
-                arrayOf.B = null;
-                arrayOf.C = null;
-                arrayOf.D = null;
-                // O is 13 for E, 9 for A, 10 for B, 11 for C and 12 for D. Keep these numbers in
-                // step with the field each branch fills.
-                arrayOf.O = 13;
-                arrayOf.E = other;
+                arrayOf.topToTop(null);
+                arrayOf.topToBottom(null);
+                arrayOf.bottomToTop(null);
+                arrayOf.bottomToBottom(null);
+                arrayOf.baselineToBaseline(other);
                 return arrayOf;
             case 18:
                 Intrinsics.checkNotNullParameter(arrayOf, "$this$arrayOf");
                 Intrinsics.checkNotNullParameter(other, "other");
-                arrayOf.B = null;
-                arrayOf.E = null;
-                arrayOf.O = 9;
-                arrayOf.A = other;
+                arrayOf.topToBottom(null);
+                arrayOf.baselineToBaseline(null);
+                arrayOf.topToTop(other);
                 return arrayOf;
             case 19:
                 Intrinsics.checkNotNullParameter(arrayOf, "$this$arrayOf");
                 Intrinsics.checkNotNullParameter(other, "other");
-                arrayOf.A = null;
-                arrayOf.E = null;
-                arrayOf.O = 10;
-                arrayOf.B = other;
+                arrayOf.topToTop(null);
+                arrayOf.baselineToBaseline(null);
+                arrayOf.topToBottom(other);
                 return arrayOf;
             case 20:
                 Intrinsics.checkNotNullParameter(arrayOf, "$this$arrayOf");
                 Intrinsics.checkNotNullParameter(other, "other");
-                arrayOf.D = null;
-                arrayOf.E = null;
-                arrayOf.O = 11;
-                arrayOf.C = other;
+                arrayOf.bottomToBottom(null);
+                arrayOf.baselineToBaseline(null);
+                arrayOf.bottomToTop(other);
                 return arrayOf;
             default:
                 Intrinsics.checkNotNullParameter(arrayOf, "$this$arrayOf");
                 Intrinsics.checkNotNullParameter(other, "other");
-                arrayOf.C = null;
-                arrayOf.E = null;
-                arrayOf.O = 12;
-                arrayOf.D = other;
+                arrayOf.bottomToTop(null);
+                arrayOf.baselineToBaseline(null);
+                arrayOf.bottomToBottom(other);
                 return arrayOf;
         }
     }
@@ -271,21 +272,21 @@ public final class LambdaDispatch2 extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                b0_2 shadow = (b0_2) obj2;
+                Shadow shadow = (Shadow) obj2;
                 // The index order is the saved format: [0] a wrapped in q_2 and saved with p_2.o,
                 // [1] b wrapped in s0.c_2 and saved with p_2.q, [2] c stored as is.
                 Object[] objArr = new Object[3];
                 SaverScope saverScope = (SaverScope) obj;
                 Intrinsics.checkNotNullParameter(saverScope, "$this$Saver");
                 Intrinsics.checkNotNullParameter(shadow, "it");
-                t0.q_2 color = new t0.q_2(shadow.a);
+                Object color = TextValues.shadowColor(shadow);
                 l0.o_2 saverKey = p_2.o;
                 objArr[0] = p_2.a(color, saverKey, saverScope);
-                objArr[1] = p_2.a(new s0.c_2(shadow.b), p_2.q, saverScope);
-                objArr[2] = shadow.c;
+                objArr[1] = p_2.a(TextValues.shadowOffset(shadow), p_2.q, saverScope);
+                objArr[2] = shadow.getBlurRadius();
                 return ListFactory.of(objArr);
             case 1:
-                q_2 spanStyle = (q_2) obj2;
+                SpanStyle spanStyle = (SpanStyle) obj2;
                 // The fourteen slots form a fixed layout. Slot 5 is always the constant -1, not
                 // read from spanStyle. Slots 0 and 11 share the p_2.o key, and slots 1 and 7 share
                 // p_2.p. Slots 3, 4 and 6 are stored without a saver.
@@ -293,112 +294,101 @@ public final class LambdaDispatch2 extends Lambda implements Function2 {
                 SaverScope saverScope2 = (SaverScope) obj;
                 Intrinsics.checkNotNullParameter(saverScope2, "$this$Saver");
                 Intrinsics.checkNotNullParameter(spanStyle, "it");
-                // Slot 0 reads the method b(), while slot 1 reads the field b. These are different
-                // members, so swapping them changes what is saved.
-                long j = spanStyle.b();
-                t0.q_2 color2 = new t0.q_2(j);
+                Object color2 = TextValues.color(spanStyle);
                 l0.o_2 saverKey2 = p_2.o;
                 objArr2[0] = p_2.a(color2, saverKey2, saverScope2);
-                z1.j_2 fontSize = new z1.j_2(spanStyle.b);
+                Object fontSize = TextValues.fontSize(spanStyle);
                 l0.o_2 saverKey3 = p_2.p;
                 objArr2[1] = p_2.a(fontSize, saverKey3, saverScope2);
-                r1.m_2 weight = r1.m_2.e;
                 l0.o_2 saverKey4 = p_2.k;
-                objArr2[2] = p_2.a(spanStyle.c, saverKey4, saverScope2);
-                objArr2[3] = spanStyle.d;
-                objArr2[4] = spanStyle.e;
+                objArr2[2] = p_2.a(spanStyle.getFontWeight(), saverKey4, saverScope2);
+                objArr2[3] = TextValues.fontStyle(spanStyle);
+                objArr2[4] = TextValues.fontSynthesis(spanStyle);
                 objArr2[5] = -1;
-                objArr2[6] = spanStyle.g;
-                objArr2[7] = p_2.a(new z1.j_2(spanStyle.h), saverKey3, saverScope2);
-                objArr2[8] = p_2.a(spanStyle.i, p_2.l, saverScope2);
-                objArr2[9] = p_2.a(spanStyle.j, p_2.i, saverScope2);
-                objArr2[10] = p_2.a(spanStyle.k, p_2.r, saverScope2);
-                t0.q_2 background = new t0.q_2(spanStyle.l);
+                objArr2[6] = spanStyle.getFontFeatureSettings();
+                objArr2[7] = p_2.a(TextValues.letterSpacing(spanStyle), saverKey3, saverScope2);
+                objArr2[8] = p_2.a(TextValues.baselineShift(spanStyle), p_2.l, saverScope2);
+                objArr2[9] = p_2.a(spanStyle.getTextGeometricTransform(), p_2.i, saverScope2);
+                objArr2[10] = p_2.a(spanStyle.getLocaleList(), p_2.r, saverScope2);
+                Object background = TextValues.background(spanStyle);
                 objArr2[11] = p_2.a(background, saverKey2, saverScope2);
-                objArr2[12] = p_2.a(spanStyle.m, p_2.h, saverScope2);
-                b0_2 shadowDefault = b0_2.d;
-                objArr2[13] = p_2.a(spanStyle.n, p_2.n, saverScope2);
+                objArr2[12] = p_2.a(spanStyle.getTextDecoration(), p_2.h, saverScope2);
+                objArr2[13] = p_2.a(spanStyle.getShadow(), p_2.n, saverScope2);
                 return ListFactory.of(objArr2);
             case 2:
                 SaverScope saverScope3 = (SaverScope) obj;
-                x1.j_2 shift = (x1.j_2) obj2;
+                BaselineShift shift = (BaselineShift) obj2;
                 Intrinsics.checkNotNullParameter(saverScope3, "$this$Saver");
                 Intrinsics.checkNotNullParameter(shift, "it");
-                // The saved form is the field a alone, with no list around it.
-                return shift.a;
+                // The saved form is the multiplier alone, with no list around it.
+                return shift.getMultiplier();
             case 3:
                 SaverScope saverScope4 = (SaverScope) obj;
                 Float[] floats = new Float[2];
-                x1.o_2 transform = (x1.o_2) obj2;
+                TextGeometricTransform transform = (TextGeometricTransform) obj2;
                 Intrinsics.checkNotNullParameter(saverScope4, "$this$Saver");
                 Intrinsics.checkNotNullParameter(transform, "it");
-                floats[0] = transform.a;
-                floats[1] = transform.b;
+                floats[0] = transform.getScaleX();
+                floats[1] = transform.getSkewX();
                 return ListFactory.of(floats);
             case 4:
-                x1.p_2 indent = (x1.p_2) obj2;
+                TextIndent indent = (TextIndent) obj2;
                 Object[] objArr3 = new Object[2];
                 SaverScope saverScope5 = (SaverScope) obj;
                 Intrinsics.checkNotNullParameter(saverScope5, "$this$Saver");
                 Intrinsics.checkNotNullParameter(indent, "it");
-                // Both entries go through the same p_2.p key, first a and then b.
-                z1.j_2 firstLine = new z1.j_2(indent.a);
+                // Both entries go through the same p_2.p key, first the first line and then the rest.
+                Object firstLine = TextValues.firstLine(indent);
                 l0.o_2 saverKey6 = p_2.p;
                 objArr3[0] = p_2.a(firstLine, saverKey6, saverScope5);
-                objArr3[1] = p_2.a(new z1.j_2(indent.b), saverKey6, saverScope5);
+                objArr3[1] = p_2.a(TextValues.restLine(indent), saverKey6, saverScope5);
                 return ListFactory.of(objArr3);
             case 5:
                 SaverScope saverScope6 = (SaverScope) obj;
                 Integer[] integers = new Integer[2];
-                // The receiver is unboxed before any check, so a null value fails with
-                // NullPointerException rather than the named-parameter error.
-                long j2 = ((u_2) obj2).a;
+                TextRange range = (TextRange) obj2;
                 Intrinsics.checkNotNullParameter(saverScope6, "$this$Saver");
-                int i = u_2.c;
-                // The high 32 bits of the packed long go to index 0. For example, with j2 =
-                // 0x0000000500000009 index 0 holds 5. Index 1 comes from u_2.a.
-                integers[0] = (int) (j2 >> 32);
+                // The start goes to index 0 and the end to index 1.
+                integers[0] = TextValues.start(range);
                 l0.o_2 saverKey7 = p_2.a;
-                integers[1] = u_2.a(j2);
+                integers[1] = TextValues.end(range);
                 return ListFactory.of(integers);
             case 6:
                 SaverScope saverScope7 = (SaverScope) obj;
                 Object[] objArr4 = new Object[2];
-                // As in kind 5, a null value fails on unboxing before the receiver check runs.
-                long j3 = ((z1.j_2) obj2).a;
+                TextUnit textUnit = (TextUnit) obj2;
                 Intrinsics.checkNotNullParameter(saverScope7, "$this$Saver");
-                objArr4[0] = z1.j_2.c(j3);
+                objArr4[0] = TextValues.value(textUnit);
                 l0.o_2 saverKey8 = p_2.a;
-                long b = z1.j_2.b(j3);
-                objArr4[1] = new z1.k_2(b);
+                objArr4[1] = TextValues.type(textUnit);
                 return ListFactory.of(objArr4);
             case 7:
                 SaverScope saverScope8 = (SaverScope) obj;
-                x_2 annotation = (x_2) obj2;
+                UrlAnnotation annotation = (UrlAnnotation) obj2;
                 Intrinsics.checkNotNullParameter(saverScope8, "$this$Saver");
                 Intrinsics.checkNotNullParameter(annotation, "it");
                 l0.o_2 saverKey9 = p_2.a;
-                // Kinds 7 and 8 save only the field a. ViewLookupFunction1 kinds 0 and 1 rebuild
-                // x_2 and y_2 from a String.
-                return annotation.a;
+                // Kinds 7 and 8 save only the string. ViewLookupFunction1 kinds 0 and 1 rebuild
+                // the annotations from a String.
+                return annotation.getUrl();
             case 8:
                 SaverScope saverScope9 = (SaverScope) obj;
-                y_2 annotation2 = (y_2) obj2;
+                VerbatimTtsAnnotation annotation2 = (VerbatimTtsAnnotation) obj2;
                 Intrinsics.checkNotNullParameter(saverScope9, "$this$Saver");
                 Intrinsics.checkNotNullParameter(annotation2, "it");
                 l0.o_2 saverKey10 = p_2.a;
-                return annotation2.a;
+                return annotation2.getVerbatim();
             case 9:
                 Object[] objArr5 = new Object[2];
                 SaverScope saverScope10 = (SaverScope) obj;
-                s1.w_2 fieldValue = (s1.w_2) obj2;
+                TextFieldValue fieldValue = (TextFieldValue) obj2;
                 Intrinsics.checkNotNullParameter(saverScope10, "$this$Saver");
                 Intrinsics.checkNotNullParameter(fieldValue, "it");
                 l0.o_2 saverKey11 = p_2.a;
                 // ViewLookupFunction1 kind 2 restores this list. It reads [0] with p_2.a and [1]
                 // with p_2.m, so the order and keys here must stay in step with it.
-                objArr5[0] = p_2.a(fieldValue.a, saverKey11, saverScope10);
-                objArr5[1] = p_2.a(new u_2(fieldValue.b), p_2.m, saverScope10);
+                objArr5[0] = p_2.a(fieldValue.getAnnotatedString(), saverKey11, saverScope10);
+                objArr5[1] = p_2.a(TextValues.selection(fieldValue), p_2.m, saverScope10);
                 return ListFactory.of(objArr5);
             case 10:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
@@ -456,15 +446,15 @@ public final class LambdaDispatch2 extends Lambda implements Function2 {
                 return unit;
             case 17:
                 // Kinds 17 to 21 return the receiver itself after mutation, not a new object.
-                return assignSlot((h2.b_2) obj, obj2);
+                return assignSlot((ConstraintReference) obj, obj2);
             case 18:
-                return assignSlot((h2.b_2) obj, obj2);
+                return assignSlot((ConstraintReference) obj, obj2);
             case 19:
-                return assignSlot((h2.b_2) obj, obj2);
+                return assignSlot((ConstraintReference) obj, obj2);
             case 20:
-                return assignSlot((h2.b_2) obj, obj2);
+                return assignSlot((ConstraintReference) obj, obj2);
             case 21:
-                return assignSlot((h2.b_2) obj, obj2);
+                return assignSlot((ConstraintReference) obj, obj2);
             case 22:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;

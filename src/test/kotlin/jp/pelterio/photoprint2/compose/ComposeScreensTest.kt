@@ -6,12 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.album.model.LinkAction
+import app.album.model.StoreAction
+import app.menu.AppStoreLinkList
+import app.menu.MenuScreenKt
+import app.ui3.LambdaDispatch2
+import jp.pelterio.PhotoPrint2.R
+import jp.pelterio.photoprint2.common.StartupInfo
 import b8.showErrorDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,13 +30,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import splash.SplashContent
 import ui.compose.LoadResult
 import java.time.Duration
+import widget.confirmScreen
 
 /** Composes the app's Compose screens in a ComposeView, reads their texts through semantics and clicks them. */
 @RunWith(RobolectricTestRunner::class)
 class ComposeScreensTest {
+    private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
     private fun compose(content: @Composable () -> Unit): ViewRootForTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // Animations off (as on a test device): an indeterminate progress indicator would otherwise never let the
@@ -86,5 +99,52 @@ class ComposeScreensTest {
         val loaded = compose { SplashContent(object : LoadResult { override fun getValue(): Any = "startup" }) }
         assertTrue("PhotoPrint" in texts(loaded))
         assertFalse(progress(loaded))
+    }
+
+    @Test
+    fun sideMenuShowsItsEntriesAndSendsTheClickedOne() {
+        val events = mutableListOf<Any>()
+        val book = StartupInfo.AppStoreLink("Photo Book", "book", "https://store.example/book", "https://img.example/b.png")
+        // Logged in, with points and a new notice; the FAQ entry hidden (its URL is empty).
+        val root = compose {
+            MenuScreenKt.MenuContent(true, "mail", "delivery", true, "120", true, true, false, true, true,
+                AppStoreLinkList(listOf(book)), "1.4.23", { event: Any -> events += event }, Modifier, currentComposer, 0, 0, 0)
+        }
+        val shown = texts(root)
+        listOf(R.string.menu_home_text, R.string.menu_logout_text, R.string.menu_how_to_order_text, R.string.nav_licenses_text)
+            .forEach { assertTrue(str(it), str(it) in shown) }
+        assertFalse(str(R.string.menu_login_text) in shown)
+        assertFalse(str(R.string.menu_question_text) in shown)
+        assertTrue("Photo Book" in shown && "1.4.23" in shown)
+        click(root, str(R.string.menu_home_text))
+        click(root, str(R.string.nav_licenses_text))
+        click(root, "Photo Book")
+        assertEquals(listOf(1, 16), events.take(2).map { (it as LinkAction).link })
+        assertEquals("https://store.example/book", (events[2] as StoreAction).StoreUri)
+    }
+
+    @Test
+    fun tutorialDialogPagesAndClosesWithDontShowAgain() {
+        var result: Boolean? = null
+        val root = compose { confirmScreen(onSelect = { result = it }) }
+        assertTrue(str(R.string.tutorial_page_1) in texts(root))
+        click(root, str(R.string.next))
+        assertTrue(str(R.string.tutorial_page_2) in texts(root))
+        click(root, str(R.string.back))
+        assertTrue(str(R.string.tutorial_page_1) in texts(root))
+        click(root, str(R.string.next))
+        click(root, str(R.string.next))
+        assertTrue(str(R.string.tutorial_page_3) in texts(root))
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        click(root, str(R.string.close))
+        assertEquals(true, result)
+    }
+
+    @Test
+    fun errorScreenShowsItsTitleAndMessage() {
+        val root = compose { LambdaDispatch2.instance22.invoke(currentComposer, 0) }
+        assertTrue(texts(root).any { it.startsWith("エラーが発生しました。アプリを再起動") })
     }
 }
