@@ -1,9 +1,12 @@
-// Stands in for the shrinker-made static holder helpers.SharedHelpers: here only collectAt, which app.galtavan.IndexedFlow
-// calls with its index; it hands on to app.galtavan.StateMachineCollector, the map and filter steps by index (its
-// Compose members are not here).
+// Stands in for the shrinker-made static holder helpers.SharedHelpers: collectAt, which app.galtavan.IndexedFlow
+// calls with its index; it hands on to app.galtavan.StateMachineCollector, the map and filter steps by index. Its
+// Compose members are R8 outlines of Compose's Layout expansion (nodeUpdater, closeGroups); they hand on too.
 package helpers
 
 import app.galtavan.StateMachineCollector
+import androidx.compose.runtime.Composer
+import composebridge.skippableUpdater
+import composebridge.updaterSet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,4 +16,17 @@ object SharedHelpers {
     @JvmStatic
     suspend fun collectAt(collector: FlowCollector<Any?>, index: Int, upstream: Flow<Any?>) =
         upstream.collect(StateMachineCollector(collector, index))
+
+    /** Updater.set(value, setter), enableReusing(), and the SkippableUpdater for the modifier materializer. */
+    @JvmStatic
+    fun nodeUpdater(composer: Composer, value: Any?, setter: Function2<Any, Any?, Unit>, updaterComposer: Composer): Any {
+        updaterSet(composer, value, setter)
+        composer.enableReusing()
+        return skippableUpdater(updaterComposer)
+    }
+
+    /** Ends four groups in order; true ends a node. */
+    @JvmStatic
+    fun closeGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        listOf(first, second, third, fourth).forEach { if (it) composer.endNode() else composer.endReplaceableGroup() }
 }

@@ -17,6 +17,7 @@ class AppColors(
     @JvmField val relatedAppsBackground: Long = Color(0xFFF5F5F5).value.toLong(),
     @JvmField val pointTextColor: Long = Color(0xFFD81B60).value.toLong(),
     @JvmField val buttonBackground: Long = Color(0xFFD81B60).value.toLong(),
+    @JvmField val background: Long = Color.White.value.toLong(),
     @JvmField val variant: Int = 0
 ) : AppColorPalette, ColorScheme {
     @JvmField val dividerColor: Long = divider

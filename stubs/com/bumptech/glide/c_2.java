@@ -3,6 +3,7 @@
 // exifinterface: H = the attribute maps ExifInterface keeps per image file directory (its field mAttributes),
 // d = the date and time tags.
 // View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
+// Compose foundation: b = LazyVerticalGrid.
 package com.bumptech.glide;
 
 import android.database.Cursor;
@@ -45,5 +46,18 @@ public final class c_2 {
         } catch (NoSuchFieldException | IllegalAccessException e) {
             return null;
         }
+    }
+
+    /** LazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout, verticalArrangement,
+     * horizontalArrangement, flingBehavior, userScrollEnabled, content) */
+    public static void b(androidx.compose.foundation.lazy.grid.GridCells columns, androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.lazy.grid.LazyGridState state, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            boolean reverseLayout, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding,
+                reverseLayout, verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, content,
+                composer, changed, defaults);
     }
 }

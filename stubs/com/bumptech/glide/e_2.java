@@ -49,8 +49,8 @@ public final class e_2 {
     }
 
     /** composableLambdaInstance(key, tracked, block) */
-    public static ComposableLambda D(int key, Object block, boolean tracked) {
-        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    public static androidx.compose.runtime.internal.ComposableLambdaImpl D(int key, Object block, boolean tracked) {
+        return (androidx.compose.runtime.internal.ComposableLambdaImpl) ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
     public static void d1(Object result) {

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import theme.AppTheme;
+import app.theme.AppThemeKt;
 
 import widget.Widgets;
 
@@ -48,7 +48,7 @@ public final class ConfirmFragmentContent extends Lambda implements Function2 {
             case 0:
                 // Skipping happens only when the changed bits report no change and the composer is
                 // already skipping.
-                if ((changed & 11) != 2 || !((ComposerImpl)composer).isSkipping()) {
+                if ((changed & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
                     // Back presses on this screen go to the fragment through a ConfirmBackHandler.
                     Widgets.confirmScreen(null, new ConfirmBackHandler(fragment, 2), composer, 0, 1);
                     break;
@@ -57,8 +57,8 @@ public final class ConfirmFragmentContent extends Lambda implements Function2 {
                 ((ComposerImpl)composer).skipToGroupEnd();
                 break;
             default:
-                if ((changed & 11) != 2 || !((ComposerImpl)composer).isSkipping()) {
-                    AppTheme.appTheme(false, com.bumptech.glide.e_2.C(composer, 1101880334, new ConfirmFragmentContent(fragment, 0)), composer, 48, 1);
+                if ((changed & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
+                    AppThemeKt.AppTheme(false, com.bumptech.glide.e_2.C(composer, 1101880334, new ConfirmFragmentContent(fragment, 0)), composer, 48, 1);
                     break;
                 }
 

@@ -7,12 +7,12 @@ import checks.ArgChecker;
 
 import kotlin.collections.EmptyList;
 
-import composables.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import intervals.IntervalList;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,12 +26,8 @@ import jp.pelterio.photoprint2.data.db.picture.Picture;
 
 import kotlin.jvm.internal.Lambda;
 
-import layouts.SpanLambda;
+import composebridge.LazyGridBridge;
 
-import lazygrid.ContentTypeLambda;
-import lazygrid.GridInterval;
-import lazygrid.GridScopeImpl;
-import lazygrid.ItemContentLambda;
 
 import uilambdas.ItemTypeLambda;
 
@@ -67,7 +63,7 @@ public final class PhotoGridContent extends Lambda implements Function1 {
 
 	@Override
 	public final Object invoke(Object obj) {
-		GridScopeImpl gridScope = (GridScopeImpl) obj;
+		LazyGridScope gridScope = (LazyGridScope) obj;
 		ArgChecker.checkParameterNotNull(gridScope, "$this$LazyVerticalGrid");
 		Iterable iterable = (Iterable) this.pictureSource.items;
 		// Pictures keyed by their grouping date.
@@ -113,20 +109,14 @@ public final class PhotoGridContent extends Lambda implements Function1 {
 			int labelRes = ((Number) toggle.getFirst()).intValue();
 			int iconRes = ((Number) toggle.getSecond()).intValue();
 			ComposableLambdaImpl header = com.bumptech.glide.e_2.D(2067131215, new SelectAllHeader(date, this.onSelectAll, group, allSelected, iconRes, labelRes), true);
-			SpanLambda span = new SpanLambda(3, androidx.room.b_2.h);
-			ContentTypeLambda contentType = new ContentTypeLambda(1, null);
-			ComposableLambdaImpl headerItem = com.bumptech.glide.e_2.D(-1504808184, new ItemContentLambda(1, header), true);
-			GridInterval headerInterval = new GridInterval(null, span, contentType, headerItem);
-			IntervalList intervals = gridScope.intervals;
-			// The header takes one slot and must span the whole row, so custom spans are turned
-			// on.
-			intervals.add(1, headerInterval);
-			gridScope.hasCustomSpans = true;
+			Function1 span = LazyGridBridge.fullLineSpan();
+			// The header takes one slot and must span the whole row.
+			gridScope.item(null, span, null, (kotlin.jvm.functions.Function3) header);
 			int size = ((Collection) group).size();
 			ComposableLambdaImpl item = com.bumptech.glide.e_2.D(131505503, new PhotoGridItem(group, this.displayMode, this.mode, this.onPictureClick, this.flags), true);
 			// The pictures use the default one-column span; size is the item count, so an empty
 			// group adds no cells.
-			intervals.add(size, new GridInterval(null, gridScope.defaultSpan, ItemTypeLambda.INSTANCE, item));
+			gridScope.items(size, null, null, ItemTypeLambda.INSTANCE, (kotlin.jvm.functions.Function4) item);
 		}
 		return Unit.INSTANCE;
 	}

@@ -14,15 +14,12 @@ import jp.pelterio.photoprint2.data.db.picture.Picture;
 
 import kotlin.jvm.internal.Lambda;
 
-import lazygrid.GridItemScope;
 
 import photogrid.PhotoGridUi;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.SharedState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import uiutil.UiUtil;
 
 /**
  * One grid cell: draws the picture at the given index of its date group.
@@ -50,7 +47,7 @@ public final class PhotoGridItem extends Lambda implements Function4 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-		GridItemScope scope = (GridItemScope) obj;
+		Object scope = obj;
 		int index = ((Number) obj2).intValue();
 		Composer composer = (Composer) obj3;
 		int changed = ((Number) obj4).intValue();
@@ -59,7 +56,7 @@ public final class PhotoGridItem extends Lambda implements Function4 {
 		// changed, 16 means unchanged.
 		if ((changed & 48) == 0) {
 			int indexFlag;
-			if (((ComposerImpl) composer).changedInt(index)) {
+			if (((ComposerImpl) composer).changed(index)) {
 				indexFlag = 32;
 			} else {
 				indexFlag = 16;
@@ -69,7 +66,6 @@ public final class PhotoGridItem extends Lambda implements Function4 {
 		// The cell is skipped only when 721 masked to 144 shows nothing changed and the composer
 		// allows skipping.
 		if ((changed & 721) != 144 || !((ComposerImpl) composer).getSkipping()) {
-			SharedState state = UiUtil.SHARED_STATE;
 			// The index must be within the pictures list or get() throws; the flag shifts move the
 			// caller's bits for mode and callbacks into the slots this call expects.
 			PhotoGridUi.photoItem((Picture) this.pictures.get(index), this.displayMode, this.mode, this.onPictureClick, null, composer, ((this.flags >> 6) & 112) | 8 | ((this.flags >> 15) & 896) | ((this.flags >> 9) & 7168), 16);

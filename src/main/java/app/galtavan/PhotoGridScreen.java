@@ -12,25 +12,21 @@ import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
 import kotlin.jvm.internal.Lambda;
 import lambdas.GridStates;
 
-import layouts.Arrangements;
-import layouts.HorizontalArrangement;
-import layouts.SpacedArrangement;
+import composebridge.LazyGridBridge;
 
-import lazygrid.FixedCells;
-import lazygrid.GridState;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
-import modifiers.Modifier;
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import slots.SlotSentinel;
 
-import theme.ThemeColors;
-import theme.ThemeColorsImpl;
-import theme.ThemeLocals;
+import theme.AppColors;
+import theme.AppColorsKt;
 
 import uiutil.UiUtil;
 
@@ -91,21 +87,20 @@ public final class PhotoGridScreen extends Lambda implements Function2 {
 			}
 			// The first index is read only when the state is first created; later changes to
 			// initialIndex do not scroll the grid.
-			GridState gridState = GridStates.rememberGridState(firstIndex, composer, 2);
-			FixedCells cells = new FixedCells(columns);
-			ModifierCompanion base = ModifierCompanion.INSTANCE;
-			CompositionLocalKey colorsKey = ThemeLocals.LOCAL_COLORS;
+			LazyGridState gridState = GridStates.rememberGridState(firstIndex, composer, 2);
+			GridCells.Fixed cells = new GridCells.Fixed(columns);
+			Modifier.Companion base = Modifier.Companion;
+			ProvidableCompositionLocal colorsKey = AppColorsKt.LocalAppColors;
 			ComposerImpl impl = (ComposerImpl) composer;
-			Modifier gridModifier = com.bumptech.glide.e_2.q(base, ((ThemeColorsImpl) (ThemeColors) impl.consume(colorsKey)).background, UiUtil.DEFAULT_SHAPE);
-			HorizontalArrangement start = Arrangements.START;
+			Modifier gridModifier = com.bumptech.glide.e_2.q(base, ((AppColors) impl.consume(colorsKey)).background, UiUtil.DEFAULT_SHAPE);
 			com.bumptech.glide.c_2.b(
 					cells,
 					gridModifier,
 					gridState,
 					null,
 					false,
-					new SpacedArrangement(spacing),
-					new SpacedArrangement(spacing),
+					LazyGridBridge.spacedBy(spacing),
+					LazyGridBridge.spacedBy(spacing),
 					null,
 					false,
 					new PhotoGridContent(this.pictureSource, this.dates, this.displayMode, this.onSelectAll, this.mode, this.onPictureClick, this.flags),
@@ -123,7 +118,7 @@ public final class PhotoGridScreen extends Lambda implements Function2 {
 				effect = new PaperFlowCollect(gridState, onIndexChange, null);
 				impl.updateRememberedValue(effect);
 			}
-			impl.end(false);
+			impl.endReplaceableGroup();
 			// The effect is keyed on the grid state, so a new state cancels the old collection and
 			// starts a new one.
 			Effects.launchedEffect(gridState, (Function2) effect, composer);

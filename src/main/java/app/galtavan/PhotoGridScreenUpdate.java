@@ -11,11 +11,11 @@ import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
 
 import kotlin.jvm.internal.Lambda;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import photogrid.PhotoGridUi;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition entry that calls photoGrid again with the arguments it was first given.

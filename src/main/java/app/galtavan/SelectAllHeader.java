@@ -3,7 +3,7 @@ package app.galtavan;
 import alignment.Alignments;
 
 import androidx.compose.ui.platform.e1_2;
-import androidx.compose.ui.platform.h2_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import kotlin.Unit;
 
@@ -11,11 +11,11 @@ import checks.ArgChecker;
 
 import com.google.android.gms.internal.measurement.j3_2;
 
-import composables.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import fenralia.FenraLia;
 
-import fonts.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -32,43 +32,39 @@ import kotlin.jvm.internal.Lambda;
 
 import layouts.Arrangements;
 import layouts.ColumnLayouts;
-import layouts.HorizontalArrangement;
-import layouts.PaddingModifier;
+import androidx.compose.foundation.layout.Arrangement;
+import composebridge.ComposeBridge;
 import layouts.RowLayouts;
 import layouts.RowWeight;
 import layouts.Sizes;
 
-import lazygrid.GridItemScope;
 
 import material.MultiAction;
 import material.TextKit;
 
-import measure.MeasurePolicy;
-import measure.PropertySetter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
-import modifiers.Modifier;
-import modifiers.ModifierCompanion;
-import modifiers.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import nodes.UiNode;
 import nodes.UiNodeFactory;
 
-import painters.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.StringResources;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalKey;
-import runtime.NodeApplier;
-import runtime.NodeUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Applier;
 
-import app.core.ProviderLambda;
 
 import uiutil.UiUtil;
 
-import units.Density;
-import units.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Header row of a date group: the date title and a clickable select-all toggle.
@@ -103,14 +99,14 @@ public final class SelectAllHeader extends Lambda implements Function3 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		GridItemScope scope = (GridItemScope) obj;
+		Object scope = obj;
 		Composer composer = (Composer) obj2;
 		int changed = ((Number) obj3).intValue();
 		ArgChecker.checkParameterNotNull(scope, "$this$header");
 		// Bits 81 of the change mask equal to 16 means no input changed; the body is skipped only
 		// when the composer also allows skipping.
 		if ((changed & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
-			ModifierCompanion base = ModifierCompanion.INSTANCE;
+			Modifier.Companion base = Modifier.Companion;
 			// The header row spans the full width and is 56 high.
 			Modifier rowModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0f), 56);
 			String headerText = this.title;
@@ -118,20 +114,20 @@ public final class SelectAllHeader extends Lambda implements Function3 {
 			// Every group and node opened here must be closed in reverse order by the end calls at
 			// the bottom, or the composition is corrupted.
 			impl.startReplaceableGroup(693286680);
-			HorizontalArrangement start = Arrangements.START;
-			VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+			Arrangement.Horizontal start = Arrangements.START;
+			Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
 			MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(start, centerVertically, impl);
 			impl.startReplaceableGroup(-1323940314);
-			CompositionLocalKey densityKey = e1_2.e;
+			ProvidableCompositionLocal densityKey = e1_2.e;
 			Density density = (Density) impl.consume(densityKey);
-			CompositionLocalKey layoutDirectionKey = e1_2.k;
+			ProvidableCompositionLocal layoutDirectionKey = e1_2.k;
 			LayoutDirection layoutDirection = (LayoutDirection) impl.consume(layoutDirectionKey);
-			CompositionLocalKey viewConfigurationKey = e1_2.p;
-			h2_2 viewConfiguration = (h2_2) impl.consume(viewConfigurationKey);
+			ProvidableCompositionLocal viewConfigurationKey = e1_2.p;
+			ViewConfiguration viewConfiguration = (ViewConfiguration) impl.consume(viewConfigurationKey);
 			UiNode.COMPANION.getClass();
-			ProviderLambda constructor = UiNodeFactory.CONSTRUCTOR;
+			Function0 constructor = UiNodeFactory.CONSTRUCTOR;
 			ComposableLambdaImpl rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
-			boolean validApplier = impl.applier instanceof NodeApplier;
+			boolean validApplier = impl.getApplier() instanceof Applier;
 			// Nodes can only be emitted into a node applier; any other applier fails at once.
 			if (!validApplier) {
 				FenraLia.invalidApplier();
@@ -140,23 +136,23 @@ public final class SelectAllHeader extends Lambda implements Function3 {
 			impl.startNode();
 			// A new node is created on first composition and the existing one is reused on
 			// recomposition.
-			if (impl.inserting) {
+			if (impl.getInserting()) {
 				impl.createNode(constructor);
 			} else {
 				impl.useNode();
 			}
-			impl.reusing = false;
-			PropertySetter setMeasurePolicy = UiNodeFactory.SET_MEASURE_POLICY;
+			impl.disableReusing();
+			Function2 setMeasurePolicy = UiNodeFactory.SET_MEASURE_POLICY;
 			FenraLia.setProperty(impl, rowPolicy, setMeasurePolicy);
-			PropertySetter setDensity = UiNodeFactory.SET_DENSITY;
+			Function2 setDensity = UiNodeFactory.SET_DENSITY;
 			FenraLia.setProperty(impl, density, setDensity);
-			PropertySetter setLayoutDirection = UiNodeFactory.SET_LAYOUT_DIRECTION;
+			Function2 setLayoutDirection = UiNodeFactory.SET_LAYOUT_DIRECTION;
 			FenraLia.setProperty(impl, layoutDirection, setLayoutDirection);
-			PropertySetter setViewConfiguration = UiNodeFactory.SET_VIEW_CONFIGURATION;
+			Function2 setViewConfiguration = UiNodeFactory.SET_VIEW_CONFIGURATION;
 			rowContent.invoke(SharedHelpers.nodeUpdater(impl, viewConfiguration, setViewConfiguration, impl), impl, Integer.valueOf(0));
 			impl.startReplaceableGroup(2058660585);
 			long titleSize = UiUtil.sp(15);
-			FontWeight weight = FontWeight.EMPHASIS;
+			FontWeight weight = FontWeight.Companion.getBold();
 			float sixteenDp = 16;
 			// The title takes the remaining row width through its weight, so the toggle stays at
 			// the right end.
@@ -166,7 +162,7 @@ public final class SelectAllHeader extends Lambda implements Function3 {
 			impl.startReplaceableGroup(-1323940314);
 			Density columnDensity = (Density) impl.consume(densityKey);
 			LayoutDirection columnLayoutDirection = (LayoutDirection) impl.consume(layoutDirectionKey);
-			h2_2 columnViewConfiguration = (h2_2) impl.consume(viewConfigurationKey);
+			ViewConfiguration columnViewConfiguration = (ViewConfiguration) impl.consume(viewConfigurationKey);
 			ComposableLambdaImpl columnContent = androidx.compose.ui.layout.a_2.k(base);
 			// The same applier check is repeated before each node, so a bad applier fails before
 			// anything is emitted.
@@ -175,18 +171,18 @@ public final class SelectAllHeader extends Lambda implements Function3 {
 				throw null;
 			}
 			impl.startNode();
-			if (impl.inserting) {
+			if (impl.getInserting()) {
 				impl.createNode(constructor);
 			} else {
 				impl.useNode();
 			}
-			impl.reusing = false;
+			impl.disableReusing();
 			FenraLia.setProperty(impl, columnPolicy, setMeasurePolicy);
 			FenraLia.setProperty(impl, columnDensity, setDensity);
 			FenraLia.setProperty(impl, columnLayoutDirection, setLayoutDirection);
 			FenraLia.setProperty(impl, columnViewConfiguration, setViewConfiguration);
-			impl.finishNode();
-			GroupHelpers.invokeContent(0, columnContent, new NodeUpdater(impl), impl, 2058660585);
+			impl.enableReusing();
+			GroupHelpers.invokeContent(0, columnContent, ComposeBridge.skippableUpdater(impl), impl, 2058660585);
 			// A 20-high spacer goes above the toggle inside the column.
 			j3_2.d(Sizes.height(base, 20), impl, 6);
 			// A tap passes the group's pictures and the current allSelected value to the callback,
@@ -197,34 +193,34 @@ public final class SelectAllHeader extends Lambda implements Function3 {
 			impl.startReplaceableGroup(-1323940314);
 			Density actionDensity = (Density) impl.consume(densityKey);
 			LayoutDirection actionLayoutDirection = (LayoutDirection) impl.consume(layoutDirectionKey);
-			h2_2 actionViewConfiguration = (h2_2) impl.consume(viewConfigurationKey);
+			ViewConfiguration actionViewConfiguration = (ViewConfiguration) impl.consume(viewConfigurationKey);
 			ComposableLambdaImpl actionContent = androidx.compose.ui.layout.a_2.k(actionModifier);
 			if (!validApplier) {
 				FenraLia.invalidApplier();
 				throw null;
 			}
 			impl.startNode();
-			if (impl.inserting) {
+			if (impl.getInserting()) {
 				impl.createNode(constructor);
 			} else {
 				impl.useNode();
 			}
-			impl.reusing = false;
+			impl.disableReusing();
 			FenraLia.setProperty(impl, actionPolicy, setMeasurePolicy);
 			FenraLia.setProperty(impl, actionDensity, setDensity);
 			FenraLia.setProperty(impl, actionLayoutDirection, setLayoutDirection);
 			FenraLia.setProperty(impl, actionViewConfiguration, setViewConfiguration);
-			impl.finishNode();
-			GroupHelpers.invokeContent(0, actionContent, new NodeUpdater(impl), impl, 2058660585);
+			impl.enableReusing();
+			GroupHelpers.invokeContent(0, actionContent, ComposeBridge.skippableUpdater(impl), impl, 2058660585);
 			Painter icon = ImageKit.painterResource(this.iconRes, impl);
 			float fourDp = 4;
 			ImageKit.image(icon, null, Sizes.size(j3_2.q1(base, fourDp, fourDp, 0.0f, 0.0f, 12), sixteenDp), null, null, 0.0f, null, impl, 56, 120);
 			String label = StringResources.stringResource(this.labelRes, impl);
 			long labelSize = UiUtil.sp(12);
-			PaddingModifier labelPadding;
+			Modifier labelPadding;
 			// then() returns a new modifier that is thrown away; only labelPadding is used, with 8
 			// on the start side and 4 on the others.
-			base.then(labelPadding = new PaddingModifier(8, fourDp, fourDp, fourDp));
+			base.then(labelPadding = ComposeBridge.padding(base, 8, fourDp, fourDp, fourDp));
 			TextKit.text(label, labelPadding, 0L, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3072, 0, 131060);
 			SharedHelpers.closeGroups(impl, false, true, false, false);
 			SharedHelpers.closeGroups(impl, false, true, false, false);
@@ -232,10 +228,10 @@ public final class SelectAllHeader extends Lambda implements Function3 {
 			j3_2.d(Sizes.size(base, 12), impl, 6);
 			// These four ends close the groups opened above; their count and order must stay
 			// matched to the opens.
-			impl.end(false);
-			impl.end(true);
-			impl.end(false);
-			impl.end(false);
+			impl.endReplaceableGroup();
+			impl.endNode();
+			impl.endReplaceableGroup();
+			impl.endReplaceableGroup();
 		} else {
 			((ComposerImpl) composer).skipToGroupEnd();
 		}

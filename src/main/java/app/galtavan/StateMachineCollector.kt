@@ -5,7 +5,7 @@ import app.album.model.PaperSizeUiState
 import app.album.repository.UiState as TrimmingUiState
 import pictures.PictureIdList
 import album.AlbumType
-import androidx.compose.foundation.lazy.LazyListItemInfo as LazyPlacedItem
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo as LazyPlacedItem
 import app.order.UiState as OrderUiState
 import result.Success
 import counts.AlbumCounts

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 public final class a_2 {
     /** materializerOf: the real one is a ComposableLambda (composableLambdaInstance). */
-    public static ComposableLambda k(Modifier modifier) {
-        return (ComposableLambda) (Object) LayoutKt.modifierMaterializerOf(modifier);
+    public static androidx.compose.runtime.internal.ComposableLambdaImpl k(Modifier modifier) {
+        return (androidx.compose.runtime.internal.ComposableLambdaImpl) (Object) LayoutKt.modifierMaterializerOf(modifier);
     }
 
     public static void a(Modifier modifier, Function2 content, MeasurePolicy policy, Composer composer, int changed, int defaults) {

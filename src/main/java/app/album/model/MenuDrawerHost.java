@@ -1,8 +1,8 @@
 package app.album.model;
 
 import app.theme.AppThemeKt;
-import compose.Composer;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import jp.pelterio.photoprint2.common.StartupInfo;

@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -16,11 +20,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.album.model.LinkAction
 import app.album.model.StoreAction
+import app.galtavan.GroupingDateList
+import app.galtavan.PhotoSelectUseCase
 import app.menu.AppStoreLinkList
 import app.menu.MenuScreenKt
 import app.ui3.LambdaDispatch2
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.common.StartupInfo
+import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
+import jp.pelterio.photoprint2.data.db.picture.Picture
 import b8.showErrorDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import photogrid.photoGrid
 import splash.SplashContent
 import ui.compose.LoadResult
 import java.time.Duration
@@ -146,5 +155,37 @@ class ComposeScreensTest {
     fun errorScreenShowsItsTitleAndMessage() {
         val root = compose { LambdaDispatch2.instance22.invoke(currentComposer, 0) }
         assertTrue(texts(root).any { it.startsWith("エラーが発生しました。アプリを再起動") })
+    }
+
+    @Test
+    fun photoGridShowsItsDateGroupsAndTogglesATappedPhoto() {
+        val day = 86_400L
+        // Pictures are equal whatever their selection, so the state compares by reference.
+        var pictures by mutableStateOf(policy = referentialEqualityPolicy(), value = listOf(
+            Picture("a1", "all", filename = "a1.jpg", sortDate = 1_600_000_000L),
+            Picture("a2", "all", filename = "a2.jpg", sortDate = 1_600_000_000L),
+            Picture("b1", "all", filename = "b1.jpg", sortDate = 1_600_000_000L + 2 * day)
+        ))
+        val dates = pictures.map { it.getTookAtForGroupingDate(0) }.distinct()
+        var selectAll: Pair<List<Picture>, Boolean>? = null
+        val root = compose {
+            photoGrid(0, {}, GroupingDateList(dates.map { Pair(0, it) }), 0, { group, all -> selectAll = group to all },
+                PhotoSelectUseCase(pictures), { tapped, _ ->
+                    // As the view model does: a new list in which the tapped picture's selection is flipped.
+                    pictures = pictures.map { p -> if (p != tapped) p else p.copy().also { it.isSelect = !p.isSelect } }
+                }, SelectPhotoActionMode.SELECT)
+        }
+        fun selected() = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.Selected) }
+        assertEquals(2, dates.size)
+        assertTrue(texts(root).containsAll(dates))
+        assertEquals(listOf(true, true, true), selected())
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.Selected) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals(listOf(false, true, true), selected())
+        assertEquals(listOf(str(R.string.select_all_text), str(R.string.unselect_all_text)),
+            texts(root).filter { it == str(R.string.select_all_text) || it == str(R.string.unselect_all_text) })
+        click(root, str(R.string.unselect_all_text))
+        assertEquals(listOf("b1") to true, selectAll!!.first.map { it.pictureId } to selectAll!!.second)
     }
 }
