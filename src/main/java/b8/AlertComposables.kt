@@ -32,15 +32,16 @@ fun showErrorDialog(
     quantity: Int,
     onPick: (Int) -> Unit,
     modifier: Modifier = Modifier,
-    maxQuantity: Int = 999
+    maxQuantity: Int? = 999
 ) {
-    var picked by rememberSaveable(pictureId, quantity) { mutableIntStateOf(quantity.coerceIn(1, maxQuantity)) }
+    val max = maxQuantity ?: 999
+    var picked by rememberSaveable(pictureId, quantity) { mutableIntStateOf(quantity.coerceIn(1, max)) }
     Column(modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         if (pictureId == null) Text(stringResource(R.string.set_all_quantity_text))
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(24.dp)) {
             OutlinedButton(onClick = { if (picked > 1) picked-- }, enabled = picked > 1) { Text("−") }
             Text(picked.toString(), fontSize = 24.sp)
-            OutlinedButton(onClick = { if (picked < maxQuantity) picked++ }, enabled = picked < maxQuantity) { Text("+") }
+            OutlinedButton(onClick = { if (picked < max) picked++ }, enabled = picked < max) { Text("+") }
         }
         Button(onClick = { onPick(picked) }, modifier = Modifier.padding(top = 16.dp).fillMaxWidth()) {
             Text(stringResource(R.string.ok))

@@ -44,8 +44,9 @@ public final class e_2 {
     }
 
     /** composableLambda(composer, key, tracked = true, block) */
-    public static ComposableLambda C(Composer composer, int key, Object block) {
-        return ComposableLambdaKt.composableLambda(composer, key, true, block);
+    @SuppressWarnings("unchecked")
+    public static <T> T C(Composer composer, int key, Object block) {
+        return (T) ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
 
     /** composableLambdaInstance(key, tracked, block) */
