@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Source built from the same repository pictures as PicturesFlowProducer, but with a different
  * IndexedFlow variant; the param is ignored.
  */
-public final class PictureCountFlowProducer extends PictureSource {
+public final class PictureCountFlowProducer extends PictureSource<Object, counts.AlbumCounts> {
 
     public final PictureRepository pictureRepository;
 

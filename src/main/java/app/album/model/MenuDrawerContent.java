@@ -4,8 +4,8 @@ import java.util.Arrays;
 
 import app.menu.MenuScreenKt;
 import checks.ArgChecker;
-import compose.Composer;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import jp.pelterio.PhotoPrint2.R;

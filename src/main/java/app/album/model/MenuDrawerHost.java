@@ -1,8 +1,8 @@
 package app.album.model;
 
 import app.theme.AppThemeKt;
-import compose.Composer;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import jp.pelterio.photoprint2.common.StartupInfo;
@@ -40,7 +40,7 @@ public final class MenuDrawerHost extends Lambda implements Function2 {
 
         AppThemeKt.AppTheme(
                 false,
-               com.bumptech.glide.e_2.C(composer, -69076183, new MenuDrawerContent(fragment, link)),
+               (kotlin.jvm.functions.Function2) com.bumptech.glide.e_2.C(composer, -69076183, new MenuDrawerContent(fragment, link)),
                 composer,
                 48,
                 1

@@ -6,7 +6,7 @@ import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment;
  * Starts five independent collectors in one scope so that each flow is observed at the same time;
  * cancelling the scope stops them all.
  */
-public final class ObserveFlowsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ObserveFlowsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final SelectPaperSizeFragment fragment;
 
@@ -38,8 +38,8 @@ public final class ObserveFlowsCoroutine extends kotlin.coroutines.jvm.internal.
         com.bumptech.glide.e_2.d1(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         SelectPaperSizeFragment selectPaperSizeFragment = this.fragment;
-        ka.a_2.S(coroutineScope, null, 0, (scope, continuation) -> CollectSelectionFlowKt.collectSelectionFlow(selectPaperSizeFragment, continuation), 3);
-        ka.a_2.S(coroutineScope, null, 0, (scope, continuation) -> CollectBadgeFlowKt.collectBadgeFlow(selectPaperSizeFragment, continuation), 3);
+        ka.a_2.S(coroutineScope, null, 0, (scope, continuation) -> CollectSelectionFlowKt.collectSelectionFlow(selectPaperSizeFragment, (kotlin.coroutines.Continuation) continuation), 3);
+        ka.a_2.S(coroutineScope, null, 0, (scope, continuation) -> CollectBadgeFlowKt.collectBadgeFlow(selectPaperSizeFragment, (kotlin.coroutines.Continuation) continuation), 3);
         ka.a_2.S(coroutineScope, null, 0, new CollectUiStateFlow(selectPaperSizeFragment, null), 3);
         ka.a_2.S(coroutineScope, null, 0, new CollectNavigationFlow(selectPaperSizeFragment, null), 3);
         ka.a_2.S(coroutineScope, null, 0, new CollectDialogFlow(selectPaperSizeFragment, null), 3);

@@ -51,7 +51,7 @@ public final class SelectPaperSizeCollector implements FlowCollector {
                 if (isLogin) {
                     int i = SelectPaperSizeFragment.initialFlags;
                     SelectPaperSizeViewModel selectPaperSizeViewModel = fragment.getViewModel();
-                    selectPaperSizeViewModel.launch((scope, continuation) -> RefreshStateLoopKt.refreshStateLoop(selectPaperSizeViewModel, continuation));
+                    selectPaperSizeViewModel.launch((scope, cont) -> RefreshStateLoopKt.refreshStateLoop(selectPaperSizeViewModel, cont));
                     fragment.onLoggedIn();
 
                     ClockProvider.identify(userId);

@@ -74,10 +74,10 @@ public final class SelectPaperSizeEventHandler extends Lambda implements Functio
                             }
                         case 1:
                             // Cases 1 and 2 open the same page under the endpoint's base URL.
-                            fragment.navigateToUrl(fragment.getViewModel().startupInfo.getEndpoint().getSpa() + "login/?page=mypage");
+                            fragment.navigateToUrl(fragment.getViewModel().getStartupInfo().getEndpoint().getSpa() + "login/?page=mypage");
                             break;
                         case 2:
-                            fragment.navigateToUrl(fragment.getViewModel().startupInfo.getEndpoint().getSpa() + "login/?page=mypage");
+                            fragment.navigateToUrl(fragment.getViewModel().getStartupInfo().getEndpoint().getSpa() + "login/?page=mypage");
                             break;
                         case 3:
                             DrawerLayout drawerLayout2 = fragment.drawerLayout;

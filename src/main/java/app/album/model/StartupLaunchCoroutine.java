@@ -4,7 +4,7 @@ package app.album.model;
  * Starts the dialog's flow collection as a child of the given scope and returns at once without
  * waiting for it.
  */
-public final class StartupLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartupLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final PictureRepository2 dialog;
 

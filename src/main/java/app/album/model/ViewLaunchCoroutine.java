@@ -8,7 +8,7 @@ import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment;
  * Launches PhotoAlbumUseCase in the given scope with the fragment and its view, and returns
  * without waiting for it.
  */
-public final class ViewLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ViewLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final SelectPaperSizeFragment fragment;
     public final View view;
