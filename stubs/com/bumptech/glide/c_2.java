@@ -3,6 +3,7 @@
 // exifinterface: H = the attribute maps ExifInterface keeps per image file directory (its field mAttributes),
 // d = the date and time tags.
 // View binding: C = androidx.viewbinding.ViewBindings.findChildViewById.
+// Play services tasks: o = com.google.android.gms.tasks.Tasks.call, F = Tasks.forResult.
 package com.bumptech.glide;
 
 import android.database.Cursor;
@@ -13,14 +14,27 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 
 public final class c_2 {
     private c_2() {}
 
     public static android.view.View C(android.view.View rootView, int id) {
         return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T> Task<T> o(Executor executor, Callable<T> callable) {
+        return Tasks.call(executor, callable);
+    }
+
+    public static <T> Task<T> F(T result) {
+        return Tasks.forResult(result);
     }
 
     public static Cursor h0(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {

@@ -4,6 +4,7 @@ import androidx.work.Configuration
 import androidx.work.WorkerFactory
 import app.di.component.PhotoAppBaseApplication
 import app.ui.ClockProvider
+import core.ApplicationContext
 import env.AppPreferences
 
 /**
@@ -14,6 +15,11 @@ class PhotoApp : PhotoAppBaseApplication(), Configuration.Provider {
     lateinit var workerFactory: WorkerFactory
     lateinit var appPreferences: AppPreferences
     lateinit var clockProvider: ClockProvider
+
+    override fun onCreate() {
+        ApplicationContext.initializeApp(this) // Firebase's default app, as its init provider would set it up
+        super.onCreate()
+    }
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
