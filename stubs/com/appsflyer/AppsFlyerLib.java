@@ -1,5 +1,5 @@
 // Stands in for the AppsFlyer SDK (com.appsflyer:af-android-sdk, not in the build): an attribution service that
-// cannot be reached here. It keeps what it is given: the customer user id and the events logged.
+// cannot be reached here. It keeps what it is given: the customer user id, the events logged and the push token.
 package com.appsflyer;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ public final class AppsFlyerLib {
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
 
     private String customerUserId;
+    private String uninstallToken;
     private final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
     private AppsFlyerLib() {}
@@ -31,6 +32,10 @@ public final class AppsFlyerLib {
 
     public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
         events.add(eventName);
+    }
+
+    public void updateServerUninstallToken(Context context, String token) {
+        this.uninstallToken = token;
     }
 
     /** The names of the events logged so far, oldest first. */

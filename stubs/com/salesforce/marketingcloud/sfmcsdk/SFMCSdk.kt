@@ -4,6 +4,8 @@
 package com.salesforce.marketingcloud.sfmcsdk
 
 import com.salesforce.marketingcloud.sfmcsdk.components.events.Event
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 
 fun interface SFMCSdkReadyListener {
     fun ready(sdk: SFMCSdk)
@@ -26,6 +28,10 @@ class Identity {
 class SFMCSdk private constructor() {
     val identity = Identity()
     val trackedEvents = mutableListOf<Event>()
+    val pushModule = PushModuleInterface()
+
+    /** Hands the push module to [listener]. */
+    fun mp(listener: PushModuleReadyListener) = listener.ready(pushModule)
 
     companion object {
         @JvmStatic

@@ -12,6 +12,6 @@ public final class s0_2 implements Runnable {
 
     @Override
     public void run() {
-        client.analytics.setUserId(userId);
+        client.setUserId(userId);
     }
 }

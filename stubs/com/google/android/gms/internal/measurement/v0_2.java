@@ -14,6 +14,6 @@ public final class v0_2 implements Runnable {
 
     @Override
     public void run() {
-        client.analytics.setUserProperty(name, value == null ? null : value.toString());
+        client.setUserProperty(name, value == null ? null : value.toString());
     }
 }

@@ -16,6 +16,6 @@ public final class x0_2 implements Runnable {
 
     @Override
     public void run() {
-        client.analytics.logEvent(name, params);
+        client.logEvent(name, params);
     }
 }
