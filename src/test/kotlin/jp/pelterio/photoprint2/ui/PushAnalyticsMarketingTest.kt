@@ -66,7 +66,7 @@ class PushAnalyticsMarketingTest {
     }
 
     private fun message(id: String) =
-        RemoteMessage(bundleOf("google.message_id" to id, "gcm.n.title" to "お知らせ", "gcm.n.body" to "新しいプリントが出ました"))
+        RemoteMessage(bundleOf("google.message_id" to id, "gcm.n.e" to "1", "gcm.n.title" to "お知らせ", "gcm.n.body" to "新しいプリントが出ました"))
 
     @Test
     fun uploadAndPushChannelsAreRegisteredWithTheirStrings() {
@@ -90,8 +90,8 @@ class PushAnalyticsMarketingTest {
 
         service.onMessageReceived(message("m1"))
         val posted = shadowOf(notifications).allNotifications.single { it.channelId == NotificationChannels.FCM_CHANNEL_ID }
-        assertEquals("お知らせ", posted.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals("新しいプリントが出ました", posted.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals("お知らせ", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("新しいプリントが出ました", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
         service.onNewToken("token-1")
         assertEquals("token-1", sdk.pushModule.pushMessageManager.pushToken)
