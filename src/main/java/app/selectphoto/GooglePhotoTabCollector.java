@@ -70,7 +70,7 @@ public final class GooglePhotoTabCollector implements FlowCollector {
                     success = (Success) result;
                 } while (!stateFlow.compareAndSet(current, ((GooglePhotoTabResult) success.data).photos));
                 GooglePhotoTabResult tabResult = (GooglePhotoTabResult) success.data;
-                tabGooglePhotoViewModel.pagingState.i(tabResult.paging.state);
+                tabGooglePhotoViewModel.pagingState.postValue(tabResult.paging.state);
                 List list3 = tabResult.paging.items;
             } else if (result instanceof Failure) {
                 tabGooglePhotoViewModel.setLoading(false);
@@ -81,12 +81,12 @@ public final class GooglePhotoTabCollector implements FlowCollector {
         // Kind 0 assumes data is non-null and an AccessToken.
         AccessToken accessToken = (AccessToken) result.getData();
         TabGooglePhotoViewModel tabGooglePhotoViewModel2 = this.viewModel;
-        tabGooglePhotoViewModel2.accessToken.i(accessToken.token);
+        tabGooglePhotoViewModel2.accessToken.postValue(accessToken.token);
         MutableStateFlow uiStateFlow;
         Object value;
         do {
             uiStateFlow = tabGooglePhotoViewModel2.mutableUiState;
-        } while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), GooglePhotoUiState.copy$default((GooglePhotoUiState) value, null, accessToken.detail, 1)));
+        } while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), PhotoUiState.copy$default((PhotoUiState) value, null, accessToken.email, 1)));
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,16 @@ import model.SortOrder
 import app.album.flow.PictureLookup
 import app.album.flow.PictureQuantityLoader
 import app.tab.TabState as AlbumQuery
-import app.selectphoto.GooglePhotoCollectContinuation
-import app.selectphoto.GooglePhotoInitialLoad
-import app.selectphoto.GooglePhotoLoadContinuation
+import app.selectphoto.collectGooglePhotos
+import app.selectphoto.googlePhotoInitialLoad
+import app.selectphoto.loadGooglePhotos
+import app.photo.source.PictureSource
+import app.tab.TabState
+import jp.pelterio.photoprint2.data.db.picture.Picture
+import jp.pelterio.photoprint2.data.repository.album.Album
+import kotlinx.coroutines.flow.Flow
+import result.Result
+import tabs.GooglePhotoTabResult
 import app.selectphoto.PhotoUiState
 
 class TabGooglePhotoViewModel(
@@ -71,17 +78,68 @@ class TabGooglePhotoViewModel(
         ""
     ))
     val uiStateFlow = _uiState
+    @JvmField val uiState = _uiState
+    @JvmField val mutableUiState = _uiState
+
+    /** The tab's pictures; the tab-view collector swaps in each new list. */
+    @JvmField val photos = _pictures
+
+    /** The tab state and the pages loaded for it, from the last tab view. */
+    @JvmField val pagingState = MutableLiveData<TabState>()
+
+    /** The Google access token of the connected account ("" when none is). */
+    @JvmField val accessToken = MutableLiveData<String>()
+
+    /** The disconnect dialog is showing. */
+    @JvmField var dialogVisible = false
+
+    /** The albums have just been loaded; the refresh that follows clears it. */
+    @JvmField var albumsLoaded = false
+
+    /** A next page is being fetched; repeated scroll callbacks fetch no more. */
+    @JvmField var isLoadingMore = false
+
+    /** A selection would pass the limit; the tab shows the limit dialog. */
+    val selectLimitOver = MutableLiveData<Boolean>()
+
+    val viewMode get() = actionMode
+
+    /** The query the tab view follows. */
+    val photoQuery get() = _uiState
+
+    val googleAccountSource get() = initGoogleTokenUseCase
+    val googleAlbumLoadSource get() = loadGooglePhotoAlbumsUseCase
+    val googlePhotoSource get() = loadMorePageUseCase
+    val coverSource get() = refreshAlbumCoverUrlUseCase
+    val googleSignOutSource get() = disconnectGooglePhotoUseCase
+    val photoListUseCase get() = toggleGooglePhotoByGroupUseCase
+    val unselectPicturesUseCase get() = unSelectPictureUseCase
+    val baseUrlSource get() = refreshBaseUrlUseCase
+    @Suppress("UNCHECKED_CAST")
+    val googleAlbumSource get() = fileStore as PictureSource<Unit, TabState>
+    @Suppress("UNCHECKED_CAST")
+    val refreshSource get() = cacheFileStore as PictureSource<TabState, Unit>
+
+    /** The connected account's token changes. */
+    fun observeChanges(parameter: Unit) = getGoogleTokenUseCase(parameter)
+
+    /** The tab's view for each tab state [query] gives. */
+    @Suppress("UNCHECKED_CAST")
+    fun observePhotos(query: Flow<*>): Flow<Result<GooglePhotoTabResult>> =
+        getGooglePhotoTabViewUseCase.observePictures(query as Flow<TabState>)
+
+    fun setLoading(loading: Boolean) { isLoading.value = loading }
 
     /**
      * Three coroutines start in declaration order, all on this instance. They are the only calls
      * in init, so every property they read must be declared above this block.
      */
     init {
-        launchCoroutine(GooglePhotoCollectContinuation(this@TabGooglePhotoViewModel, null))
+        launchCoroutine { collectGooglePhotos(this@TabGooglePhotoViewModel) }
 
-        launchCoroutine(GooglePhotoLoadContinuation(this@TabGooglePhotoViewModel, null))
+        launchCoroutine { loadGooglePhotos(this@TabGooglePhotoViewModel) }
 
-        launchCoroutine(GooglePhotoInitialLoad(this@TabGooglePhotoViewModel, null))
+        launchCoroutine { googlePhotoInitialLoad(this@TabGooglePhotoViewModel) }
     }
 
     /**
