@@ -4,7 +4,7 @@ package app.order;
  * Equality depends only on the wrapped function, so two adapters over the same function compare
  * equal whatever their kind.
  */
-public final class FunctionObserverAdapter implements androidx.lifecycle.m0_2, kotlin.jvm.internal.FunctionAdapter {
+public final class FunctionObserverAdapter implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     // Tells the merged variants apart; every variant behaves the same.
     public final int kind;
     public final kotlin.jvm.functions.Function1 function;
@@ -20,14 +20,14 @@ public final class FunctionObserverAdapter implements androidx.lifecycle.m0_2, k
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
     @Override
     public final boolean equals(java.lang.Object obj) {
         // Any object of both interfaces matches when its function is equal, not only this class.
-        return (obj instanceof androidx.lifecycle.m0_2) && (obj instanceof kotlin.jvm.internal.FunctionAdapter) && ka.a_2.f(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
+        return (obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter) && ka.a_2.f(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class LoadOrderStateContinuation extends ContinuationImpl {
     // Setting the sign bit tells getCartTotalCount that it is resuming with this continuation
     // rather than starting a new call.
     this.label |= Integer.MIN_VALUE;
-    return OrderViewModel.getCartTotalCount(this.viewModel, this);
+    return this.viewModel.getCartTotalCount(this);
   }
 }

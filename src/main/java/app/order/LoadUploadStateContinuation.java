@@ -9,7 +9,7 @@ import jp.pelterio.photoprint2.ui.order.OrderViewModel;
  */
 public final class LoadUploadStateContinuation extends ContinuationImpl {
   public Object result;
-  public androidx.lifecycle.l0_2 observer;
+  public androidx.lifecycle.MutableLiveData observer;
   public final OrderViewModel viewModel;
   public int label;
 
@@ -24,6 +24,6 @@ public final class LoadUploadStateContinuation extends ContinuationImpl {
     // The sign bit marks a resume, so fetchAccessToken continues from label instead of allocating
     // a fresh continuation.
     this.label |= Integer.MIN_VALUE;
-    return OrderViewModel.fetchAccessToken(this.viewModel, this);
+    return this.viewModel.fetchAccessToken(this);
   }
 }

@@ -31,10 +31,10 @@ public final class MainActivityCallback extends Lambda implements Function1 {
           Boolean enable = (Boolean) obj;
           ArgChecker.checkNotNullExpressionValue(enable, "enable");
           boolean booleanValue = enable;
-          com.bumptech.glide.d_2 supportActionBar = mainActivity.getSupportActionBar();
+          androidx.appcompat.app.ActionBar supportActionBar = mainActivity.getSupportActionBar();
           // Without an action bar the flag is ignored.
           if (supportActionBar != null) {
-            supportActionBar.c0(booleanValue);
+            supportActionBar.setDisplayHomeAsUpEnabled(booleanValue);
           }
           return Unit.INSTANCE;
         }

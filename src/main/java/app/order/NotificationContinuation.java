@@ -27,6 +27,6 @@ public final class NotificationContinuation extends ContinuationImpl {
     this.result = result;
     // The sign bit marks a resume, so showCancelUploadNotification continues at label.
     this.label |= Integer.MIN_VALUE;
-    return OrderViewModel.showCancelUploadNotification(this.viewModel2, this);
+    return this.viewModel2.showCancelUploadNotification(this);
   }
 }
