@@ -55,9 +55,9 @@ import listeners.CompletionCallback
 import model.SourceElement
 import names.ClassIdentifier
 import names.SymbolName
-import orderevents.OrderEvent
+import status.NavigationAction as OrderEvent
 import orderflow.OrderEventMapping
-import orderflow.OrderRefreshTask
+import app.order.syncOrderAction
 import photos.PhotoPagerAdapter
 import playtasks.PlayTask
 import proto.EnumEntryProto
@@ -179,10 +179,10 @@ class SwitchingLambda(
                 1 -> {
                     val fragment = capturedFirst as OrderFragment
                     val viewModel = fragment.viewModel
-                    viewModel.launchTask(OrderRefreshTask(viewModel, null))
+                    viewModel.launchTask { syncOrderAction(viewModel) }
                     // A review is requested only when the order settings ask for it and the
                     // fragment still has a context.
-                    if (fragment.viewModel.orderSettings.requestReview) {
+                    if (fragment.viewModel.startupInfo.storeReview) {
                         val context = fragment.context
                         if (context != null) {
                             val activity = capturedSecond as MainActivity

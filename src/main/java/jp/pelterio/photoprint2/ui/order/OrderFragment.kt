@@ -201,6 +201,9 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
                 hideLoadingDialog()
                 activity.invalidateOptionsMenu()
             }
+            // The page asked for the top (the paper-size screen) or for the splash (start over).
+            if (state == OrderStatus.GO_TOP) findNavController().navigateSafely(R.id.action_orderFragment_to_selectPaperSizeFragment, null, NavOptions.Builder().setPopUpTo(R.id.selectPaperSizeFragment, true).build())
+            if (state == OrderStatus.GO_SPLASH) closeOrder()
         }
 
         // Button
@@ -256,6 +259,11 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
     }
 
     fun showMessage(message: String) = showToast(message)
+
+    /** The page asked for the splash: the order is left and the app starts over from it. */
+    fun closeOrder() {
+        findNavController().navigate(R.id.splashFragment, null, NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build())
+    }
 
     /** The page's login (its session ended): the login page in the order web view. */
     fun navigateToLogin() = loadUrl(viewModel.startupInfo.endpoint.spa + "login/")
