@@ -40,7 +40,7 @@ class ViewPhotoViewModel(
     @JvmField val isSelectLimitOver = MutableLiveData<Boolean>()
 
     /** Set to false when the limit dialog is closed. */
-    @JvmField val dismissed = MutableLiveData<Boolean>()
+    val dismissed = MutableLiveData<Boolean>()
 
     /** Whether the Google album has more pages to fetch. */
     @JvmField val hasMore = MutableLiveData<Boolean>()
