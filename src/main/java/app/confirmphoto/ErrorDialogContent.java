@@ -55,7 +55,7 @@ public final class ErrorDialogContent extends Lambda implements Function2 {
                     }
                 }
                 // Dismissal is routed back to the host through HostLambda.
-                AlertComposables.showErrorDialog(this.text, this.resId, new HostLambda(2, host), null, null, composer, 0, 24);
+                AlertComposables.showErrorDialog(this.text, this.resId, new HostLambda(2, host), null, 0, composer, 0, 24);
                 return;
             }
             default: {
@@ -68,7 +68,7 @@ public final class ErrorDialogContent extends Lambda implements Function2 {
                 }
                 // The inner content is a new variant-0 instance with the same text, resource id
                 // and host.
-                AppThemeKt.AppTheme(false, com.bumptech.glide.e_2.C(composer, 255969935, new ErrorDialogContent(this.text, this.resId, host, 0)), composer, 48, 1);
+                AppThemeKt.AppTheme(false, (Function2) com.bumptech.glide.e_2.C(composer, 255969935, new ErrorDialogContent(this.text, this.resId, host, 0)), composer, 48, 1);
                 return;
             }
         }

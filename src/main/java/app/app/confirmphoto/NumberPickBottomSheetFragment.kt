@@ -28,7 +28,7 @@ class NumberPickBottomSheetFragment : HiltFragmentWithComponent() {
      * Null when the fragment was created without a "picture_id" argument; passed on unchanged in
      * that case.
      */
-    var pictureId: String? = null
+    @JvmField var pictureId: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

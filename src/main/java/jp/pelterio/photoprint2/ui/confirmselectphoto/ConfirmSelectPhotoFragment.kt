@@ -85,6 +85,8 @@ class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController {
 
     val viewModel: ConfirmSelectPhotoViewModel by viewModels()
 
+    val confirmViewModel: ConfirmSelectPhotoViewModel get() = viewModel
+
     val args = navArgs<ConfirmSelectPhotoFragmentArgs>()
 
     /** Set until the list has been scrolled to the picture given in the arguments. */
