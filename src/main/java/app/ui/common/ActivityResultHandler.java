@@ -21,9 +21,9 @@ import logging.AppLoggerHolder;
  */
 public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;
-    public final BaseScreenFragment fragment;
+    public final BaseFragment2 fragment;
 
-    public ActivityResultHandler(BaseScreenFragment baseScreenFragment, int i) {
+    public ActivityResultHandler(BaseFragment2 baseScreenFragment, int i) {
         this.kind = i;
         this.fragment = baseScreenFragment;
     }
@@ -31,7 +31,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         int i = this.kind;
-        BaseScreenFragment baseScreenFragment = this.fragment;
+        BaseFragment2 baseScreenFragment = this.fragment;
         switch (i) {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
@@ -42,7 +42,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (intent != null) {
                         String stringExtra = intent.getStringExtra("authAccount");
                         if (stringExtra != null) {
-                            baseScreenFragment.loadUrl(stringExtra);
+                            baseScreenFragment.setSignUpEmail(stringExtra);
                             return;
                         }
                         return;

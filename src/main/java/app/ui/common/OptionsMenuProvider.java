@@ -6,23 +6,23 @@ import android.view.MenuItem;
 
 import checks.ArgChecker;
 
-import menus.MenuCallbacks;
+import androidx.core.view.MenuProvider;
 
 /**
  * Passes the menu callbacks on to the host fragment.
  */
-public final class OptionsMenuProvider implements MenuCallbacks {
-    public final BaseScreenFragment host;
+public final class OptionsMenuProvider implements MenuProvider {
+    public final BaseFragment2 host;
 
-    public OptionsMenuProvider(BaseScreenFragment host) {
+    public OptionsMenuProvider(BaseFragment2 host) {
         this.host = host;
     }
 
     @Override
-    public final boolean onItemSelected(MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
         // Every selected item goes to onHomeSelected, and true marks all items as handled.
         ArgChecker.checkParameter(menuItem, "menuItem");
-        host.onHomeSelected(menuItem);
+        host.onMenuItemSelected(menuItem);
         return true;
     }
 
@@ -30,6 +30,6 @@ public final class OptionsMenuProvider implements MenuCallbacks {
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         ArgChecker.checkParameter(menu, "menu");
         ArgChecker.checkParameter(menuInflater, "menuInflater");
-        host.addMenuItems(menu, menuInflater);
+        host.setupMenu(menu, menuInflater);
     }
 }

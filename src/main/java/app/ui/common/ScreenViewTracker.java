@@ -8,16 +8,14 @@ import checks.ArgChecker;
 
 import collections.ListUtils;
 
-import com.google.android.gms.internal.measurement.d1_2;
-import com.google.android.gms.internal.measurement.x0_2;
 
-import fragmentnav.FragmentDestination;
+import androidx.navigation.fragment.FragmentNavigator.Destination;
 
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.ui.MainActivity;
 
-import navigation.RouteController;
-import navigation.RouteDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import strings.StringUtils;
 
@@ -31,16 +29,16 @@ public final class ScreenViewTracker {
         this.activity = activity;
     }
 
-    public final void trackScreenView(RouteController controller, RouteDestination destination) {
+    public final void trackScreenView(NavController controller, NavDestination destination) {
         // The controller is checked for null but not used otherwise.
         ArgChecker.checkParameter(controller, "<anonymous parameter 0>");
         ArgChecker.checkParameter(destination, "destination");
-        if (destination instanceof FragmentDestination) {
+        if (destination instanceof Destination) {
             Bundle bundle = new Bundle();
             // Keeps the simple class name, for example "a.b.ViewPhotoFragment" becomes
             // "ViewPhotoFragment".
-            bundle.putString("screen_class", (String) ListUtils.last(StringUtils.split(((FragmentDestination) destination).getClassName(), new String[]{"."})));
-            int destinationId = destination.id;
+            bundle.putString("screen_class", (String) ListUtils.last(StringUtils.split(((Destination) destination).getClassName(), new String[]{"."})));
+            int destinationId = destination.getId();
             MainActivity mainActivity = this.activity;
             // Destinations not listed below are sent with screen_class only and no screen_name.
             switch (destinationId) {
@@ -60,14 +58,12 @@ public final class ScreenViewTracker {
                     bundle.putString("screen_name", mainActivity.getString(R.string.view_photo_title));
                     break;
             }
-            int currentId = destination.id;
+            int currentId = destination.getId();
             // Order and web view screens are not reported as screen views
             if (currentId != R.id.orderFragment && currentId != R.id.commonWebViewFragment) {
                 AnalyticsLogger analyticsLogger = mainActivity.analyticsLogger;
                 if (analyticsLogger != null) {
-                    d1_2 measurement = analyticsLogger.firebaseAnalytics.a;
-                    measurement.getClass();
-                    measurement.b(new x0_2(measurement, null, "screen_view", bundle, false));
+                    analyticsLogger.firebaseAnalytics.logEvent("screen_view", bundle);
                     return;
                 }
                 // The logger must be injected before the first navigation; otherwise this throws.
