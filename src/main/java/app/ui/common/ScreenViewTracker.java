@@ -8,6 +8,8 @@ import checks.ArgChecker;
 
 import collections.ListUtils;
 
+import com.google.android.gms.internal.measurement.d1_2;
+import com.google.android.gms.internal.measurement.x0_2;
 
 import androidx.navigation.fragment.FragmentNavigator.Destination;
 
@@ -63,7 +65,9 @@ public final class ScreenViewTracker {
             if (currentId != R.id.orderFragment && currentId != R.id.commonWebViewFragment) {
                 AnalyticsLogger analyticsLogger = mainActivity.analyticsLogger;
                 if (analyticsLogger != null) {
-                    analyticsLogger.firebaseAnalytics.logEvent("screen_view", bundle);
+                    d1_2 measurement = new d1_2(analyticsLogger.firebaseAnalytics);
+                    measurement.getClass();
+                    measurement.b(new x0_2(measurement, null, "screen_view", bundle, false));
                     return;
                 }
                 // The logger must be injected before the first navigation; otherwise this throws.
