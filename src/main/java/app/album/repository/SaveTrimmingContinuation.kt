@@ -5,14 +5,14 @@ import app.album.flow.PictureParam
 import jp.pelterio.photoprint2.ui.trimming.TrimmingViewModel
 import kotlinx.coroutines.flow.update
 
-private suspend fun TrimmingViewModel.saveTrimmingContinuation() {
+internal suspend fun TrimmingViewModel.saveTrimmingContinuation() {
     val previousProcedure = uiState.value.pictureAndTrimming
     // The URI and ETag are cleared before the state is published, so the picture is stored without
     // its old source.
     if (previousProcedure != null) {
-        previousProcedure.picture.setUri(Uri.EMPTY)
-        previousProcedure.picture.setETag(null)
-        uiState.update { it.copy(pictureAndTrimming = previousProcedure) }
+        previousProcedure.picture.uri = Uri.EMPTY
+        previousProcedure.picture.eTag = null
+        uiState.update { UiState.copy(it, null, null, previousProcedure, null, false, null, 59) }
         // A failed update throws here, and the downloaded picture is then not deleted.
         updatePictureUseCase.execute(PictureParam(previousProcedure.picture)).getOrThrow()
     }

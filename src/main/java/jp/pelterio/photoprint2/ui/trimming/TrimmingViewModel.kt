@@ -14,8 +14,10 @@ import app.album.picture.PictureDeletionUseCase
 import app.album.picture.TrimmingSaver
 import app.album.repository.PreviewMode
 import app.album.repository.StatusIdle
-import app.album.repository.TrimmingMode
-import app.album.repository.TrimmingUiState
+import app.album.repository.enableTrimmingContinuation
+import app.album.repository.saveTrimmingContinuation
+import app.album.repository.AlbumSortOrder as TrimmingMode
+import app.album.repository.UiState as TrimmingUiState
 import app.sync.DeleteAllUserDataAction
 import app.sync.DeleteDownloadedPictureAction
 import jp.pelterio.photoprint2.common.exception.PhotoAppException
@@ -23,6 +25,7 @@ import jp.pelterio.photoprint2.common.exception.PictureNotFoundException
 import jp.pelterio.photoprint2.common.exception.TrimmingException
 import jp.pelterio.photoprint2.common.exception.TrimmingOutOfMemoryException
 import jp.pelterio.photoprint2.ui.BaseViewModel
+import pictures.PictureIdList
 
 class TrimmingViewModel @Inject constructor(
     application: Application,
@@ -38,12 +41,12 @@ class TrimmingViewModel @Inject constructor(
 ) : BaseViewModel(application) {
     val uiState = MutableStateFlow(
         TrimmingUiState(
-            pictureAndTrimming = null,
-            mode = PreviewMode(false),
-            picturePagingData = null,
-            trimmingStatus = StatusIdle,
-            resetClicked = false,
-            crop = null
+            null,
+            PreviewMode(false),
+            null,
+            StatusIdle.instance,
+            false,
+            null
         )
     )
 
@@ -53,15 +56,15 @@ class TrimmingViewModel @Inject constructor(
      */
     init {
         launch {
-            val pagingData = getPicturePagingUseCase()
-            uiState.update { it.copy(picturePagingData = pagingData) }
+            val pagingData = getPicturePagingUseCase(Unit).getOrThrow() as PictureIdList
+            uiState.update { TrimmingUiState.copy(it, null, null, null, null, false, pagingData, 31) }
         }
     }
 
     fun fetchPicturePaging(pictureId: String) {
         launch {
-            val pagingData = getPicturePagingUseCase(pictureId)
-            uiState.update { it.copy(picturePagingData = pagingData) }
+            val pagingData = getPicturePagingUseCase(pictureId).getOrThrow() as PictureIdList
+            uiState.update { TrimmingUiState.copy(it, null, null, null, null, false, pagingData, 31) }
         }
     }
 
@@ -75,13 +78,13 @@ class TrimmingViewModel @Inject constructor(
             is OutOfMemoryError -> postError(TrimmingOutOfMemoryException(t))
 
             is FileNotFoundException -> {
-                postError(PictureNotFoundException(t, isLocal = true))
-                launch { updatePictureUseCase(pictureId) }
+                postError(PictureNotFoundException(t))
+                launch { saveTrimmingContinuation() }
             }
 
             is IllegalArgumentException -> {
                 postError(TrimmingException(t))
-                launch { deleteTrimmingUseCase(pictureId) }
+                launch { enableTrimmingContinuation(pictureId) }
             }
 
             is PhotoAppException -> postError(t)
@@ -96,13 +99,13 @@ class TrimmingViewModel @Inject constructor(
      */
     fun setLoading(value: Boolean) {
         uiState.update { current ->
-            current.copy(resetClicked = value)
+            TrimmingUiState.copy(current, null, null, null, null, value, null, 47)
         }
     }
 
     fun setEditState(state: TrimmingMode) {
         uiState.update { current ->
-            current.copy(mode = state)
+            TrimmingUiState.copy(current, null, state, null, null, false, null, 61)
         }
     }
 
@@ -111,7 +114,7 @@ class TrimmingViewModel @Inject constructor(
      */
     fun resetState() {
         uiState.update { current ->
-            current.copy(trimmingStatus = StatusIdle)
+            TrimmingUiState.copy(current, null, null, null, StatusIdle.instance, false, null, 55)
         }
     }
 
