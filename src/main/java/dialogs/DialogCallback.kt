@@ -1,6 +1,8 @@
 package dialogs
 
 import androidx.fragment.app.DialogFragment
+import app.album.repository.TrimmingCompleteDialogFragment
+import app.album.repository.TrimmingProgressDialogFragment
 import app.confirmphoto.NumberPickBottomSheetFragment
 import app.webview.WebViewDialogFragment
 
@@ -12,6 +14,13 @@ object DialogCallback {
     /** The number picker bottom sheet of the confirm screen. */
     @JvmField
     val pickerCallback: () -> DialogFragment = { NumberPickBottomSheetFragment() }
+
+    /** The trimming screen's dialogs while a trim is saved, and when it is done. */
+    @JvmField
+    val processCallback: () -> DialogFragment = { TrimmingProgressDialogFragment() }
+
+    @JvmField
+    val completeCallback: () -> DialogFragment = { TrimmingCompleteDialogFragment() }
 
     @JvmField
     val WEB_VIEW_DIALOG_FACTORY: () -> DialogFragment = WEB_VIEW_DIALOG

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewroot.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * type is passed in by the caller, so one class can describe several layouts that share a
  * ConstraintLayout root and a Lottie view.
  */
-public final class AnimatedLayoutBinding implements ViewRootBinding {
+public final class AnimatedLayoutBinding implements ViewBinding {
   // Tells which layout this binding was built for.
   public final int type;
 

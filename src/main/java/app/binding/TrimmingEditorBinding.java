@@ -4,18 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
+import jp.pelterio.PhotoPrint2.R;
+import jp.pelterio.photoprint2.data.db.picture.PictureAndTrimming;
 import jp.pelterio.photoprint2.ui.common.TrimmingImageView;
 
-import viewroot.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the trimming editor layout.
  */
-public final class TrimmingEditorBinding implements ViewRootBinding {
+public final class TrimmingEditorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -64,6 +67,22 @@ public final class TrimmingEditorBinding implements ViewRootBinding {
   @NonNull
   public final ConstraintLayout footerBar;
 
+  @NonNull
+  public MaterialButton trimmingStartBtn;
+
+  @NonNull
+  public ConstraintLayout rotateWrapper;
+
+  @NonNull
+  public MaterialButton rotateBtn;
+
+  @NonNull
+  public TextView trimmingSheetNumberText;
+
+  /** The layout's data variable: the picture and trim on the screen. */
+  @Nullable
+  public PictureAndTrimming pictureAndTrimming;
+
   /**
    * The constructor's parameter order is different from the field order. Callers must follow the
    * parameter list, because several arguments share a type and a swap would compile. For example,
@@ -101,5 +120,24 @@ public final class TrimmingEditorBinding implements ViewRootBinding {
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  /** Binds trimming_fragment. */
+  @NonNull
+  public static TrimmingEditorBinding bind(@NonNull View rootView) {
+    TrimmingEditorBinding binding = new TrimmingEditorBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.aspect_bar), rootView.findViewById(R.id.crop_bar),
+        rootView.findViewById(R.id.flip_bar), rootView.findViewById(R.id.rotate_bar),
+        rootView.findViewById(R.id.trimming_image_view), rootView.findViewById(R.id.apply_button),
+        rootView.findViewById(R.id.cancel_button), rootView.findViewById(R.id.flip_button),
+        rootView.findViewById(R.id.footer_bar), rootView.findViewById(R.id.size_text),
+        rootView.findViewById(R.id.rotate_left_button), rootView.findViewById(R.id.rotate_right_button),
+        rootView.findViewById(R.id.save_button), rootView.findViewById(R.id.title_text),
+        rootView.findViewById(R.id.reset_button));
+    binding.trimmingStartBtn = rootView.findViewById(R.id.trimming_start_btn);
+    binding.rotateWrapper = rootView.findViewById(R.id.rotate_wrapper);
+    binding.rotateBtn = rootView.findViewById(R.id.rotate_btn);
+    binding.trimmingSheetNumberText = rootView.findViewById(R.id.trimming_sheet_number_text);
+    return binding;
   }
 }

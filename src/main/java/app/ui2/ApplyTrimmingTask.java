@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies the stored trimming to the view, then records it as the baseline if the view has no
  * counted changes.
  */
-public final class ApplyTrimmingTask extends SuspendLambda implements Function2 {
+public final class ApplyTrimmingTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final PictureAndTrimming trimming;
   public final TrimmingImageView view;
 

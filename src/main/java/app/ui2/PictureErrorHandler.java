@@ -26,7 +26,7 @@ public final class PictureErrorHandler extends AbstractCoroutineContextElement i
   public final void handleException(CoroutineContext context, Throwable exception) {
     int variant = this.variant;
     TrimmingImageView view = this.view;
-    OrderStoreUseCase listener;
+    common.TrimmingListener listener;
 
     switch (variant) {
       // Both variants behave identically.

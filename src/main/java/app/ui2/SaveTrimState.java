@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Takes the same baseline snapshot as ApplyTrimmingTask, without applying any trimming first.
  */
-public final class SaveTrimState extends SuspendLambda implements Function2 {
+public final class SaveTrimState extends SuspendLambda implements Function2<Object, Object, Object> {
   public final TrimmingImageView view;
 
   public SaveTrimState(TrimmingImageView view, Continuation completion) {

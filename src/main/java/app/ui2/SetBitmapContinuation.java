@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-parameter suspend block (arity 2 passed to super). It shows a loaded bitmap and then clears
  * the loading flag.
  */
-public final class SetBitmapContinuation extends SuspendLambda implements Function2 {
+public final class SetBitmapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final TrimmingImageView view;
   public final Bitmap bitmap;
 
@@ -44,7 +44,7 @@ public final class SetBitmapContinuation extends SuspendLambda implements Functi
   public final Object invokeSuspend(Object result) {
     com.bumptech.glide.e_2.d1(result);
     this.view.setImageBitmap(this.bitmap);
-    OrderStoreUseCase listener = this.view.listener;
+    common.TrimmingListener listener = this.view.listener;
     Unit outcome;
     // Without a listener the bitmap is still shown, but loading is not cleared and the result is
     // null instead of EmptyMarker.INSTANCE.

@@ -3,7 +3,7 @@ package app.album.repository;
 import android.os.Bundle;
 
 import jp.pelterio.PhotoPrint2.R;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ActionTrimmingToConfirmSelectPhoto implements NavDirections {
     public final int actionId;

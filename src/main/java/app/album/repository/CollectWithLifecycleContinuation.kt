@@ -4,11 +4,12 @@ import androidx.lifecycle.Lifecycle
 import app.binding.TrimmingEditorBinding
 import app.lifecycle.LifecycleHelpers
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment
+import kotlinx.coroutines.CoroutineScope
 
-private suspend fun TrimmingFragment.collectWithLifecycleContinuation(binding: TrimmingEditorBinding) {
+internal suspend fun TrimmingFragment.collectWithLifecycleContinuation(binding: TrimmingEditorBinding) {
     // The block restarts each time the view lifecycle reaches CREATED again and is cancelled when
     // it drops below.
     LifecycleHelpers.repeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.CREATED) {
-        trimmingLaunchLambda(binding)
+        (TrimmingLaunchLambda(this@collectWithLifecycleContinuation, binding, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

@@ -16,14 +16,14 @@ suspend fun TrimmingViewModel.executeTrimmingContinuation(
 ) {
     try {
         // Processing is set before the save, so the UI shows progress while it runs.
-        uiState.update { it.copy(trimmingStatus = StatusProcessing) }
+        uiState.update { UiState.copy(it, null, null, null, StatusProcessing.instance, false, null, 55) }
         saveAndTrimmingUseCase.execute(TrimmedPictureParam(path, bounds, rotationDegrees, outputSize)).getOrThrow()
-        uiState.update { it.copy(trimmingStatus = StatusCompleted) }
+        uiState.update { UiState.copy(it, null, null, null, StatusCompleted.instance, false, null, 55) }
         // Reloads only after a successful save, to show the trimmed result.
         loadPicture(path)
     } catch (e: RecoverImageFileBrokenException) {
         // A broken image file marks the status done, then propagates to the caller.
-        uiState.update { it.copy(trimmingStatus = StatusDone) }
+        uiState.update { UiState.copy(it, null, null, null, StatusDone.instance, false, null, 55) }
         throw e
     } catch (e: TrimmingException) {
         // Other trimming failures are reported and swallowed, leaving the status at processing.

@@ -1,8 +1,8 @@
 package app.album.repository;
 
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentManager;
 
-import a2.DialogCallback;
+import dialogs.DialogCallback;
 import jp.pelterio.photoprint2.data.db.picture.Picture;
 import jp.pelterio.photoprint2.data.db.picture.PictureAndTrimming;
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment;
@@ -52,12 +52,12 @@ public final class FragmentEventCollector implements kotlinx.coroutines.flow.Flo
                     TrimmingFragment.dismissProcessDialog(fragment);
                 } else if (status instanceof StatusProcessing) {
                     int i = TrimmingFragment.DEFAULT_INDEX;
-                    w0_2 fragmentManager = fragment.getChildFragmentManager();
+                    FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     ArgChecker.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     DialogFragments.show(fragmentManager, "PROCESS_DIALOG_FRAGMENT_TAG", null, DialogCallback.processCallback);
                 } else if (status instanceof StatusCompleted) {
                     TrimmingFragment.dismissProcessDialog(fragment);
-                    w0_2 fragmentManager2 = fragment.getChildFragmentManager();
+                    FragmentManager fragmentManager2 = fragment.getChildFragmentManager();
                     ArgChecker.checkNotNullExpressionValue(fragmentManager2, "childFragmentManager");
                     DialogFragments.show(fragmentManager2, "COMPLETE_DIALOG_FRAGMENT_TAG", null, DialogCallback.completeCallback);
                     // Reset after showing the dialog, so the completed status is handled only
@@ -65,7 +65,7 @@ public final class FragmentEventCollector implements kotlinx.coroutines.flow.Flo
                     fragment.getViewModel().resetState();
                 } else if (status instanceof StatusDone) {
                     TrimmingFragment.dismissProcessDialog(fragment);
-                    w0_2 fragmentManager3 = fragment.getChildFragmentManager();
+                    FragmentManager fragmentManager3 = fragment.getChildFragmentManager();
                     ArgChecker.checkNotNullExpressionValue(fragmentManager3, "childFragmentManager");
                     DialogFragments.dismiss(fragmentManager3, "COMPLETE_DIALOG_FRAGMENT_TAG");
                     fragment.getViewModel().resetState();

@@ -33,8 +33,8 @@ import logging.AppLoggerHolder;
 import logging.AppLog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.core.text.HtmlCompat;
-import imageview.ImageViewAction;
-import imageview.ImageViewCoroutine;
+import app.ui2.PictureErrorHandler;
+import app.ui2.SaveTrimState;
 
 /**
  * One click listener shared by the trimming screen and the photo confirmation screen; the type
@@ -63,7 +63,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 int defaultIndex = TrimmingFragment.DEFAULT_INDEX;
                 // Preview mode is switched on before the trim is saved or disabled, whichever
                 // branch runs below.
-                fragment.getViewModel().setPreviewMode(new PreviewMode(true));
+                fragment.getViewModel().setEditState(new PreviewMode(true));
                 TrimmingImageView imageView = binding.trimmingImageView;
                 // A pending position reset turns trimming off for this picture instead of saving
                 // the current rectangle.
@@ -77,7 +77,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                     // The trim is saved only if the rectangle or the rotation differs from the
                     // last applied values; clicking again with nothing changed starts no save.
                     if (ArgChecker.areEqual(imageView.tempRect, imageView.getTrimRect())) {
-                        changed = imageView.appliedRotation != imageView.getRotate();
+                        changed = imageView.tempRotation != imageView.getRotate();
                     } else {
                         changed = true;
                     }
@@ -105,7 +105,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 imageView.changeCount = 0L;
                 imageView.appliedChangeCount = 0L;
                 imageView.setResetPosition(false);
-                ArgChecker.launch(imageView, new ImageViewAction(imageView, 1), 0, new ImageViewCoroutine(imageView, null), 2);
+                ArgChecker.launch(imageView, new PictureErrorHandler(imageView, 1), 0, new SaveTrimState(imageView, null), 2);
                 return;
             }
             case 1: {
@@ -117,7 +117,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 ArgChecker.checkNotNullParameter(fragment, "this$0");
                 ArgChecker.checkNotNullParameter(binding, "$binding");
                 int defaultIndex = TrimmingFragment.DEFAULT_INDEX;
-                fragment.getViewModel().setPreviewMode(new PreviewMode(false));
+                fragment.getViewModel().setEditState(new PreviewMode(false));
                 TrimmingViewModel viewModel = fragment.getViewModel();
                 String pictureId = trimming.getPicture().getPictureId();
                 ArgChecker.checkNotNullParameter(pictureId, "pictureId");

@@ -2,7 +2,7 @@ package app.album.repository
 
 import jp.pelterio.photoprint2.ui.trimming.TrimmingViewModel
 
-private suspend fun TrimmingViewModel.resetTrimmingContinuation() {
+internal suspend fun TrimmingViewModel.resetTrimmingContinuation() {
     // Any failure is rethrown to the caller through getOrThrow.
     disconnectGooglePhotoUseCase.execute(Unit).getOrThrow()
 }

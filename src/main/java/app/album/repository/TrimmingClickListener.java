@@ -34,7 +34,7 @@ public final class TrimmingClickListener implements View.OnClickListener {
                 int i = TrimmingFragment.DEFAULT_INDEX;
                 // Processing is set and preview is disabled before the run starts, so the UI locks
                 // before any result comes back.
-                fragment.getViewModel().setProcessing(true);
+                fragment.getViewModel().showProgress(true);
                 fragment.getViewModel().setEditState(new PreviewMode(false));
                 TrimmingViewModel viewModel = fragment.getViewModel();
                 String currentId = trimming.getPicture().getPictureId();
@@ -45,7 +45,7 @@ public final class TrimmingClickListener implements View.OnClickListener {
             case 1: {
                 ArgChecker.checkNotNullParameter(fragment, "this$0");
                 int i2 = TrimmingFragment.DEFAULT_INDEX;
-                fragment.getViewModel().setProcessing(true);
+                fragment.getViewModel().showProgress(true);
                 fragment.getViewModel().setEditState(new PreviewMode(false));
                 TrimmingViewModel viewModel2 = fragment.getViewModel();
                 String currentId2 = trimming.getPicture().getPictureId();

@@ -1,8 +1,11 @@
 package app.album.repository
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.binding.AnimatedLayoutBinding
@@ -13,7 +16,7 @@ class TrimmingCompleteDialogFragment : DialogFragment() {
 
     lateinit var binding: AnimatedLayoutBinding
 
-    override fun o(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireActivity(), R.style.TransparentDialogTheme)
         // Inflated without a parent, so the root carries no parent-based layout params and becomes
         // the dialog's content below.
@@ -34,8 +37,8 @@ class TrimmingCompleteDialogFragment : DialogFragment() {
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setCanceledOnTouchOutside(false)
             // Makes the fragment non-cancelable
-            j = false
-            o?.setCancelable(false)
+            isCancelable = false
+            dialog?.setCancelable(false)
         }
         return dialog
     }
@@ -44,6 +47,9 @@ class TrimmingCompleteDialogFragment : DialogFragment() {
         super.onStart()
 
         // Registers a listener on the completion animation
-        binding.animationView.k.e.b(androidx.appcompat.widget.d_2(8, this))
+        binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
+            // The dialog closes itself when the completion animation has played.
+            override fun onAnimationEnd(animation: Animator) = dismissAllowingStateLoss()
+        })
     }
 }

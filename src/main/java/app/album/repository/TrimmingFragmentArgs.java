@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import textutil.LogLevels;
 import intrinsics.ArgChecker;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class TrimmingFragmentArgs implements NavArgs {
     public final String pictureId;

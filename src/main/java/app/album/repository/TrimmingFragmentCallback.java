@@ -1,7 +1,7 @@
 package app.album.repository;
 
-import androidx.activity.q_2;
-import androidx.fragment.app.w0_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +32,7 @@ public final class TrimmingFragmentCallback extends Lambda implements Function1 
         TrimmingFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                q_2 onBackPressed = (q_2) obj;
+                OnBackPressedCallback onBackPressed = (OnBackPressedCallback) obj;
                 ArgChecker.checkNotNullParameter(onBackPressed, "$this$addCallback");
                 int position = TrimmingFragment.DEFAULT_INDEX;
                 // The back press always goes to the confirm screen.
@@ -43,9 +43,9 @@ public final class TrimmingFragmentCallback extends Lambda implements Function1 
                 Boolean isProcessing = (Boolean) obj;
                 ArgChecker.checkNotNullExpressionValue(isProcessing, "it");
                 if (isProcessing) {
-                    fragment.showLoading();
+                    fragment.showLoadingDialog();
                 } else {
-                    fragment.hideLoading();
+                    fragment.hideLoadingDialog();
                 }
                 return unit;
             }
@@ -53,9 +53,9 @@ public final class TrimmingFragmentCallback extends Lambda implements Function1 
                 Throwable error = (Throwable) obj;
                 // A null error is ignored, so clearing the error value triggers no UI change.
                 if (error != null) {
-                    fragment.hideLoading();
+                    fragment.hideLoadingDialog();
                     TrimmingFragment.dismissProcessDialog(fragment);
-                    w0_2 fragmentManager = fragment.getChildFragmentManager();
+                    FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     ArgChecker.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                     DialogFragments.dismiss(fragmentManager, "COMPLETE_DIALOG_FRAGMENT_TAG");
                     // State is reset before the error shows, so the failed run does not show up

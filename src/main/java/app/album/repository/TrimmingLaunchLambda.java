@@ -12,7 +12,7 @@ import app.binding.TrimmingEditorBinding;
 /**
  * Coroutine body that launches the image settings work as a child of the scope it receives.
  */
-public final class TrimmingLaunchLambda extends SuspendLambda implements Function2 {
+public final class TrimmingLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimmingFragment fragment;
 
     public final TrimmingEditorBinding views;

@@ -2,7 +2,7 @@ package app.album.repository
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import jp.pelterio.PhotoPrint2.databinding.FragmentTrimmingBinding
+import app.binding.TrimmingEditorBinding as FragmentTrimmingBinding
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment
 
 /**

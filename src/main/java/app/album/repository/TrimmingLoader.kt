@@ -15,7 +15,7 @@ internal suspend fun TrimmingViewModel.loadPreviousPicture(id: String?, forceRel
     AppLoggerHolder.logger.log()
     // getOrThrow rethrows a failed fetch, so the second log line and loadPicture run only when an
     // id came back.
-    val pictureIds = nextPictureIdUseCase.fetch(PreviousPictureParam(id, forceReload)).getOrThrow()
+    val pictureIds = getNextPictureIdUseCase.fetch(PreviousPictureParam(id, forceReload)).getOrThrow()
     AppLoggerHolder.logger.log()
     loadPicture(pictureIds.pictureId)
 }

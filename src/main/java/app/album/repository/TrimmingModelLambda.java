@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that asks the view model to load one picture by id.
  */
-public final class TrimmingModelLambda extends SuspendLambda implements Function1 {
+public final class TrimmingModelLambda extends SuspendLambda implements Function1<Object, Object> {
     public final TrimmingViewModel viewModel;
 
     public final String pictureId;

@@ -17,7 +17,7 @@ import jp.pelterio.PhotoPrint2.R
  * close it.
  */
 class TrimmingProgressDialogFragment : DialogFragment() {
-    override fun o(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireActivity(), R.style.TransparentDialogTheme).apply {
             // Cancel settings apply only if the dialog has a window; otherwise the themed dialog
             // is returned as is.
@@ -25,8 +25,8 @@ class TrimmingProgressDialogFragment : DialogFragment() {
                 it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 setCanceledOnTouchOutside(false)
                 // Makes the fragment non-cancelable
-                this@TrimmingProgressDialogFragment.j = false
-                this@TrimmingProgressDialogFragment.o?.setCancelable(false)
+                this@TrimmingProgressDialogFragment.isCancelable = false
+                this@TrimmingProgressDialogFragment.dialog?.setCancelable(false)
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Starts the trimming screen's collectors in the given scope
-public final class TrimmingStartCoroutine extends SuspendLambda implements Function2 {
+public final class TrimmingStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TrimmingFragment fragment;
     public final TrimmingEditorBinding binding;

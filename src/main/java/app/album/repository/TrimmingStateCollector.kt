@@ -1,6 +1,6 @@
 package app.album.repository
 
-import jp.pelterio.PhotoPrint2.databinding.FragmentTrimmingBinding
+import app.binding.TrimmingEditorBinding as FragmentTrimmingBinding
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map

@@ -13,6 +13,6 @@ import kotlinx.coroutines.flow.update
 internal suspend fun TrimmingViewModel.updateTrimming(pictureId: String?) {
     // A failed fetch throws here, leaving uiState unchanged; update applies the copy atomically
     // against the latest state.
-    val pictureAndTrimming: PictureAndTrimming = pictureSource.fetch(PictureIdParam(pictureId)).getOrThrow()
-    uiState.update { state -> state.copy(pictureAndTrimming = pictureAndTrimming) }
+    val pictureAndTrimming: PictureAndTrimming = getTempPictureUseCase.fetch(PictureIdParam(pictureId)).getOrThrow()
+    uiState.update { state -> UiState.copy(state, null, null, pictureAndTrimming, null, false, null, 59) }
 }

@@ -62,6 +62,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun clearError() {
+        // Clearing a clear error tells no one, so an error observer that clears does not call itself again.
+        if (_error.value == null) return
         if (Looper.myLooper() == Looper.getMainLooper()) {
             _error.value = null
         } else {

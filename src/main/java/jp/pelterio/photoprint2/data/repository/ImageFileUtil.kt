@@ -19,6 +19,7 @@ import androidx.core.util.component2
 import androidx.exifinterface.media.ExifInterface
 import com.bumptech.glide.c_2
 import coroutines.DispatcherHolder
+import jp.pelterio.photoprint2.data.db.picture.Picture
 import jp.pelterio.photoprint2.data.db.picture.PictureAndTrimming
 import kotlinx.coroutines.withContext
 import logging.AppLoggerHolder
@@ -246,6 +247,25 @@ class ImageFileUtil(private val context: Context) {
         } catch (e: FileNotFoundException) {
             throw FileNotFoundException("ImageFile not found at getExif.[uri: $file]")
         }
+    }
+
+    /**
+     * Reads the picture for the trimming view: upright (its EXIF orientation applied) and shrunk by
+     * powers of two until its long side is under 4096 pixels.
+     */
+    suspend fun decode(picture: Picture): Bitmap {
+        val orientation = getExif(picture.uri)
+            ?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
+            ?: throw FileNotFoundException("decode FileNotFound. [${picture.uri}]")
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        context.contentResolver.openInputStream(picture.uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+        var sampleSize = 1
+        while (maxOf(bounds.outWidth, bounds.outHeight) / sampleSize >= 4096) sampleSize *= 2
+        val options = BitmapFactory.Options().apply { inSampleSize = sampleSize }
+        val raw = context.contentResolver.openInputStream(picture.uri)?.use { BitmapFactory.decodeStream(it, null, options) }
+            ?: throw FileNotFoundException("decode failed. [${picture.uri}]")
+        val matrix = calcMatrix(orientation)
+        return if (matrix.isIdentity) raw else Bitmap.createBitmap(raw, 0, 0, raw.width, raw.height, matrix, true)
     }
 
     /**

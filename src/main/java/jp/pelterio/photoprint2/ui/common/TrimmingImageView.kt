@@ -19,6 +19,10 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import common.TrimmingListener
+import app.ui2.ApplyTrimmingTask
+import app.ui2.GeneratedComponentImageView
+import app.ui2.PictureErrorHandler
+import app.ui2.SetBitmapContinuation
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.pelterio.PhotoPrint2.R
@@ -50,7 +54,7 @@ class TrimmingImageView(
     attrs: AttributeSet,
 ) :
 
-    ImageView(context, attrs),
+    GeneratedComponentImageView(context, attrs),
     View.OnTouchListener,
     GestureDetector.OnGestureListener,
     ScaleGestureDetector.OnScaleGestureListener,
@@ -71,6 +75,10 @@ class TrimmingImageView(
     private var minScale = 1f
 
     private var baseScale = 1f
+
+    /** The picture shown, for the error handler to report against. */
+    @JvmField
+    var pictureId = ""
 
     private val selectionPaint = Paint()
 
@@ -93,7 +101,11 @@ class TrimmingImageView(
 
     private val scaleDetector = ScaleGestureDetector(context, this)
 
-    private var tempRect = Rect()
+    @JvmField var tempRect = Rect()
+
+    /** The frame rotation when the trim was last applied; with [tempRect], what a save compares against. */
+    @JvmField
+    var tempRotation = defaultFlag
     private var paperSizeId = ""
 
     private var whiteEdgeWidth = 0f
@@ -102,7 +114,7 @@ class TrimmingImageView(
     @Inject
     lateinit var imageFileUtil: ImageFileUtil
 
-    private var listener: TrimmingListener? = null
+    @JvmField var listener: TrimmingListener? = null
 
     private var imageSize: StartupInfo.ImageSize? = null
 
@@ -115,8 +127,8 @@ class TrimmingImageView(
     private var focusStartY = 0f
 
     private var rotation = defaultFlag
-    private var minTrimWidth = 0
-    private var minTrimHeight = 0
+    var minTrimWidth = 0
+    var minTrimHeight = 0
     /**
      * Largest zoom at which the frame still covers at least minTrimWidth by minTrimHeight bitmap
      * pixels. With a zero minimum trim size this divides by zero and gives Infinity, which removes
@@ -128,10 +140,10 @@ class TrimmingImageView(
             boundsRect.height() / minTrimHeight / baseScale
         )
 
-    private var changeCount: Long = defaultFlag.toLong()
-    private var appliedChangeCount: Long = defaultFlag.toLong()
+    @JvmField var changeCount: Long = defaultFlag.toLong()
+    @JvmField var appliedChangeCount: Long = defaultFlag.toLong()
 
-    private var resetPosition = false
+    @JvmField var resetPosition = false
 
     private var isSquare = false
 
@@ -473,7 +485,7 @@ class TrimmingImageView(
 
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         if (canvas == null) return
@@ -632,7 +644,7 @@ class TrimmingImageView(
     }
 
     override fun onScroll(
-        p0: MotionEvent, p1: MotionEvent,
+        p0: MotionEvent?, p1: MotionEvent,
         distanceX: Float, distanceY: Float,
     ): Boolean {
 
@@ -692,7 +704,7 @@ class TrimmingImageView(
             // outside the frame are consumed without any effect.
             if (boundsRect.contains(p0.x, p0.y)) {
 
-                listener?.let { (it as TrimmingFragment).viewModel.changeMode(EditMode) }
+                listener?.let { (it as TrimmingFragment).viewModel.setEditState(EditMode.instance) }
 
             }
 
@@ -706,7 +718,7 @@ class TrimmingImageView(
     }
 
     override fun onFling(
-        p0: MotionEvent,
+        p0: MotionEvent?,
         p1: MotionEvent,
         velocityX: Float,
         velocityY: Float,
@@ -764,15 +776,20 @@ class TrimmingImageView(
 
     fun setPicture(pictureAndTrimming: PictureAndTrimming) {
         launch(
-            CoroutineExceptionHandler { _, throwable -> AppLoggerHolder.d(throwable) }
+            PictureErrorHandler(this, 0)
         ) {
             // 画像を読み込んでトリミング枠に合わせる
             val picture = pictureAndTrimming.picture
+            pictureId = picture.pictureId
             // Decoding runs on the IO dispatcher. The bitmap is then set on Main, since
             // coroutineContext uses Dispatchers.Main.
             val image = withContext(Dispatchers.IO) { imageFileUtil.decode(picture) }
+            // The trim is kept in the original's pixels; the shown bitmap may be smaller.
+            originalSize = imageFileUtil.getSize(picture.uri, procExif = true)
+            baseScale = image.width.toFloat() / originalSize.width
+            setupFrame()
 
-            setImageBitmap(image)
+            withContext(Dispatchers.Main, SetBitmapContinuation(this@TrimmingImageView, image, null) as suspend CoroutineScope.() -> Unit?)
             bitmapSize = Size(image.width, image.height)
 
             // Both counters are reset together so that no stale pending move is applied to the new
@@ -780,7 +797,34 @@ class TrimmingImageView(
             changeCount = defaultFlag.toLong()
             appliedChangeCount = defaultFlag.toLong()
 
-            applyTrimming(pictureAndTrimming.trimming)
+            // A saved trim brings back its frame rotation; without one the frame stands at 0 degrees.
+            if ((pictureAndTrimming.trimming?.frameRotate ?: defaultFlag) != rotation) rotate()
+            withContext(Dispatchers.Main, ApplyTrimmingTask(pictureAndTrimming, this@TrimmingImageView, null) as suspend CoroutineScope.() -> Unit?)
+        }
+    }
+
+    /**
+     * Lays the frame out in the middle of the view in the paper's aspect (square for a square paper),
+     * its long side across at 0 degrees and 16dp from the view's edges; at 90 degrees it stands upright.
+     */
+    private fun setupFrame() {
+        val viewWidth = if (width > 0) width else screenWidth
+        val viewHeight = if (height > 0) height else screenHeight
+        val margin = 16 * context.resources.displayMetrics.density
+        val ratio = if (isSquare) 1f else whiteEdgeRatio
+        val longSide = min(viewWidth - margin * 2, viewHeight - margin * 2)
+        val shortSide = longSide / ratio
+        boundsRect = RectF(
+            (viewWidth - longSide) / 2, (viewHeight - shortSide) / 2,
+            (viewWidth + longSide) / 2, (viewHeight + shortSide) / 2
+        )
+        selectionRect = RectF(boundsRect)
+        whiteEdgeRect = RectF(boundsRect).apply { inset(whiteEdgeWidth / 2, whiteEdgeWidth / 2) }
+        maskRects = createMaskRects(selectionRect, viewWidth, viewHeight)
+        gridPaths = createGridPaths(selectionRect)
+        if (rotation != defaultFlag) {
+            rotation = defaultFlag
+            rotate()
         }
     }
 

@@ -18,11 +18,23 @@ import app.album.repository.PreviewMode
 import app.album.repository.StatusIdle
 import app.album.repository.TrimmingFragmentArgs
 import app.common.callback.FragmentCallbacks
+import app.album.repository.FragmentEventCollector
+import app.album.repository.TrimmingFragmentCallback
+import app.album.repository.TrimmingStartCoroutine
+import app.album.repository.ViewStateCollector
+import app.album.repository.collectWithLifecycleContinuation
+import app.album.repository.resetTrimmingContinuation
+import app.album.repository.saveTrimmingContinuation
+import app.coroutines.FlowHelpers
+import app.galtavan.IndexedFlow
+import common.TrimmingListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import helpers.dismissDialog
 import helpers.navigateSafely
 import java.lang.ref.WeakReference
 import jp.pelterio.PhotoPrint2.R
-import jp.pelterio.PhotoPrint2.databinding.TrimmingFragmentBinding
+import app.binding.TrimmingEditorBinding as TrimmingFragmentBinding
 import jp.pelterio.photoprint2.common.exception.GooglePhotoNotFoundException
 import jp.pelterio.photoprint2.common.exception.GoogleTokenRefreshException
 import jp.pelterio.photoprint2.common.exception.PictureNotFoundException
@@ -33,9 +45,9 @@ import jp.pelterio.photoprint2.common.exception.TrimmingStorageException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks {
-    private val viewModel: TrimmingViewModel by viewModels()
-    private lateinit var bindingRef: WeakReference<TrimmingFragmentBinding>
+class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks, TrimmingListener {
+    val viewModel: TrimmingViewModel by viewModels()
+    lateinit var bindingRef: WeakReference<TrimmingFragmentBinding>
     private val navArgs: TrimmingFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -59,11 +71,18 @@ class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks {
 
         binding.trimmingStartBtn.setOnClickListener { navigateToConfirm() }
         binding.rotateWrapper.setOnClickListener { binding.rotateBtn.performClick() }
+        // Rotate turns the frame between 0 and 90 degrees and fits the picture into it again.
+        binding.rotateBtn.setOnClickListener {
+            binding.trimmingImageView.rotate()
+            binding.trimmingImageView.applyTrimming()
+        }
+        binding.flipButton.setOnClickListener { binding.rotateBtn.performClick() }
 
         viewModel.loading.observe(viewLifecycleOwner) {
             updateCountText(this, pictureId = navArgs.pictureId)
         }
         viewModel.error.observe(viewLifecycleOwner) {
+            TrimmingFragmentCallback(this, 2).invoke(it)
             handleError()
         }
         viewModel.setEditState(PreviewMode(false))
@@ -72,10 +91,20 @@ class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks {
         // The trimming data is fetched in the view model scope, so the load can finish after a
         // configuration change and the collector below still sees it.
         viewModel.launch {
-            val pictureAndTrimming = viewModel.getTrimmingViewDataUseCase(pictureId)
-            viewModel.uiState.update { it.copy(pictureAndTrimming = pictureAndTrimming) }
+            viewModel.uiState.first { it.viewData != null }
+            viewModel.loadPicture(pictureId)
         }
 
+        // The screen's collectors: the count text, the buttons and the picture, the loading flag, the
+        // image view's settings once the paper is known, the mode's bars and the save's dialogs.
+        viewLifecycleOwner.lifecycleScope.launch(block = TrimmingStartCoroutine(this, binding, null) as suspend CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launch { collectWithLifecycleContinuation(binding) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            FlowHelpers.distinct(IndexedFlow(viewModel.uiState, 18)).collect(ViewStateCollector(binding, 1))
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            FlowHelpers.distinct(IndexedFlow(viewModel.uiState, 19)).collect(FragmentEventCollector(this@TrimmingFragment, 1))
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 state.pictureAndTrimming?.picture?.pictureId?.let {
@@ -86,7 +115,7 @@ class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks {
         viewLifecycleOwner.lifecycleScope.launch {
             // The process dialog is only shown while trimming is running.
             viewModel.uiState.collect { state ->
-                if (state.trimmingStatus == StatusIdle) {
+                if (state.trimmingStatus == StatusIdle.instance) {
                     dismissProcessDialog(this@TrimmingFragment)
                 }
             }
@@ -96,11 +125,11 @@ class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks {
     companion object {
         const val DEFAULT_INDEX = 0
 
-        private fun dismissProcessDialog(fragment: TrimmingFragment) {
+        @JvmStatic fun dismissProcessDialog(fragment: TrimmingFragment) {
             fragment.childFragmentManager.dismissDialog("PROCESS_DIALOG_FRAGMENT_TAG")
         }
 
-        private fun updateCountText(fragment: TrimmingFragment, pictureId: String) {
+        @JvmStatic fun updateCountText(fragment: TrimmingFragment, pictureId: String) {
             // Both this and the later collector can run before the view exists or after it is
             // gone, so a cleared binding or missing paging data just skips the update.
             val binding = fragment.bindingRef.get() ?: return
@@ -117,6 +146,11 @@ class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks {
                 total.toString()
             )
         }
+    }
+
+    /** The loading dialog follows the view model's loading flag. */
+    fun updateLoadingProgressBar(isLoading: Boolean) {
+        TrimmingFragmentCallback(this, 1).invoke(isLoading)
     }
 
     override fun handleError() {
@@ -139,20 +173,20 @@ class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks {
             is GoogleTokenRefreshException -> {
                 // Disconnecting runs in the view model scope, so it can finish after this fragment
                 // has navigated away.
-                viewModel.launch { viewModel.disconnectGooglePhotoUseCase() }
+                viewModel.launch { viewModel.resetTrimmingContinuation() }
                 navigateToConfirm()
             }
 
-            else -> showErrorDialog()
+            else -> Unit // shown by TrimmingFragmentCallback
         }
     }
 
-    private fun navigateToConfirm() {
+    fun navigateToConfirm() {
         // A picture from the Google Photo album has its downloaded copy deleted on every exit path
         // through here.
         val currentTarget = viewModel.uiState.value.pictureAndTrimming?.picture?.albumType
         if (currentTarget == AlbumType.GOOGLE_PHOTO) {
-            viewModel.launch { viewModel.deleteDownloadedPictureUseCase() }
+            viewModel.launch { viewModel.saveTrimmingContinuation() }
         }
         // An empty id is passed when the picture has not loaded yet.
         val pictureId =

@@ -3,6 +3,7 @@ package jp.pelterio.photoprint2.ui.trimming
 import android.app.Application
 import java.io.FileNotFoundException
 import javax.inject.Inject
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import app.album.flow.UpdatePictureUseCase
@@ -15,6 +16,8 @@ import app.album.picture.TrimmingSaver
 import app.album.repository.PreviewMode
 import app.album.repository.StatusIdle
 import app.album.repository.enableTrimmingContinuation
+import app.album.repository.observeDoneEventContinuation
+import app.album.repository.updateTrimming
 import app.album.repository.saveTrimmingContinuation
 import app.album.repository.AlbumSortOrder as TrimmingMode
 import app.album.repository.UiState as TrimmingUiState
@@ -39,6 +42,7 @@ class TrimmingViewModel @Inject constructor(
     val disconnectGooglePhotoUseCase: DeleteAllUserDataAction,
     val deleteDownloadedPictureUseCase: DeleteDownloadedPictureAction
 ) : BaseViewModel(application) {
+    @JvmField
     val uiState = MutableStateFlow(
         TrimmingUiState(
             null,
@@ -55,6 +59,8 @@ class TrimmingViewModel @Inject constructor(
      * the trimming data arrives.
      */
     init {
+        // The paper's trimming settings (frame, minimum trim, white edge, image size) go into viewData.
+        launch { observeDoneEventContinuation() }
         launch {
             val pagingData = getPicturePagingUseCase(Unit).getOrThrow() as PictureIdList
             uiState.update { TrimmingUiState.copy(it, null, null, null, null, false, pagingData, 31) }
@@ -115,6 +121,27 @@ class TrimmingViewModel @Inject constructor(
     fun resetState() {
         uiState.update { current ->
             TrimmingUiState.copy(current, null, null, null, StatusIdle.instance, false, null, 55)
+        }
+    }
+
+    /** Whether the screen waits on a picture; the loading dialog shows while it is true. */
+    val loading = MutableLiveData(false)
+
+    fun showProgress(value: Boolean) = loading.postValue(value)
+
+    /**
+     * Loads the picture and its trim into the state (a Google Photos picture is downloaded first);
+     * a failure goes through [reportError], and the loading flag drops either way.
+     */
+    fun loadPicture(pictureId: String?) {
+        launch {
+            try {
+                updateTrimming(pictureId)
+            } catch (e: Exception) {
+                reportError(pictureId ?: "", e)
+            } finally {
+                showProgress(false)
+            }
         }
     }
 

@@ -1,0 +1,8 @@
+package jp.pelterio.photoprint2.ui.common
+
+/** How fine the cropped area prints, against the startup info's image-size thresholds. */
+enum class ResolutionType {
+    BEAUTIFUL,
+    NORMAL,
+    ROUGH,
+}
