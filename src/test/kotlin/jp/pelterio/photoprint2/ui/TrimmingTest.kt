@@ -1,0 +1,192 @@
+package jp.pelterio.photoprint2.ui
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.net.Uri
+import android.os.SystemClock
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.ScaleGestureDetector
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import album.AlbumType
+import java.io.File
+import java.time.Duration
+import jp.pelterio.PhotoPrint2.R
+import jp.pelterio.photoprint2.AppRun
+import jp.pelterio.photoprint2.data.db.PhotoAppDatabase
+import jp.pelterio.photoprint2.data.db.picture.Picture
+import jp.pelterio.photoprint2.data.db.picture.PictureAndTrimming
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The trimming screen from MainActivity, on a device picture chosen in the confirm screen, paper "L" (aspect 1.427,
+ * thresholds from the stand-in server's startup info). Skipped while MainActivity is not built yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrimmingTest {
+    private var run: AppRun? = null
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() {
+        run?.stop()
+    }
+
+    private fun db() = Room.databaseBuilder(app, PhotoAppDatabase::class.java, "photo_app").allowMainThreadQueries().build()
+
+    /** Pictures p1 (2400 x 1800) and p2 on the device and selected, the paper "L"; the trimming screen opened on [id]. */
+    private fun openTrimming(id: String = "p1", missing: Boolean = false): AppRun {
+        assumeTrue("MainActivity is not built yet", runCatching { Class.forName(AppRun.MAIN_ACTIVITY) }.isSuccess)
+        app.getSharedPreferences("PhotoAppData", 0).edit().putString("PREFS_KEY_PAPER_SIZE_ID", "L")
+            .putInt("PREFS_KEY_IMAGE_WIDTH_ERROR", 375).putInt("PREFS_KEY_IMAGE_HEIGHT_ERROR", 263).commit()
+        val db = db()
+        runBlocking {
+            listOf("p1", "p2").forEach { pictureId ->
+                val file = File(app.cacheDir, "$pictureId.jpg")
+                if (!missing) file.outputStream().use { Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                db.pictureDao().insert(Picture(pictureId = pictureId, albumId = "a1", albumType = AlbumType.LOCAL, filename = "$pictureId.jpg",
+                    uri = Uri.fromFile(file), tookAt = 1_700_000_000_000, width = 2400, height = 1800, sortDate = 1_700_000_000))
+            }
+        }
+        db.close()
+        val run = AppRun().also { run = it }.start()
+        assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
+        val nav = (run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        nav.navigate(R.id.confirmSelectPhotoFragment, bundleOf("pictureId" to id, "isShowTutorialDialog" to false))
+        assertTrue(run.settle { run.destination == R.id.confirmSelectPhotoFragment })
+        nav.navigate(R.id.action_confirmSelectPhotoFragment_to_trimmingFragment, bundleOf("pictureId" to id))
+        assertTrue(run.settle { run.destination == R.id.trimmingFragment })
+        if (!missing) assertTrue(run.settle { image().drawable != null && trimRect().width() > 0 })
+        return run
+    }
+
+    private fun image() = run!!.activity.findViewById<ImageView>(R.id.trimming_image_view)
+
+    private fun trimRect() = image().javaClass.getMethod("getTrimRect").invoke(image()) as Rect
+
+    private fun text(id: Int) = run!!.activity.findViewById<TextView>(id).text.toString()
+
+    private fun click(id: Int) {
+        run!!.activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Lets the clicked work run a while, drawing the image view so its moves apply. */
+    private fun idle() {
+        run!!.settle(Duration.ofMillis(1500)) { false }
+        image().draw(Canvas(Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888)))
+    }
+
+    private fun event(action: Int, x: Float, y: Float) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0)
+
+    /** A tap in the frame's middle: preview turns to edit. */
+    private fun edit() {
+        (image() as GestureDetector.OnGestureListener).onSingleTapUp(event(MotionEvent.ACTION_UP, image().width / 2f, image().height / 2f))
+        idle()
+    }
+
+    /** A pinch of [factor] about the view's middle, as the scale detector reports it; drawn, so the move is applied. */
+    private fun pinch(factor: Float) {
+        val detector = ScaleGestureDetector(app, image() as ScaleGestureDetector.OnScaleGestureListener)
+        listOf("mFocusX" to image().width / 2f, "mFocusY" to image().height / 2f, "mPrevSpan" to 100f, "mCurrSpan" to 100f * factor).forEach { (name, value) ->
+            ScaleGestureDetector::class.java.getDeclaredField(name).apply { isAccessible = true }.setFloat(detector, value)
+        }
+        val listener = image() as ScaleGestureDetector.OnScaleGestureListener
+        listener.onScaleBegin(detector)
+        listener.onScale(detector)
+        idle()
+        listener.onScaleEnd(detector)
+    }
+
+    private fun pictureAndTrimming(id: String): PictureAndTrimming? = db().let { db -> runBlocking { db.pictureDao().selectPictureAndTrimmingAsync(id) }.also { db.close() } }
+
+    @Test
+    fun cropView() {
+        openTrimming()
+        val start = trimRect()
+        // The frame has the paper's aspect, and the whole picture's width fits it: beautiful.
+        assertEquals(1.427f, start.width().toFloat() / start.height(), 0.02f)
+        assertEquals(app.getString(R.string.trimming_resolution_beautiful), text(R.id.title_text))
+        edit()
+        pinch(2.5f)
+        val zoomed = trimRect()
+        assertEquals(start.width() / 2.5f, zoomed.width().toFloat(), start.width() * 0.05f)
+        assertEquals(app.getString(R.string.trimming_resolution_normal), text(R.id.title_text))
+        (image() as GestureDetector.OnGestureListener).onScroll(null, event(MotionEvent.ACTION_MOVE, 0f, 0f), 30f, 0f)
+        idle()
+        assertNotEquals(zoomed.left, trimRect().left)
+        click(R.id.flip_button)
+        assertEquals(90, image().javaClass.getMethod("getRotate").invoke(image()))
+        assertTrue(trimRect().height() > trimRect().width())
+    }
+
+    @Test
+    fun saveGoesBackWithTheCrop() {
+        openTrimming()
+        edit()
+        pinch(2f)
+        click(R.id.reset_button)
+        assertTrue(run!!.settle { pictureAndTrimming("p1")?.picture?.trimmedUri != Uri.EMPTY })
+        val saved = pictureAndTrimming("p1")!!
+        val trimming = saved.trimming!!
+        assertEquals(0, trimming.frameRotate)
+        assertEquals(1.427f, trimming.width.toFloat() / trimming.height, 0.02f)
+        val file = File(saved.picture.trimmedUri.path!!)
+        assertTrue(file.parentFile == app.filesDir && file.length() > 0)
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
+        assertEquals(1500 to 1052, bounds.outWidth to bounds.outHeight)
+        click(R.id.trimming_start_btn)
+        assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment })
+    }
+
+    @Test
+    fun nextAndReset() {
+        openTrimming()
+        assertTrue(run!!.settle { text(R.id.trimming_sheet_number_text) == "1 / 2" })
+        click(R.id.rotate_right_button)
+        assertTrue(run!!.settle { text(R.id.trimming_sheet_number_text) == "2 / 2" })
+        click(R.id.rotate_left_button)
+        assertTrue(run!!.settle { text(R.id.trimming_sheet_number_text) == "1 / 2" })
+        edit()
+        pinch(2f)
+        click(R.id.reset_button)
+        assertTrue(run!!.settle { pictureAndTrimming("p1")?.trimming != null })
+        edit()
+        click(R.id.cancel_button)
+        click(R.id.reset_button)
+        assertTrue(run!!.settle { pictureAndTrimming("p1")?.trimming == null })
+    }
+
+    @Test
+    fun missingFileGoesBack() {
+        openTrimming(missing = true)
+        assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment })
+    }
+
+    @Test
+    fun outOfMemoryGoesBack() {
+        openTrimming()
+        // What the image view's decoder hands its error handler when the bitmap does not fit.
+        val handler = Class.forName("app.ui2.PictureErrorHandler").constructors.single().newInstance(image(), 0) as kotlinx.coroutines.CoroutineExceptionHandler
+        handler.handleException(kotlin.coroutines.EmptyCoroutineContext, OutOfMemoryError())
+        assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment })
+        assertNull(pictureAndTrimming("p1")?.trimming)
+    }
+}
