@@ -33,7 +33,7 @@ public final class ArgChecker {
     /**
      * launch$default: bit 1 of defaults takes the empty context; every call passes 0 with bit 2, the default start.
      */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> block, int defaults) {
         CoroutineContext launchContext = (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT, block);
     }

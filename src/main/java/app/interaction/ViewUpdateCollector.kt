@@ -296,7 +296,7 @@ class ViewUpdateCollector(
                     target.cancelButton.setOnClickListener(TrimmingClickListener(extra, picturesAndTrimming, 2))
                     // Cancel is enabled only when a trimming exists and reset has not been
                     // clicked.
-                    target.cancelButton.isEnabled = picturesAndTrimming.trimming != null && !extra.getViewModel().uiState.value.isClickedResetBtn
+                    target.cancelButton.isEnabled = picturesAndTrimming.trimming != null && !extra.viewModel.uiState.value.isClickedResetBtn
                     val trimmingImageView = target.trimmingImageView
                     // With preview mode disabled the picture is always redrawn; otherwise only a
                     // pending reset redraws it.
@@ -305,8 +305,8 @@ class ViewUpdateCollector(
                     } else {
                         // The reset flag is cleared first so the same reset is applied once, then
                         // the trimming is dropped and the image reset.
-                        if (extra.getViewModel().uiState.value.isClickedResetBtn) {
-                            extra.getViewModel().setLoading(false)
+                        if (extra.viewModel.uiState.value.isClickedResetBtn) {
+                            extra.viewModel.setLoading(false)
                             picturesAndTrimming.trimming = null
                             trimmingImageView.setPicture(picturesAndTrimming)
                             trimmingImageView.setResetPosition(true)

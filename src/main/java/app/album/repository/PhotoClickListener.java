@@ -121,7 +121,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 TrimmingViewModel viewModel = fragment.getViewModel();
                 String pictureId = trimming.getPicture().getPictureId();
                 ArgChecker.checkNotNullParameter(pictureId, "pictureId");
-                viewModel.execute(new TrimmingModelLambda(viewModel, pictureId, null));
+                viewModel.execute((scope, continuation) -> new TrimmingModelLambda(viewModel, pictureId, null).invoke(continuation));
                 // The counters and reset flag are cleared here too, but unlike type 0 no image
                 // view coroutine is launched.
                 TrimmingImageView imageView = binding.trimmingImageView;
