@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The trimming screen from MainActivity, on a device picture chosen in the confirm screen, paper "L" (aspect 1.427,
@@ -178,6 +179,8 @@ class TrimmingTest {
     fun missingFileGoesBack() {
         openTrimming(missing = true)
         assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment })
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(pictureAndTrimming("p1"))
     }
 
     @Test
@@ -187,6 +190,6 @@ class TrimmingTest {
         val handler = Class.forName("app.ui2.PictureErrorHandler").constructors.single().newInstance(image(), 0) as kotlinx.coroutines.CoroutineExceptionHandler
         handler.handleException(kotlin.coroutines.EmptyCoroutineContext, OutOfMemoryError())
         assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment })
-        assertNull(pictureAndTrimming("p1")?.trimming)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }
