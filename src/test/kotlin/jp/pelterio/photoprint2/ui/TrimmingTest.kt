@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import l7.AuthUtil
 
 /**
  * The trimming screen from MainActivity, on a device picture chosen in the confirm screen, paper "L" (aspect 1.427,
@@ -48,26 +49,32 @@ class TrimmingTest {
     @After
     fun stop() {
         run?.stop()
+        AuthUtil.issuer = null
     }
 
     private fun db() = Room.databaseBuilder(app, PhotoAppDatabase::class.java, "photo_app").allowMainThreadQueries().build()
 
-    /** Pictures p1 (2400 x 1800) and p2 on the device and selected, the paper "L"; the trimming screen opened on [id]. */
-    private fun openTrimming(id: String = "p1", missing: Boolean = false): AppRun {
+    /**
+     * Pictures p1 (2400 x 1800) and p2 on the device and selected (or, [google], one Google Photos item of that size,
+     * not downloaded yet, for the signed-in account), the paper "L"; the trimming screen opened on the first.
+     */
+    private fun openTrimming(missing: Boolean = false, google: Boolean = false): AppRun {
         assumeTrue("MainActivity is not built yet", runCatching { Class.forName(AppRun.MAIN_ACTIVITY) }.isSuccess)
-        app.getSharedPreferences("PhotoAppData", 0).edit().putString("PREFS_KEY_PAPER_SIZE_ID", "L")
+        app.getSharedPreferences("PhotoAppData", 0).edit().putString("PREFS_KEY_PAPER_SIZE_ID", "L").putString("PREFS_KEY_GOOGLE_EMAIL", EMAIL)
             .putInt("PREFS_KEY_IMAGE_WIDTH_ERROR", 375).putInt("PREFS_KEY_IMAGE_HEIGHT_ERROR", 263).commit()
-        val db = db()
-        runBlocking {
-            listOf("p1", "p2").forEach { pictureId ->
-                val file = File(app.cacheDir, "$pictureId.jpg")
-                if (!missing) file.outputStream().use { Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-                db.pictureDao().insert(Picture(pictureId = pictureId, albumId = "a1", albumType = AlbumType.LOCAL, filename = "$pictureId.jpg",
-                    uri = Uri.fromFile(file), tookAt = 1_700_000_000_000, width = 2400, height = 1800, sortDate = 1_700_000_000))
-            }
+        val run = AppRun().also { run = it }
+        val pictures = if (google) {
+            listOf(Picture(pictureId = run.server.addPhoto(null, 2400, 1800), albumId = "", albumType = AlbumType.GOOGLE_PHOTO,
+                filename = "g.jpg", width = 2400, height = 1800, sortDate = 1_700_000_000))
+        } else listOf("p1", "p2").map { pictureId ->
+            val file = File(app.cacheDir, "$pictureId.jpg")
+            if (!missing) file.outputStream().use { Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            Picture(pictureId = pictureId, albumId = "a1", albumType = AlbumType.LOCAL, filename = "$pictureId.jpg",
+                uri = Uri.fromFile(file), tookAt = 1_700_000_000_000, width = 2400, height = 1800, sortDate = 1_700_000_000)
         }
-        db.close()
-        val run = AppRun().also { run = it }.start()
+        val id = pictures.first().pictureId
+        db().apply { runBlocking { pictureDao().insertAll(pictures) } }.close()
+        run.start()
         assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
         val nav = (run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         nav.navigate(R.id.confirmSelectPhotoFragment, bundleOf("pictureId" to id, "isShowTutorialDialog" to false))
@@ -191,5 +198,27 @@ class TrimmingTest {
         handler.handleException(kotlin.coroutines.EmptyCoroutineContext, OutOfMemoryError())
         assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment })
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun googlePhotoIsDownloadedAndDroppedOnLeaving() {
+        AuthUtil.issuer = { account -> run!!.server.accessToken(account.name) }
+        openTrimming(google = true)
+        val downloaded = pictureAndTrimming("item-1")!!.picture.uri
+        assertTrue(File(downloaded.path!!).length() > 0)
+        click(R.id.trimming_start_btn)
+        assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment && pictureAndTrimming("item-1")?.picture?.uri == Uri.EMPTY })
+        assertTrue(!File(downloaded.path!!).exists())
+    }
+
+    @Test
+    fun failedTokenRefreshDisconnectsGoogle() {
+        openTrimming(google = true, missing = true)
+        assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment && app.getSharedPreferences("PhotoAppData", 0).getString("PREFS_KEY_GOOGLE_EMAIL", "") == "" })
+        assertNull(pictureAndTrimming("item-1"))
+    }
+
+    private companion object {
+        const val EMAIL = "member@gmail.test"
     }
 }
