@@ -40,7 +40,7 @@ public final class MenuDrawerHost extends Lambda implements Function2 {
 
         AppThemeKt.AppTheme(
                 false,
-               com.bumptech.glide.e_2.C(composer, -69076183, new MenuDrawerContent(fragment, link)),
+               (kotlin.jvm.functions.Function2) com.bumptech.glide.e_2.C(composer, -69076183, new MenuDrawerContent(fragment, link)),
                 composer,
                 48,
                 1

@@ -3,6 +3,7 @@ package jp.pelterio.photoprint2.ui.trimming
 import android.app.Application
 import java.io.FileNotFoundException
 import javax.inject.Inject
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import app.album.flow.UpdatePictureUseCase
@@ -14,8 +15,12 @@ import app.album.picture.PictureDeletionUseCase
 import app.album.picture.TrimmingSaver
 import app.album.repository.PreviewMode
 import app.album.repository.StatusIdle
-import app.album.repository.TrimmingMode
-import app.album.repository.TrimmingUiState
+import app.album.repository.enableTrimmingContinuation
+import app.album.repository.observeDoneEventContinuation
+import app.album.repository.updateTrimming
+import app.album.repository.saveTrimmingContinuation
+import app.album.repository.AlbumSortOrder as TrimmingMode
+import app.album.repository.UiState as TrimmingUiState
 import app.sync.DeleteAllUserDataAction
 import app.sync.DeleteDownloadedPictureAction
 import jp.pelterio.photoprint2.common.exception.PhotoAppException
@@ -23,6 +28,7 @@ import jp.pelterio.photoprint2.common.exception.PictureNotFoundException
 import jp.pelterio.photoprint2.common.exception.TrimmingException
 import jp.pelterio.photoprint2.common.exception.TrimmingOutOfMemoryException
 import jp.pelterio.photoprint2.ui.BaseViewModel
+import pictures.PictureIdList
 
 class TrimmingViewModel @Inject constructor(
     application: Application,
@@ -36,14 +42,15 @@ class TrimmingViewModel @Inject constructor(
     val disconnectGooglePhotoUseCase: DeleteAllUserDataAction,
     val deleteDownloadedPictureUseCase: DeleteDownloadedPictureAction
 ) : BaseViewModel(application) {
+    @JvmField
     val uiState = MutableStateFlow(
         TrimmingUiState(
-            pictureAndTrimming = null,
-            mode = PreviewMode(false),
-            picturePagingData = null,
-            trimmingStatus = StatusIdle,
-            resetClicked = false,
-            crop = null
+            null,
+            PreviewMode(false),
+            null,
+            StatusIdle.instance,
+            false,
+            null
         )
     )
 
@@ -52,16 +59,18 @@ class TrimmingViewModel @Inject constructor(
      * the trimming data arrives.
      */
     init {
+        // The paper's trimming settings (frame, minimum trim, white edge, image size) go into viewData.
+        launch { observeDoneEventContinuation() }
         launch {
-            val pagingData = getPicturePagingUseCase()
-            uiState.update { it.copy(picturePagingData = pagingData) }
+            val pagingData = getPicturePagingUseCase(Unit).getOrThrow() as PictureIdList
+            uiState.update { TrimmingUiState.copy(it, null, null, null, null, false, pagingData, 31) }
         }
     }
 
     fun fetchPicturePaging(pictureId: String) {
         launch {
-            val pagingData = getPicturePagingUseCase(pictureId)
-            uiState.update { it.copy(picturePagingData = pagingData) }
+            val pagingData = getPicturePagingUseCase(pictureId).getOrThrow() as PictureIdList
+            uiState.update { TrimmingUiState.copy(it, null, null, null, null, false, pagingData, 31) }
         }
     }
 
@@ -75,13 +84,13 @@ class TrimmingViewModel @Inject constructor(
             is OutOfMemoryError -> postError(TrimmingOutOfMemoryException(t))
 
             is FileNotFoundException -> {
-                postError(PictureNotFoundException(t, isLocal = true))
-                launch { updatePictureUseCase(pictureId) }
+                postError(PictureNotFoundException(t))
+                launch { saveTrimmingContinuation() }
             }
 
             is IllegalArgumentException -> {
                 postError(TrimmingException(t))
-                launch { deleteTrimmingUseCase(pictureId) }
+                launch { enableTrimmingContinuation(pictureId) }
             }
 
             is PhotoAppException -> postError(t)
@@ -96,13 +105,13 @@ class TrimmingViewModel @Inject constructor(
      */
     fun setLoading(value: Boolean) {
         uiState.update { current ->
-            current.copy(resetClicked = value)
+            TrimmingUiState.copy(current, null, null, null, null, value, null, 47)
         }
     }
 
     fun setEditState(state: TrimmingMode) {
         uiState.update { current ->
-            current.copy(mode = state)
+            TrimmingUiState.copy(current, null, state, null, null, false, null, 61)
         }
     }
 
@@ -111,7 +120,28 @@ class TrimmingViewModel @Inject constructor(
      */
     fun resetState() {
         uiState.update { current ->
-            current.copy(trimmingStatus = StatusIdle)
+            TrimmingUiState.copy(current, null, null, null, StatusIdle.instance, false, null, 55)
+        }
+    }
+
+    /** Whether the screen waits on a picture; the loading dialog shows while it is true. */
+    val loading = MutableLiveData(false)
+
+    fun showProgress(value: Boolean) = loading.postValue(value)
+
+    /**
+     * Loads the picture and its trim into the state (a Google Photos picture is downloaded first);
+     * a failure goes through [reportError], and the loading flag drops either way.
+     */
+    fun loadPicture(pictureId: String?) {
+        launch {
+            try {
+                updateTrimming(pictureId)
+            } catch (e: Exception) {
+                reportError(pictureId ?: "", e)
+            } finally {
+                showProgress(false)
+            }
         }
     }
 
