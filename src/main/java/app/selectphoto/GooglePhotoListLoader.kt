@@ -1,6 +1,7 @@
 package app.selectphoto
 
-import app.sync.PhotoListParam
+import app.album.flow.PicturesParam as PhotoListParam
+import jp.pelterio.photoprint2.data.db.picture.Picture
 import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel
 
 class GooglePhotoListLoader(
@@ -15,7 +16,7 @@ class GooglePhotoListLoader(
         // getOrThrow passes any failure from the use case on to the caller of load.
         model.photoListUseCase.loadSafely(
             PhotoListParam(
-                photos = list,
+                list.filterIsInstance<Picture>(),
             )
         ).getOrThrow()
     }

@@ -1,5 +1,6 @@
 package app.selectphoto
 
+import app.selectphoto.GooglePhotoTabFragment as PhotoListFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.adapter.SelectedPhotoAdapter

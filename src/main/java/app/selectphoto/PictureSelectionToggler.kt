@@ -17,7 +17,7 @@ class PictureSelectionToggler(
     suspend fun toggle() {
         // The current selection state decides the direction; a selection that would pass the limit
         // sets a flag instead of failing.
-        if (picture.isSelect()) {
+        if (picture.isSelect) {
             model.unselectPicturesUseCase.loadSafely(PicturesParam(listOf(picture))).getOrThrow()
         } else {
             try {

@@ -1,5 +1,6 @@
 package app.selectphoto
 
+import app.selectphoto.GooglePhotoTabFragment as PhotoListFragment
 import androidx.lifecycle.viewModelScope
 import app.dialog.AlertBuilder
 import logging.AppLog

@@ -75,7 +75,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     /**
      * The wrapper and flag are set only once; later attaches keep the first context.
      */
-    public final void ensureComponentManager() {
+    private void ensureComponentManager() {
         if (this.componentContext == null) {
             this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = j3_2.Q0(super.getContext());

@@ -14,14 +14,14 @@ import com.google.android.material.tabs.TabLayout
  * grouping buttons and the sort button above them, and the step footer (tutorial).
  */
 class FragmentSelectPhotoBinding(
-    val rootLayout: ConstraintLayout,
-    val buttonArea: ConstraintLayout,
-    val footer: TutorialBinding,
-    val dayButton: AppCompatButton,
-    val monthButton: AppCompatButton,
-    val tabLayout: TabLayout,
-    val viewPager: ViewPager2,
-    val sortButton: AppCompatImageView,
+    @JvmField val rootLayout: ConstraintLayout,
+    @JvmField val buttonArea: ConstraintLayout,
+    @JvmField val footer: TutorialBinding,
+    @JvmField val dayButton: AppCompatButton,
+    @JvmField val monthButton: AppCompatButton,
+    @JvmField val tabLayout: TabLayout,
+    @JvmField val viewPager: ViewPager2,
+    @JvmField val sortButton: AppCompatImageView,
 ) : ViewBinding {
     override fun getRoot(): View = rootLayout
 }

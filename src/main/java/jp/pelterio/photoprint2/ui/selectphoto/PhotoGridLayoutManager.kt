@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.selectphoto.GooglePhotoDisconnectListener
-import app.selectphoto.PhotoListFragment
+import app.selectphoto.GooglePhotoTabFragment as PhotoListFragment
 
 /**
  * Layout manager that, after every completed layout, reports the 1-based position of the photo

@@ -53,7 +53,7 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
     val viewModelLazy = navArgs<SelectPhotoFragmentArgs>()
 
     /** Viewのイベントでどんな処理を行うかを担うViewModel */
-    private val viewModel: SelectPhotoViewModel by viewModels()
+    @get:JvmName("viewModelValue") private val viewModel: SelectPhotoViewModel by viewModels()
 
     fun updateSelectButton() {
         val nextButton = getBinding().footer.nextButton

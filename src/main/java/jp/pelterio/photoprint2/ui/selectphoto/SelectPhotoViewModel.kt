@@ -18,9 +18,9 @@ class SelectPhotoViewModel @Inject constructor(application: Application, private
      * Both values are set with postValue from coroutines, so readers may see null until the first
      * emission arrives.
      */
-    val selectedTabs = MutableLiveData<Int>()
+    @JvmField val selectedTabs = MutableLiveData<Int>()
 
-    val selectedCounts = MutableLiveData<Int>()
+    @JvmField val selectedCounts = MutableLiveData<Int>()
 
     val actionMode = MutableLiveData(SelectPhotoActionMode.SELECT)
 

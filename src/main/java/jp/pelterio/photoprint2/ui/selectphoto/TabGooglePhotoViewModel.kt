@@ -63,7 +63,7 @@ class TabGooglePhotoViewModel(
      * only see a change when a new list is assigned.
      */
     private val _pictures = MutableStateFlow<MutableList<Picture>>(mutableListOf())
-    val pictures = _pictures
+    @JvmField val pictures = _pictures
 
     val isLoading = MutableLiveData(false)
     val actionMode = MutableLiveData(SelectPhotoActionMode.SELECT)
@@ -91,7 +91,7 @@ class TabGooglePhotoViewModel(
     @JvmField val accessToken = MutableLiveData<String>()
 
     /** The disconnect dialog is showing. */
-    @JvmField var dialogVisible = false
+    @JvmField val dialogVisible = MutableLiveData(false)
 
     /** The albums have just been loaded; the refresh that follows clears it. */
     @JvmField var albumsLoaded = false
@@ -102,7 +102,7 @@ class TabGooglePhotoViewModel(
     /** A selection would pass the limit; the tab shows the limit dialog. */
     val selectLimitOver = MutableLiveData<Boolean>()
 
-    val viewMode get() = actionMode
+    @JvmField val viewMode = actionMode
 
     /** The query the tab view follows. */
     val photoQuery get() = _uiState

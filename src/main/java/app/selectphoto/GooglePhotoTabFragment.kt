@@ -1,0 +1,163 @@
+package app.selectphoto
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.PhotoListBinding
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Scope
+import env.AppPreferences
+import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
+import jp.pelterio.photoprint2.data.db.picture.Picture
+import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoFragment
+import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The Google Photos tab (tab [INDEX] of the select-photo pager): signs in with Google, then shows
+ * the account's albums and pictures, page by page, for selection. Some callers name it
+ * PhotoListFragment.
+ */
+class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2 {
+
+    companion object {
+        @JvmField val INDEX: Int = 1
+
+        /** Read by the Java callers only to have the class initialised. */
+        @JvmField val STABLE: Int = 0
+        @JvmField val `$r8$clinit`: Int = 0
+
+        /** The Photos Library read scope the sign-in asks for. */
+        const val PHOTOS_READ_SCOPE = "https://www.googleapis.com/auth/photoslibrary.readonly"
+
+        /** Shows [pictures] in the list, grouped by day or month as the tab state says. */
+        @JvmStatic fun showPictures(fragment: GooglePhotoTabFragment, pictures: List<*>, viewMode: SelectPhotoActionMode) =
+            submitItems(fragment, pictures.filterIsInstance<Any>(), viewMode)
+
+        @JvmStatic fun submitItems(fragment: GooglePhotoTabFragment, pictures: List<Any>, viewMode: SelectPhotoActionMode) {
+            fragment.shownPictures = pictures.filterIsInstance<Picture>()
+            fragment.shownMode = viewMode
+        }
+
+        @JvmStatic fun setLoading(fragment: GooglePhotoTabFragment, loading: Boolean) = fragment.getViewModel().setLoading(loading)
+
+        /** The tab's badge shows [count]; 0 removes it. */
+        @JvmStatic fun updateBadge(fragment: GooglePhotoTabFragment, count: Int) {
+            (fragment.parentFragment as? SelectPhotoFragment)?.getViewModel()?.selectedCounts?.postValue(count)
+        }
+    }
+
+    @JvmField var binding: PhotoListBinding? = null
+
+    @JvmField var envVar: AppPreferences? = null
+
+    @get:JvmName("viewModelValue") val viewModel: TabGooglePhotoViewModel by viewModels()
+
+    fun getViewModel() = viewModel
+
+    /** The sign-in client; set up when the tab is created. */
+    @JvmField var googleSignInClient: GoogleSignInClient? = null
+
+    /** Starts Google's sign-in; its answer goes to PhotoResultHandler kind 0. */
+    @JvmField val signInLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> PhotoResultHandler(this, 0).onActivityResult(result) }
+
+    /** The album header is expanded. */
+    @JvmField var expanded = false
+
+    @JvmField var scrollLoadRequested = false
+    @JvmField var isScrolling = false
+    @JvmField var scrollPending = false
+
+    /** The pictures shown and the mode they are shown in. */
+    var shownPictures: List<Picture> = emptyList()
+    var shownMode = SelectPhotoActionMode.SELECT
+
+    /** The tab is the pager's current page. */
+    val isActive get() = (parentFragment as? SelectPhotoFragment)?.getBinding()?.viewPager?.currentItem == INDEX
+
+    @JvmField val defaultScope = lazy { Scope(PHOTOS_READ_SCOPE) }
+
+    @JvmField val serverClientIdLazy = lazy { envVar?.googleClientId ?: "" }
+
+    /** The sign-in options: email, the Photos read scope, and a server auth code for the client id. */
+    fun signInOptions(): GoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        .requestEmail()
+        .requestScopes(defaultScope.value)
+        .requestServerAuthCode(serverClientIdLazy.value, false)
+        .build()
+
+    /** Starts Google's sign-in. */
+    fun signIn() = googleSignInClient?.let { signInLauncher.launch(it.signInIntent) }
+
+    fun collapse() {
+        binding?.header?.motionLayout?.transitionToStart()
+        expanded = false
+    }
+
+    fun expand() {
+        binding?.header?.motionLayout?.transitionToEnd()
+        expanded = true
+    }
+
+    /** Before signing out: the tab forgets what it shows. */
+    fun prepareSignOut() {
+        shownPictures = emptyList()
+        viewModel.photos.value = mutableListOf()
+    }
+
+    fun showSelectMode() = setActionMode(SelectPhotoActionMode.SELECT)
+
+    fun hideSelectMode() = setActionMode(SelectPhotoActionMode.EXPANSION)
+
+    override fun onBackPressed() = collapse()
+
+    override fun onSelectionChanged() {}
+
+    override fun setActionMode(mode: SelectPhotoActionMode) {
+        viewModel.actionMode.value = mode
+    }
+
+    override fun onSortClicked() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), signInOptions())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val photoListBinding = PhotoListBinding.inflate(inflater, container, false)
+        binding = photoListBinding
+        return photoListBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val photoListBinding = binding ?: return
+        photoListBinding.spinnerLayout.setOnClickListener { signIn() }
+        photoListBinding.header.titleText.setOnClickListener { if (expanded) collapse() else expand() }
+        viewModel.error.observe(viewLifecycleOwner) { error -> error?.let { viewModel.clearError(); showError(it) } }
+        // A connected account loads its albums, then the first page of its pictures.
+        viewModel.accessToken.observe(viewLifecycleOwner) { token ->
+            if (!token.isNullOrEmpty() && !viewModel.albumsLoaded) {
+                viewModel.launch { googlePhotoLoadAlbums(viewModel) }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.photos.collect { pictures -> showPictures(this@GooglePhotoTabFragment, pictures, viewModel.actionMode.value ?: SelectPhotoActionMode.SELECT) }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
