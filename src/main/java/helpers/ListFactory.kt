@@ -20,6 +20,10 @@ fun NavController.navigateSafely(directions: NavDirections, navOptions: NavOptio
     }
 }
 
+/** [navigateSafely] as the callers that pass the controller name it. */
+fun navigateTo(navController: NavController, directions: NavDirections, navOptions: NavOptions?) =
+    navController.navigateSafely(directions, navOptions)
+
 /**
  * [navigateSafely] for an action id.
  */

@@ -17,7 +17,7 @@ import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
 import jp.pelterio.photoprint2.data.db.picture.Picture;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List row for one date heading; the select-all toggle reflects whether every picture of that date
@@ -73,7 +73,7 @@ public final class DateSectionItem extends BinderBase implements ItemsProvider {
     }
 
     @Override
-    public final void bind(Binding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         DateSectionBinding binding = (DateSectionBinding) viewBinding;
         ArgChecker.requireNonNull(binding, "binding");
         // 全写真を選択しているかをチェック
@@ -108,7 +108,7 @@ public final class DateSectionItem extends BinderBase implements ItemsProvider {
     }
 
     @Override
-    public final Binding createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         ArgChecker.requireNonNull(view, "view");
         // Each child view is required; the id of the first missing one is reported
         int id = R.id.select_all_icon;

@@ -10,7 +10,7 @@ import app.ui.ItemsProvider;
 import app.viewholder.BinderBase;
 import checks.ArgChecker;
 import jp.pelterio.PhotoPrint2.R;
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List row showing a Google Photos account id; clicking it uses the listener.
@@ -58,7 +58,7 @@ public final class GooglePhotoDisconnectItem extends BinderBase implements Items
     }
 
     @Override
-    public final void bind(Binding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         HeaderBinding binding = (HeaderBinding) viewBinding;
         ArgChecker.requireNonNull(binding, "viewBinding");
         // The whole row is clickable, not just the text.
@@ -67,7 +67,7 @@ public final class GooglePhotoDisconnectItem extends BinderBase implements Items
     }
 
     @Override
-    public final Binding createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         ArgChecker.requireNonNull(view, "view");
         // Each child view is required; the id of the first missing one is reported
         int viewId = R.id.google_photo_disconnect_text;

@@ -9,6 +9,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import photosource.PhotoSource
 import app.binding.PhotoListBinding
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -19,6 +21,7 @@ import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import jp.pelterio.photoprint2.data.db.picture.Picture
 import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoFragment
 import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +33,9 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
 
     companion object {
         @JvmField val INDEX: Int = 1
+
+        /** Pictures per row of the grid. */
+        const val COLUMNS = 4
 
         /** Read by the Java callers only to have the class initialised. */
         @JvmField val STABLE: Int = 0
@@ -45,14 +51,13 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
         @JvmStatic fun submitItems(fragment: GooglePhotoTabFragment, pictures: List<Any>, viewMode: SelectPhotoActionMode) {
             fragment.shownPictures = pictures.filterIsInstance<Picture>()
             fragment.shownMode = viewMode
+            val groupingType = fragment.viewModel.uiState.value.tabState.limit
+            val rowListener = GooglePhotoDisconnectListener(fragment)
+            val pictureListener = PhotoSelectionHolder(fragment, fragment.source)
+            fragment.source.update(fragment.shownPictures.map { PictureItem(it, groupingType, viewMode, pictureListener, rowListener) })
         }
 
         @JvmStatic fun setLoading(fragment: GooglePhotoTabFragment, loading: Boolean) = fragment.getViewModel().setLoading(loading)
-
-        /** The tab's badge shows [count]; 0 removes it. */
-        @JvmStatic fun updateBadge(fragment: GooglePhotoTabFragment, count: Int) {
-            (fragment.parentFragment as? SelectPhotoFragment)?.getViewModel()?.selectedCounts?.postValue(count)
-        }
     }
 
     @JvmField var binding: PhotoListBinding? = null
@@ -76,6 +81,9 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
     @JvmField var scrollLoadRequested = false
     @JvmField var isScrolling = false
     @JvmField var scrollPending = false
+
+    /** The list's rows. */
+    val source = PhotoSource()
 
     /** The pictures shown and the mode they are shown in. */
     var shownPictures: List<Picture> = emptyList()
@@ -114,6 +122,11 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
         viewModel.photos.value = mutableListOf()
     }
 
+    /** Where the chosen album (folder) is kept: the tab state. */
+    val selectionStore get() = this
+
+    fun setFolderId(folderId: String) = viewModel.uiState.update { PhotoUiState.`copy$default`(it, it.tabState.copy(email = folderId), null, 2) }
+
     fun showSelectMode() = setActionMode(SelectPhotoActionMode.SELECT)
 
     fun hideSelectMode() = setActionMode(SelectPhotoActionMode.EXPANSION)
@@ -142,13 +155,16 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val photoListBinding = binding ?: return
+        photoListBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), COLUMNS)
+        photoListBinding.recyclerView.adapter = source
         photoListBinding.spinnerLayout.setOnClickListener { signIn() }
         photoListBinding.header.titleText.setOnClickListener { if (expanded) collapse() else expand() }
-        viewModel.error.observe(viewLifecycleOwner) { error -> error?.let { viewModel.clearError(); showError(it) } }
+        viewModel.error.observe(viewLifecycleOwner) { error -> error?.let { viewModel.clearError(); SelectPhotoResultHandler(this, 1).invoke(it) } }
+        viewModel.selectLimitOver.observe(viewLifecycleOwner, SelectPhotoResultHandler(this, 3)::invoke)
         // A connected account loads its albums, then the first page of its pictures.
         viewModel.accessToken.observe(viewLifecycleOwner) { token ->
             if (!token.isNullOrEmpty() && !viewModel.albumsLoaded) {
-                viewModel.launch { googlePhotoLoadAlbums(viewModel) }
+                viewModel.launch { viewModel.loadAlbums() }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

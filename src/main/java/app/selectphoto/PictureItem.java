@@ -43,14 +43,14 @@ public final class PictureItem extends BinderBase implements ItemsProvider {
     }
 
     @Override
-    public final void bind(bindings.ItemBinding viewBinding, int position) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
 
         SelectPictureListItemBinding binding = (SelectPictureListItemBinding) viewBinding;
         checks.ArgChecker.checkParameter(binding, "binding");
         Picture picture = this.picture;
         album.AlbumType albumType = picture.getAlbumType();
         album.AlbumType albumType2 = album.AlbumType.LOCAL;
-        com.bumptech.glide.i_2 priority = com.bumptech.glide.i_2.HIGH;
+        com.bumptech.glide.Priority priority = com.bumptech.glide.Priority.HIGH;
         AppCompatImageView appCompatImageView = binding.pictureImage;
         int size = this.pictureWidth;
         // Non-local pictures load from their remote URL; with a null or empty URL the image view
@@ -62,20 +62,19 @@ public final class PictureItem extends BinderBase implements ItemsProvider {
                 isEmpty = false;
             }
             if (!isEmpty) {
-                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(appCompatImageView.getContext().getApplicationContext());
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(appCompatImageView.getContext().getApplicationContext());
                 String url = picture.getGooglePhotoUrlWithSize(this.pictureWidth);
                 requestManager.getClass();
-                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) new com.bumptech.glide.l_2(requestManager.d,
-                        requestManager, Drawable.class, requestManager.e).M(url).c()).D(new requestoptions.ImageRequestOptions().withSize(size, size))
-                        .L(new GlideLoadListener(this, 1)).t(new signatures.CacheSignature(picture.getPictureId() + "_" + this.pictureWidth))).i()).o(priority))
-                        .P(transitions.CrossFadeOptions.create()).J(appCompatImageView);
+                requestManager.as(Drawable.class).load(url).centerCrop().apply(new com.bumptech.glide.request.RequestOptions().override(size, size))
+                        .signature(new com.bumptech.glide.signature.ObjectKey(picture.getPictureId() + "_" + this.pictureWidth)).dontAnimate().priority(priority)
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(appCompatImageView);
             }
         } else {
             // Local pictures with an empty Uri are skipped rather than sent to Glide.
             if (!checks.ArgChecker.areEqual(picture.getUri(), Uri.EMPTY)) {
-                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(appCompatImageView.getContext()
-                        .getApplicationContext()).c(picture.getUri()).c()).D(new requestoptions.ImageRequestOptions().withSize(size, size)).i()).o(priority))
-                        .f(diskcache.DiskCachePolicy.PREFERRED)).v(false)).O().P(transitions.CrossFadeOptions.create()).J(appCompatImageView);
+                com.bumptech.glide.Glide.with(appCompatImageView.getContext()
+                        .getApplicationContext()).load(picture.getUri()).centerCrop().apply(new com.bumptech.glide.request.RequestOptions().override(size, size)).dontAnimate().priority(priority)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).skipMemoryCache(false).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(appCompatImageView);
             }
         }
         appCompatImageView.setOnClickListener(new SelectPhotoClickListener(this, position));
@@ -133,25 +132,25 @@ public final class PictureItem extends BinderBase implements ItemsProvider {
     }
 
     @Override
-    public final bindings.ItemBinding createBinding(View view) {
+    public final androidx.viewbinding.ViewBinding createBinding(View view) {
 
         checks.ArgChecker.checkParameter(view, "view");
-        int i = R.ViewIds.icon_expansion;
+        int i = R.id.icon_expansion;
         // Each child view is looked up in order; i keeps the id of the first missing one for the
         // exception message.
         AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.c_2.C(view, i);
         if (appCompatImageView != null) {
-            i = R.ViewIds.picture_image;
+            i = R.id.picture_image;
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.c_2.C(view, i);
             if (appCompatImageView2 != null) {
-                i = R.ViewIds.picture_selected;
+                i = R.id.picture_selected;
                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) com.bumptech.glide.c_2.C(view, i);
                 if (appCompatImageView3 != null) {
-                    i = R.ViewIds.picture_unselected;
+                    i = R.id.picture_unselected;
                     AppCompatImageView appCompatImageView4 = (AppCompatImageView) com.bumptech.glide.c_2.C(view, i);
                     if (appCompatImageView4 != null) {
                         SquareFrameLayout squareFrameLayout = (SquareFrameLayout) view;
-                        i = R.ViewIds.toggle_select;
+                        i = R.id.toggle_select;
                         SquareFrameLayout squareFrameLayout2 = (SquareFrameLayout) com.bumptech.glide.c_2.C(view, i);
                         if (squareFrameLayout2 != null) {
                             return new SelectPictureListItemBinding(squareFrameLayout, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, squareFrameLayout2);

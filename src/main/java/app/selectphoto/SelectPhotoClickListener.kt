@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import logging.AppLog
 import logging.AppLoggerHolder
-import app.navigation.navigateTo
+import helpers.navigateTo
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoFragment
 
@@ -31,7 +31,7 @@ class SelectPhotoClickListener(
             val viewModel = listener.fragment.viewModel
             // The toggle runs as a task, so the refresh below may run before the selection has
             // changed.
-            viewModel.launchTask(PictureSelectionToggler(picture, viewModel))
+            viewModel.launchTask { PictureSelectionToggler(picture, viewModel).toggle() }
 
             listener.source.refresh()
         } else {

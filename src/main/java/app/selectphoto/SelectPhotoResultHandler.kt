@@ -2,7 +2,7 @@ package app.selectphoto
 
 import app.selectphoto.GooglePhotoTabFragment as PhotoListFragment
 import androidx.lifecycle.viewModelScope
-import app.dialog.AlertBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import logging.AppLog
 import logging.AppLoggerHolder
 import jp.pelterio.PhotoPrint2.R

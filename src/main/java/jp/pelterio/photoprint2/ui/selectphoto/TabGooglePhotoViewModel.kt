@@ -24,6 +24,7 @@ import app.tab.TabState as AlbumQuery
 import app.selectphoto.collectGooglePhotos
 import app.selectphoto.googlePhotoInitialLoad
 import app.selectphoto.loadGooglePhotos
+import app.selectphoto.googlePhotoLoadAlbums
 import app.photo.source.PictureSource
 import app.tab.TabState
 import jp.pelterio.photoprint2.data.db.picture.Picture
@@ -129,6 +130,9 @@ class TabGooglePhotoViewModel(
         getGooglePhotoTabViewUseCase.observePictures(query as Flow<TabState>)
 
     fun setLoading(loading: Boolean) { isLoading.value = loading }
+
+    /** Loads the account's albums, then the first page of the shown album. */
+    suspend fun loadAlbums() = googlePhotoLoadAlbums(this)
 
     /**
      * Three coroutines start in declaration order, all on this instance. They are the only calls

@@ -1,0 +1,183 @@
+package jp.pelterio.photoprint2.ui
+
+import android.Manifest
+import android.accounts.Account
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import androidx.viewpager2.widget.ViewPager2
+import album.AlbumType
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.google.android.material.tabs.TabLayout
+import env.AppPreferences
+import java.time.Duration
+import jp.pelterio.PhotoPrint2.R
+import jp.pelterio.photoprint2.AppRun
+import jp.pelterio.photoprint2.data.db.PhotoAppDatabase
+import jp.pelterio.photoprint2.data.db.picture.Picture
+import jp.pelterio.photoprint2.standin.ShopServer
+import kotlinx.coroutines.runBlocking
+import l7.AuthUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The photo-selection screen from MainActivity (paper size chosen through the page's bridge):
+ * its tabs and badges, the Google Photos tab against the stand-in server, the media permission,
+ * the 1000 limit, next and back. Skipped while MainActivity is not built yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SelectPhotoTest {
+    private var run: AppRun? = null
+
+    private fun start(googleClientId: String? = null, prepare: (ShopServer) -> Unit = {}): AppRun {
+        assumeTrue("MainActivity is not built yet", runCatching { Class.forName(AppRun.MAIN_ACTIVITY) }.isSuccess)
+        if (googleClientId != null) System.setProperty(AppPreferences.GOOGLE_CLIENT_ID_PROPERTY, googleClientId)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        val run = AppRun().also { run = it; prepare(it.server) }.start()
+        assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
+        val bridge = shadowOf(run.activity.findViewById<android.webkit.WebView>(R.id.select_size_web_view)).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("paperSizeSelected", String::class.java)
+            .invoke(bridge, """{"id":"L","lowest_price":30,"image_width_error":800,"image_height_error":600}""")
+        assertTrue(run.settle { run.destination == R.id.selectPhotoFragment })
+        return run
+    }
+
+    @After
+    fun stop() {
+        run?.stop()
+        System.clearProperty(AppPreferences.GOOGLE_CLIENT_ID_PROPERTY)
+        AuthUtil.issuer = null
+    }
+
+    private fun AppRun.tabs() = activity.findViewById<TabLayout>(R.id.select_photo_tab_layout)
+    private fun AppRun.tabTitles() = tabs().let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+    private fun AppRun.badge(tab: Int) = tabs().getTabAt(tab)!!.badge?.takeIf { it.isVisible }?.number
+    private fun AppRun.tabFragment(index: Int): Fragment? =
+        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single()
+            .childFragmentManager.findFragmentByTag("f$index")
+
+    private fun dialogTexts() = (ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing) as? AlertDialog)
+        ?.let { AppRun().texts(it.window!!.decorView) }.orEmpty()
+
+    /** Pictures already in the order, as a previous visit left them in the app's database. */
+    private fun addOrdered(count: Int, type: AlbumType) = runBlocking {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), PhotoAppDatabase::class.java, "photo_app").build()
+        (1..count).forEach {
+            db.pictureDao().insert(Picture(pictureId = "${type.name}-$it", albumId = "a1", albumType = type, filename = "IMG_$it.jpg", uri = Uri.EMPTY,
+                tookAt = 1_700_000_000_000, width = 1600, height = 1200, sortDate = 1_700_000_000))
+        }
+        db.close()
+    }
+
+    /** Signs in to Google as the sign-in activity would answer, the device's account manager handing out the server's tokens. */
+    private fun AppRun.signInToGoogle(email: String) {
+        AuthUtil.issuer = { server.accessToken(it.name) }
+        activity.findViewById<ViewPager2>(R.id.select_photo_view_pager).currentItem = 1
+        assertTrue(settle { tabFragment(1)?.view != null })
+        tabFragment(1)!!.requireView().findViewById<View>(R.id.spinner_layout).performClick()
+        val signIn = shadowOf(activity).nextStartedActivityForResult
+        val answer = Intent().putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(Account(email, "com.google")))
+            .putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, answer)
+    }
+
+    private fun AppRun.googleList() = tabFragment(1)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+
+    @Test
+    fun onlyTheLocalTabWithoutAGoogleClientId() {
+        val run = start()
+        assertEquals(listOf("アルバム"), run.tabTitles())
+    }
+
+    @Test
+    fun googleTabWithClientIdAndBadgesCountTheSelection() {
+        val run = start(googleClientId = "photoprint2.apps.googleusercontent.com")
+        assertEquals(listOf("アルバム", "Googleフォト"), run.tabTitles())
+        addOrdered(2, AlbumType.LOCAL)
+        addOrdered(1, AlbumType.GOOGLE_PHOTO)
+        assertTrue(run.settle { run.badge(0) == 2 && run.badge(1) == 1 })
+    }
+
+    @Test
+    fun googlePhotosSignInListsPhotosAndTapSelects() {
+        val run = start(googleClientId = "photoprint2.apps.googleusercontent.com") { server ->
+            val album = server.addAlbum("Trip")
+            repeat(3) { server.addPhoto(album, 1600, 1200) }
+        }
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.googleList().adapter?.itemCount == 3 })
+        assertTrue(run.server.requests.any { it.endsWith("/v1/albums") } && run.server.requests.any { it.endsWith("/v1/mediaItems:search") })
+        run.settle(Duration.ofSeconds(1)) { false }
+        run.googleList().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.picture_image).performClick()
+        assertTrue(run.settle { run.badge(1) == 1 })
+    }
+
+    @Test
+    fun dailyQuotaErrorIsShown() {
+        val run = start(googleClientId = "photoprint2.apps.googleusercontent.com") { server ->
+            server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
+            server.failNext("/v1/mediaItems:search", 429, "Quota exceeded for quota metric ApiCallsPerProjectPerDay")
+        }
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { dialogTexts().isNotEmpty() })
+    }
+
+    @Test
+    fun selectingPastTheLimitShowsTheLimitDialog() {
+        val run = start(googleClientId = "photoprint2.apps.googleusercontent.com") { server ->
+            server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
+        }
+        addOrdered(1000, AlbumType.LOCAL)
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.googleList().adapter?.itemCount == 1 })
+        run.settle(Duration.ofSeconds(1)) { false }
+        run.googleList().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.picture_image).performClick()
+        assertTrue(run.settle { "選択できる写真の上限を超えました。" in dialogTexts() })
+    }
+
+    @Test
+    fun deniedMediaPermissionShowsTheNotice() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val run = start()
+        val request = shadowOf(run.activity).lastRequestedPermission
+        run.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertTrue(run.settle { dialogTexts().any { "写真へのアクセスが拒否されました" in it } })
+    }
+
+    @Test
+    fun nextNeedsASelectionAndBackGoesToPaperSize() {
+        val run = start()
+        val next = run.activity.findViewById<View>(R.id.next_btn)
+        assertFalse(next.isEnabled)
+        next.performClick()
+        run.settle(Duration.ofSeconds(1)) { false }
+        assertEquals(R.id.selectPhotoFragment, run.destination)
+        addOrdered(1, AlbumType.LOCAL)
+        assertTrue(run.settle { next.isEnabled })
+        next.performClick()
+        assertTrue(run.settle { run.destination == R.id.confirmSelectPhotoFragment })
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(run.settle { run.destination == R.id.selectPhotoFragment })
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
+    }
+}
