@@ -5,6 +5,9 @@ package com.xwray.groupie;
 import android.view.View;
 
 public abstract class Item<VH extends GroupieViewHolder> {
+    /** The list the item is shown in; told when the item changes. */
+    public GroupDataObserver observer;
+
     @SuppressWarnings("unchecked")
     public VH createViewHolder(View itemView) {
         return (VH) new GroupieViewHolder(itemView);

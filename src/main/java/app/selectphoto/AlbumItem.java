@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import jp.pelterio.PhotoPrint2.R;
 import app.binding.AlbumBinding;
 import app.viewholder.BinderBase;
-import gallery.Album;
+import jp.pelterio.photoprint2.data.repository.album.Album;
 import app.ui.ItemsProvider;
 import album.AlbumType;
 
@@ -39,13 +39,13 @@ public final class AlbumItem extends BinderBase implements ItemsProvider {
     @Override
     public final Object[] getItems() {
         // The album id is the payload sent to item-change observers.
-        return new String[]{this.album.id};
+        return new String[]{this.album.getAlbumId()};
     }
 
     @Override
     public final long getItemId() {
         // Ids of different albums can collide since only the String hash is used.
-        return (long) this.album.id.hashCode();
+        return (long) this.album.getAlbumId().hashCode();
     }
 
     @Override
@@ -59,35 +59,34 @@ public final class AlbumItem extends BinderBase implements ItemsProvider {
     }
 
     @Override
-    public final void bind(p4.a_2 viewBinding, int i) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
         AlbumBinding binding = (AlbumBinding) viewBinding;
         ka.a_2.p(binding, "binding");
         Album album2 = this.album;
-        c6.o_2 strategy = c6.p_2.a;
-        com.bumptech.glide.i_2 priority = com.bumptech.glide.i_2.HIGH;
-        Uri uri = album2.uri;
+        com.bumptech.glide.load.engine.DiskCacheStrategy strategy = com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC;
+        com.bumptech.glide.Priority priority = com.bumptech.glide.Priority.HIGH;
+        Uri uri = album2.getCoverPictureUri();
         AppCompatImageView appCompatImageView = binding.imageView;
         // Local albums load from the URI with downsampling; remote ones get a failure listener and
         // a signature cache key.
-        if (album2.type == AlbumType.LOCAL) {
-            o6.a_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(appCompatImageView.getContext().getApplicationContext()).c(uri)
-                    .c();
-            j6.l_2 sampling = j6.m_2.a;
-            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) request.s(j6.m_2.g,
-                    sampling)).D(new o6.f_2().l(128, 128)).i()).o(priority)).f(strategy)).v(false)).O().J(appCompatImageView);
+        if (album2.getAlbumType() == AlbumType.LOCAL) {
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(appCompatImageView.getContext().getApplicationContext()).load(uri)
+                    .centerCrop();
+            com.bumptech.glide.load.resource.bitmap.DownsampleStrategy sampling = com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.AT_MOST;
+            request.downsample(sampling).apply(new com.bumptech.glide.request.RequestOptions().override(128, 128)).dontAnimate().priority(priority).diskCacheStrategy(strategy).skipMemoryCache(false).into(appCompatImageView);
         } else {
-            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(appCompatImageView.getContext()
-                    .getApplicationContext()).c(uri).c()).D(new o6.f_2().l(128, 128)).L(new GlideLoadListener(this, 0))
-                    .t(new r6.d_2(album2.id + "_128"))).i()).o(priority)).f(strategy)).v(false))
-                    .P(k6.c_2.c()).J(appCompatImageView);
+            com.bumptech.glide.Glide.with(appCompatImageView.getContext()
+                    .getApplicationContext()).load(uri).centerCrop().apply(new com.bumptech.glide.request.RequestOptions().override(128, 128))
+                    .signature(new com.bumptech.glide.signature.ObjectKey(album2.getAlbumId() + "_128")).dontAnimate().priority(priority).diskCacheStrategy(strategy).skipMemoryCache(false)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(appCompatImageView);
         }
-        binding.titleText.setText(album2.title);
+        binding.titleText.setText(album2.getName());
         // A new listener each bind ties the click to the album this row currently shows.
         binding.root.setOnClickListener(new PhotoClickListener(this, binding, 0));
     }
 
     @Override
-    public final p4.a_2 createBinding(View view) {
+    public final androidx.viewbinding.ViewBinding createBinding(View view) {
         ka.a_2.p(view, "view");
         MaterialCardView materialCardView = (MaterialCardView) view;
         int i = R.id.album_image_view;

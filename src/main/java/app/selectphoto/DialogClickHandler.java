@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import checks.ArgChecker;
 import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel;
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 /**
  * kind 0 confirms sign-out; any other kind only hides the dialog.
@@ -28,7 +28,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 int stable = GooglePhotoTabFragment.STABLE;
                 // Runs before the client sign-out so the fragment state is prepared first.
                 googlePhotoTabFragment.prepareSignOut();
-                SignInClient signInClient = googlePhotoTabFragment.googleSignInClient;
+                GoogleSignInClient signInClient = googlePhotoTabFragment.googleSignInClient;
                 // A client not set up by this point throws instead of skipping sign-out.
                 if (signInClient == null) {
                     ArgChecker.throwUninitialized("googleSignInClient");
@@ -36,13 +36,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 signInClient.signOut();
                 TabGooglePhotoViewModel viewModel = googlePhotoTabFragment.getViewModel();
-                viewModel.launch(new GooglePhotoSignOutTask(viewModel, null));
+                viewModel.launch((scope, continuation) -> GooglePhotoSignOutTaskKt.googlePhotoSignOutTask(viewModel, continuation));
                 break;
             default:
                 ArgChecker.requireNonNull(googlePhotoTabFragment, "this$0");
                 int stableOnCancel = GooglePhotoTabFragment.STABLE;
                 // Clears the visibility flag so the dialog is not shown again.
-                googlePhotoTabFragment.getViewModel().dialogVisible.i(Boolean.FALSE);
+                googlePhotoTabFragment.getViewModel().dialogVisible.postValue(Boolean.FALSE);
                 break;
         }
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import photosource.PhotoSource
 import app.binding.PhotoListBinding
+import app.viewholder.BinderBase
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -54,7 +55,14 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
             val groupingType = fragment.viewModel.uiState.value.tabState.limit
             val rowListener = GooglePhotoDisconnectListener(fragment)
             val pictureListener = PhotoSelectionHolder(fragment, fragment.source)
-            fragment.source.update(fragment.shownPictures.map { PictureItem(it, groupingType, viewMode, pictureListener, rowListener) })
+            val rows = mutableListOf<BinderBase>()
+            // The connected account first (tapping it offers to disconnect), then each date with its pictures.
+            fragment.viewModel.uiState.value.email.takeIf { it.isNotEmpty() }?.let { rows += GooglePhotoDisconnectItem(it, rowListener) }
+            fragment.shownPictures.groupBy { it.getTookAtForGroupingDate(groupingType) }.forEach { (date, group) ->
+                rows += DateSectionItem(fragment.requireContext(), date, group, viewMode, PhotoGroupHolder(fragment, group, fragment.source))
+                group.mapTo(rows) { PictureItem(it, groupingType, viewMode, pictureListener, rowListener) }
+            }
+            fragment.source.update(rows)
         }
 
         @JvmStatic fun setLoading(fragment: GooglePhotoTabFragment, loading: Boolean) = fragment.getViewModel().setLoading(loading)
@@ -126,6 +134,12 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
     val selectionStore get() = this
 
     fun setFolderId(folderId: String) = viewModel.uiState.update { PhotoUiState.`copy$default`(it, it.tabState.copy(email = folderId), null, 2) }
+
+    /** Shows the album [albumId] ("all" for every picture) from its first page. */
+    fun showAlbum(albumId: String) {
+        setFolderId(albumId)
+        viewModel.launch { googlePhotoRefresh(viewModel, true) }
+    }
 
     fun showSelectMode() = setActionMode(SelectPhotoActionMode.SELECT)
 

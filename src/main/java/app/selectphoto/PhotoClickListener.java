@@ -11,10 +11,10 @@ import app.binding.HeaderBinding;
 import app.binding.PhotoListBinding;
 import app.confirmphoto.ConfirmDialogClickListener;
 import app.viewholder.BinderBase;
-import gallery.Album;
+import jp.pelterio.photoprint2.data.repository.album.Album;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel;
-import observers.ItemChangeObserver;
+import com.xwray.groupie.GroupDataObserver;
 
 /**
  * One click listener shared by three item kinds; type picks the handler and fixes the runtime
@@ -59,8 +59,8 @@ public final class PhotoClickListener implements View.OnClickListener {
         googlePhotoDisconnectListener.getClass();
 
         Album album = this$0.album;
-        String albumId = album.id;
-        PhotoListFragment fragment = googlePhotoDisconnectListener.owner;
+        String albumId = album.getAlbumId();
+        GooglePhotoTabFragment fragment = googlePhotoDisconnectListener.owner;
         PhotoListBinding photoListBinding = fragment.binding;
         // binding is null outside the fragment's view lifetime; f0 reports the uninitialized
         // property and the throw is not reached normally.
@@ -74,10 +74,10 @@ public final class PhotoClickListener implements View.OnClickListener {
             ka.a_2.f0("binding");
             throw null;
         }
-        photoListBinding2.header.titleText.setText(album.title);
+        photoListBinding2.header.titleText.setText(album.getName());
         fragment.collapse();
         Object[] objArr2 = this$0.getItems();
-        ItemChangeObserver observer = this$0.observer;
+        GroupDataObserver observer = this$0.observer;
         if (observer != null) {
             observer.onItemChanged(this$0, 0, objArr2);
         }
@@ -95,7 +95,7 @@ public final class PhotoClickListener implements View.OnClickListener {
         TabGooglePhotoViewModel viewModel = photoGroupHolder.fragment.getViewModel();
         List list = photoGroupHolder.items;
         ka.a_2.p(list, "pictures");
-        viewModel.load(new GooglePhotoListLoader(viewModel, list, null));
+        viewModel.load((scope, continuation) -> new GooglePhotoListLoader(viewModel, list).load(continuation));
         photoGroupHolder.source.notifyDataSetChanged();
         // The flag toggles after the load is queued, so the job is built while the old value is
         // still set.
@@ -110,12 +110,12 @@ public final class PhotoClickListener implements View.OnClickListener {
         ka.a_2.p($viewBinding, "$viewBinding");
         GooglePhotoDisconnectListener googlePhotoDisconnectListener = this$0.listener;
         googlePhotoDisconnectListener.getClass();
-        PhotoListFragment fragment = googlePhotoDisconnectListener.owner;
-        d9.b_2 builder = new d9.b_2(fragment.requireContext());
-        builder.r(R.string.google_photodisconnect_alert_title);
-        builder.l(R.string.google_photo_disconnect_alert_text);
-        builder.o(R.string.ok, new DialogClickHandler(fragment, 0));
-        builder.n(new ConfirmDialogClickListener(4));
-        builder.i();
+        GooglePhotoTabFragment fragment = googlePhotoDisconnectListener.owner;
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext());
+        builder.setTitle(R.string.google_photodisconnect_alert_title);
+        builder.setMessage(R.string.google_photo_disconnect_alert_text);
+        builder.setPositiveButton(R.string.ok, new DialogClickHandler(fragment, 0));
+        builder.setNegativeButton(R.string.cancel, new ConfirmDialogClickListener(4));
+        builder.show();
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.viewpager2.widget.ViewPager2
+import photosource.PhotoSource
 import album.AlbumType
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
@@ -100,6 +101,18 @@ class SelectPhotoTest {
     }
 
     private fun AppRun.googleList() = tabFragment(1)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+    private fun AppRun.googleRows() = (googleList().adapter as PhotoSource).items
+    /** The list's rows of one kind (PictureItem, DateSectionItem, GooglePhotoDisconnectItem). */
+    private fun AppRun.rows(kind: String) = googleRows().filter { it.javaClass.simpleName == kind }
+    private fun AppRun.pictureRows() = rows("PictureItem")
+    /** Taps the view [viewId] (or the whole row) of [row]. */
+    private fun AppRun.tapRow(row: Any, viewId: Int? = null) {
+        val list = googleList()
+        list.scrollToPosition(googleRows().indexOf(row))
+        settle(Duration.ofSeconds(1)) { false }
+        val view = list.findViewHolderForAdapterPosition(googleRows().indexOf(row))!!.itemView
+        (viewId?.let { view.findViewById<View>(it) } ?: view).performClick()
+    }
 
     @Test
     fun onlyTheLocalTabWithoutAGoogleClientId() {
@@ -120,14 +133,31 @@ class SelectPhotoTest {
     fun googlePhotosSignInListsPhotosAndTapSelects() {
         val run = start(googleClientId = "photoprint2.apps.googleusercontent.com") { server ->
             val album = server.addAlbum("Trip")
-            repeat(3) { server.addPhoto(album, 1600, 1200) }
+            repeat(3) { server.addPhoto(album, 1600, 1200, creationTime = "2024-05-01T1$it:00:00Z") }
         }
         run.signInToGoogle("user@gmail.test")
-        assertTrue(run.settle { run.googleList().adapter?.itemCount == 3 })
+        assertTrue(run.settle { run.pictureRows().size == 3 })
         assertTrue(run.server.requests.any { it.endsWith("/v1/albums") } && run.server.requests.any { it.endsWith("/v1/mediaItems:search") })
         run.settle(Duration.ofSeconds(1)) { false }
-        run.googleList().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.picture_image).performClick()
+        run.tapRow(run.pictureRows()[0], R.id.picture_image)
         assertTrue(run.settle { run.badge(1) == 1 })
+        // The date header selects the rest of its day's pictures.
+        run.tapRow(run.rows("DateSectionItem")[0], R.id.toggle_select_all)
+        assertTrue(run.settle { run.badge(1) == 3 })
+    }
+
+    @Test
+    fun disconnectSignsOutAndDeletesTheGoogleData() {
+        val run = start(googleClientId = "photoprint2.apps.googleusercontent.com") { server ->
+            server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
+        }
+        addOrdered(1, AlbumType.GOOGLE_PHOTO)
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.rows("GooglePhotoDisconnectItem").isNotEmpty() })
+        run.tapRow(run.rows("GooglePhotoDisconnectItem")[0])
+        assertTrue(run.settle { "Googleフォトとの連携を解除しますか？" in dialogTexts() })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(run.settle { run.pictureRows().isEmpty() && run.badge(1) == null })
     }
 
     @Test
@@ -147,9 +177,9 @@ class SelectPhotoTest {
         }
         addOrdered(1000, AlbumType.LOCAL)
         run.signInToGoogle("user@gmail.test")
-        assertTrue(run.settle { run.googleList().adapter?.itemCount == 1 })
+        assertTrue(run.settle { run.pictureRows().size == 1 })
         run.settle(Duration.ofSeconds(1)) { false }
-        run.googleList().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.picture_image).performClick()
+        run.tapRow(run.pictureRows()[0], R.id.picture_image)
         assertTrue(run.settle { "選択できる写真の上限を超えました。" in dialogTexts() })
     }
 
