@@ -171,6 +171,9 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
         val photoListBinding = binding ?: return
         photoListBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), COLUMNS)
         photoListBinding.recyclerView.adapter = source
+        // Thumbnails resume when scrolling stops; near the end of the loaded pages the next page loads.
+        photoListBinding.recyclerView.addOnScrollListener(PhotoScrollListener2(0, this))
+        photoListBinding.recyclerView.addOnScrollListener(PhotoScrollListener2(1, this))
         photoListBinding.spinnerLayout.setOnClickListener { signIn() }
         photoListBinding.header.titleText.setOnClickListener { if (expanded) collapse() else expand() }
         viewModel.error.observe(viewLifecycleOwner) { error -> error?.let { viewModel.clearError(); SelectPhotoResultHandler(this, 1).invoke(it) } }

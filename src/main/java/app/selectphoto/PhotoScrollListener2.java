@@ -9,7 +9,7 @@ import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel;
  * One listener class serves three roles picked by kind; target's runtime type must match kind or
  * the casts below throw ClassCastException.
  */
-public final class PhotoScrollListener2 extends androidx.recyclerview.widget.d1_2 {
+public final class PhotoScrollListener2 extends RecyclerView.OnScrollListener {
 
     // 0: resume image requests when scrolling stops, 1: load the next page, 2: update the fast scroller
     public final int kind;
@@ -24,7 +24,7 @@ public final class PhotoScrollListener2 extends androidx.recyclerview.widget.d1_
 
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         switch (kind) {
             case 0:
@@ -33,12 +33,12 @@ public final class PhotoScrollListener2 extends androidx.recyclerview.widget.d1_
                 checks.ArgChecker.checkParameter(recyclerView, "recyclerView");
                 // Only downward scrolls can trigger paging, so flings back up never start a load.
                 if (dy > 0) {
-                    androidx.recyclerview.widget.z0_2 layoutManager = recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         GooglePhotoTabFragment googlePhotoTabFragment = (GooglePhotoTabFragment) target;
-                        int itemCount = layoutManager.z();
+                        int itemCount = layoutManager.getItemCount();
                         // Load more once fewer than 10 items remain below the last visible one
-                        if (itemCount >= 50 && itemCount - ((GridLayoutManager) layoutManager).O0() < 10) {
+                        if (itemCount >= 50 && itemCount - ((GridLayoutManager) layoutManager).findLastVisibleItemPosition() < 10) {
                             int index = GooglePhotoTabFragment.INDEX;
                             // The isLoadingMore flag keeps repeated scroll callbacks from
                             // launching overlapping page loads; it is set before launch so the
@@ -49,7 +49,7 @@ public final class PhotoScrollListener2 extends androidx.recyclerview.widget.d1_
                                 viewModel.setLoading(true);
                                 // false here means append the next page, while the initial load
                                 // passes true.
-                                viewModel.launch(new GooglePhotoRefresh(viewModel, false, null));
+                                viewModel.launch((scope, continuation) -> GooglePhotoRefreshKt.googlePhotoRefresh(viewModel, false, continuation));
                             }
                         }
                     }
@@ -115,7 +115,7 @@ public final class PhotoScrollListener2 extends androidx.recyclerview.widget.d1_
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, int newState) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
         switch (kind) {
             case 0:
@@ -125,11 +125,11 @@ public final class PhotoScrollListener2 extends androidx.recyclerview.widget.d1_
                 if (newState == 0) {
                     GooglePhotoTabFragment googlePhotoTabFragment = (GooglePhotoTabFragment) target;
                     googlePhotoTabFragment.isScrolling = false;
-                    com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(googlePhotoTabFragment.requireContext().getApplicationContext());
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(googlePhotoTabFragment.requireContext().getApplicationContext());
                     // Resuming under the request manager's lock keeps it consistent with
                     // concurrent pause calls.
                     synchronized (requestManager) {
-                        requestManager.g.h();
+                        requestManager.resumeRequests();
                     }
                     return;
                 }

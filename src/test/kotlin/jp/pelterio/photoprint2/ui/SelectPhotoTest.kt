@@ -161,6 +161,17 @@ class SelectPhotoTest {
     }
 
     @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val run = start(googleClientId = "photoprint2.apps.googleusercontent.com") { server ->
+            repeat(120) { server.addPhoto(null, 1600, 1200) }
+        }
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.pictureRows().size == 100 })
+        run.googleList().scrollBy(0, 1_000_000)
+        assertTrue(run.settle { run.pictureRows().size == 120 })
+    }
+
+    @Test
     fun dailyQuotaErrorIsShown() {
         val run = start(googleClientId = "photoprint2.apps.googleusercontent.com") { server ->
             server.addPhoto(server.addAlbum("Trip"), 1600, 1200)

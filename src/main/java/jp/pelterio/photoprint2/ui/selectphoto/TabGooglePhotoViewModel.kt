@@ -129,7 +129,11 @@ class TabGooglePhotoViewModel(
     fun observePhotos(query: Flow<*>): Flow<Result<GooglePhotoTabResult>> =
         getGooglePhotoTabViewUseCase.observePictures(query as Flow<TabState>)
 
-    fun setLoading(loading: Boolean) { isLoading.value = loading }
+    /** A load that ends also ends the next-page fetch, so scrolling can ask for the page after. */
+    fun setLoading(loading: Boolean) {
+        isLoading.value = loading
+        if (!loading) isLoadingMore = false
+    }
 
     /** Loads the account's albums, then the first page of the shown album. */
     suspend fun loadAlbums() = googlePhotoLoadAlbums(this)
