@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import l7.AuthUtil
 
@@ -42,6 +43,7 @@ import l7.AuthUtil
  * thresholds from the stand-in server's startup info). Skipped while MainActivity is not built yet.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TrimmingTest {
     private var run: AppRun? = null
     private val app get() = RuntimeEnvironment.getApplication()
@@ -149,7 +151,7 @@ class TrimmingTest {
     fun saveGoesBackWithTheCrop() {
         openTrimming()
         edit()
-        pinch(2f)
+        pinch(1.2f)
         click(R.id.reset_button)
         assertTrue(run!!.settle { pictureAndTrimming("p1")?.picture?.trimmedUri != Uri.EMPTY })
         val saved = pictureAndTrimming("p1")!!
