@@ -9,11 +9,17 @@ import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment;
 /**
  * Dialog button listener whose types only check arguments. No type performs any action.
  */
-public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
     public final int type;
 
     public ConfirmDialogClickListener(int type) {
         this.type = type;
+    }
+
+    /** The confirm screen's quantity alert also hands its dismissal here (type 0): the same check. */
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        onClick(dialogInterface, 0);
     }
 
     @Override // android.content.DialogInterface.OnClickListener

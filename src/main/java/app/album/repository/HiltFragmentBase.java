@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 {
          * Creates the wrapping component manager at most once, even though several attach
          * callbacks call this.
          */
-        private void ensureComponentManager() {
+        private void ensureContextWrapper() {
             if (this.componentManager == null) {
                 Context context = super.getContext();
                 this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 {
         if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         } else {
-            ensureComponentManager();
+            ensureContextWrapper();
             return this.componentManager;
         }
     }
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        ensureContextWrapper();
         injectFragment();
     }
 
@@ -102,7 +102,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 {
         // A fragment that is reattached must come back to the same activity; a different one fails
         // the check.
         ArgChecker.checkArgument(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.ensureComponentManager();
+        this.ensureContextWrapper();
         this.injectFragment();
     }
 

@@ -79,7 +79,7 @@ class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks, TrimmingListener
         binding.flipButton.setOnClickListener { binding.rotateBtn.performClick() }
 
         viewModel.loading.observe(viewLifecycleOwner) {
-            updateCountText(this, pictureId = navArgs.pictureId)
+            updateCountText(this, pictureId = viewModel.uiState.value.pictureAndTrimming?.picture?.pictureId ?: navArgs.pictureId)
         }
         viewModel.error.observe(viewLifecycleOwner) {
             TrimmingFragmentCallback(this, 2).invoke(it)
