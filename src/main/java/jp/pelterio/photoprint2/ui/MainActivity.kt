@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.binding.AppDrawerBinding
 import app.ui.AnalyticsLogger
 import app.ui.common.BaseActivity
+import app.ui.common.ScreenViewTracker
 import app.ui3.LambdaDispatch2
 import app.webview.WebViewDialogFragment
 import jp.pelterio.PhotoPrint2.R
@@ -40,6 +41,11 @@ class MainActivity : BaseActivity() {
         )
         // The toolbar's navigation icon then reaches the screens as the home menu item.
         setSupportActionBar(binding.toolbar)
+        // Each screen shown is reported to Analytics as a screen view.
+        val screenViewTracker = ScreenViewTracker(this)
+        navHostFragment.navController.addOnDestinationChangedListener { controller, destination, _ ->
+            screenViewTracker.trackScreenView(controller, destination)
+        }
     }
 
     /**
