@@ -1,6 +1,16 @@
 package jp.pelterio.photoprint2.ui
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import album.AlbumType
+import java.io.File
+import jp.pelterio.photoprint2.data.db.PhotoAppDatabase
+import jp.pelterio.photoprint2.data.db.picture.Picture
+import kotlinx.coroutines.runBlocking
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.pm.PackageManager
@@ -97,15 +107,43 @@ class PushAnalyticsMarketingTest {
         assertEquals("token-1", sdk.pushModule.pushMessageManager.pushToken)
     }
 
+    /** The page in the web view [webViewId] calls [method] of its "Android" bridge with [json]. */
+    private fun AppRun.page(webViewId: Int, method: String, json: String = "{}") {
+        val bridge = shadowOf(activity.findViewById<WebView>(webViewId)).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod(method, String::class.java).invoke(bridge, json)
+    }
+
     @Test
-    fun paperSizeScreenIsLoggedAndLoginSetsTheUserId() {
+    fun screensPagesUploadAndLoginAreLogged() {
+        val file = File(app.cacheDir, "p1.jpg").apply { outputStream().use { Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        Room.databaseBuilder(app, PhotoAppDatabase::class.java, "photo_app").build().apply {
+            runBlocking { pictureDao().insert(Picture(pictureId = "p1", albumId = "a1", albumType = AlbumType.LOCAL, filename = "p1.jpg",
+                uri = Uri.fromFile(file), tookAt = 1_700_000_000_000, quantity = 1, width = 2400, height = 1800, sortDate = 1_700_000_000)) }
+        }.close()
+        app.getSharedPreferences("PhotoAppData", 0).edit().putString("PREFS_KEY_PAPER_SIZE_ID", "L").commit()
         val run = start()
-        assertTrue(d1_2.events.any { (name, params) ->
-            name == "screen_view" && params.getString("screen_name") == app.getString(R.string.select_paper_size_title) &&
-                params.getString("screen_class") == "SelectPaperSizeFragment"
-        })
-        val userId = run.login()
-        assertTrue(run.settle { d1_2.userId == userId })
+        val nav = (run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        for (id in listOf(R.id.selectPhotoFragment, R.id.confirmSelectPhotoFragment, R.id.trimmingFragment, R.id.viewPhotoFragment)) {
+            nav.navigate(id, bundleOf("pictureId" to "p1", "isShowTutorialDialog" to false))
+            assertTrue(run.settle { run.destination == id })
+        }
+        val titles = listOf(R.string.select_paper_size_title, R.string.select_photo_title, R.string.confirm_select_photo_title,
+            R.string.trimming_title, R.string.view_photo_title).map(app::getString)
+        assertEquals(titles, d1_2.events.filter { it.first == "screen_view" }.mapNotNull { it.second.getString("screen_name") })
+
+        val faq = run.server.baseUrl + "/www/faq/"
+        nav.navigate(R.id.commonWebViewFragment, bundleOf("url" to faq))
+        assertTrue(run.settle { run.destination == R.id.commonWebViewFragment })
+        run.page(R.id.common_web_view, "setFirebaseFunnels", """{"name":"faq","type":"view_content","value":1,"web_view_url":"$faq"}""")
+        assertTrue(d1_2.events.any { (name, params) -> name == "view_content" && params.getString("item_id") == "faq" })
+
+        run.server.login(run.server.sessions.keys.single())
+        nav.navigate(R.id.orderFragment)
+        assertTrue(run.settle { run.destination == R.id.orderFragment })
+        run.page(R.id.order_web_view, "loginSucceeded", """{"account":"a","password":"b","user_id":7}""")
+        assertTrue(run.settle { d1_2.userId == "7" && d1_2.userProperties["g_photo_status"] == "not_connected" })
+        run.page(R.id.order_web_view, "restartUpload")
+        assertTrue(run.settle { d1_2.events.any { it.first == "upload_photo" } })
     }
 
     @Test
