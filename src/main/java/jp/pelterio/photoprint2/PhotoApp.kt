@@ -4,6 +4,7 @@ import androidx.work.Configuration
 import androidx.work.WorkerFactory
 import app.di.component.PhotoAppBaseApplication
 import app.ui.ClockProvider
+import com.google.firebase.FirebaseApp
 import core.ApplicationContext
 import env.AppPreferences
 
@@ -17,7 +18,8 @@ class PhotoApp : PhotoAppBaseApplication(), Configuration.Provider {
     lateinit var clockProvider: ClockProvider
 
     override fun onCreate() {
-        ApplicationContext.initializeApp(this) // Firebase's default app, as its init provider would set it up
+        FirebaseApp.initializeApp(this) // Firebase's default app, as its init provider would set it up
+        ApplicationContext.initializeApp(this)
         super.onCreate()
     }
 
