@@ -34,6 +34,8 @@ class AppRun {
     val activity: FragmentActivity get() = controller.get()
 
     fun start(): AppRun {
+        // Crashlytics, with no platform handler behind it, would end the test VM on an uncaught exception: print it
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in $thread"); e.printStackTrace() }
         AndroidKeyStoreProvider.install()
         System.setProperty(SERVER_URL_PROPERTY, server.start() + "/")
         @Suppress("UNCHECKED_CAST")

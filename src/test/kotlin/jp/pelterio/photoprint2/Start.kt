@@ -29,7 +29,7 @@ class Start {
                 throw AssertionError("the paper-size screen was not reached; destination ${run.destination}")
             }
             show(run, "paper-size", out)
-            run.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+            run.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
             run.settle(java.time.Duration.ofSeconds(2)) { false }
             show(run, "side-menu", out)
         } finally {

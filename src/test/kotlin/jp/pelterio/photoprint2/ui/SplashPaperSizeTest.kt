@@ -168,7 +168,7 @@ class SplashPaperSizeTest {
     fun sideMenuShowsEntriesAndOpensLinkInCommonWebView() {
         val run = start()
         run.reachPaperSize()
-        run.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+        run.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         run.settle(Duration.ofSeconds(2)) { false }
         val texts = run.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("ログイン", "お知らせ", "利用規約")) && texts.any { "1.4.23" in it })
@@ -193,7 +193,7 @@ class SplashPaperSizeTest {
     fun sideMenuOpensLicences() {
         val run = start()
         run.reachPaperSize()
-        run.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+        run.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         run.settle(Duration.ofSeconds(2)) { false }
         run.clickText("ライセンス")
         assertEquals("com.google.android.gms.oss.licenses.OssLicensesMenuActivity",
