@@ -2,7 +2,8 @@ package enums;
 
 /**
  * Stands in for the shrinker-made static holder {@code enums.EnumSupport}: the shrinker turned small enums into
- * their ordinals (ints), and ordinal() of such an unboxed value is the value itself. No library API.
+ * their ordinals + 1 (ints, 0 standing for null), and ordinal() of such an unboxed value is the value less one. No
+ * library API.
  */
 public final class EnumSupport {
 
@@ -10,6 +11,6 @@ public final class EnumSupport {
     }
 
     public static int ordinal(int unboxedEnum) {
-        return unboxedEnum;
+        return unboxedEnum - 1;
     }
 }

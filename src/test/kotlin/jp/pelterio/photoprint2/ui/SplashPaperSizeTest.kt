@@ -196,12 +196,13 @@ class SplashPaperSizeTest {
         run.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         run.settle(Duration.ofSeconds(2)) { false }
         run.clickText("ライセンス")
-        assertEquals("com.google.android.gms.oss.licenses.OssLicensesMenuActivity",
-            shadowOf(run.activity).nextStartedActivity?.component?.className)
+        assertTrue(run.settle { shadowOf(run.activity).peekNextStartedActivity()?.component?.className ==
+            "com.google.android.gms.oss.licenses.OssLicensesMenuActivity" })
     }
 
     @Test
     fun notificationPermissionIsAskedOnce() {
+        permission.NotificationPermissionRequester.requested = false // another test of this process may have asked
         val run = start()
         run.reachPaperSize()
         val asked = shadowOf(run.activity).lastRequestedPermission
