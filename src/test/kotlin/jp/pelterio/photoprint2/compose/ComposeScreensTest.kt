@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import photogrid.photoGrid
 import splash.SplashContent
@@ -47,6 +48,7 @@ import widget.confirmScreen
 
 /** Composes the app's Compose screens in a ComposeView, reads their texts through semantics and clicks them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // the composables alone, without the app's start-up
 class ComposeScreensTest {
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
