@@ -8,9 +8,11 @@ package composebridge
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 fun shadowColor(shadow: Shadow): Any = shadow.color
 fun shadowOffset(shadow: Shadow): Any = shadow.offset
@@ -28,3 +30,6 @@ fun end(range: Any): Int = (range as TextRange).end
 fun value(unit: Any): Float = (unit as TextUnit).value
 fun type(unit: Any): Any = (unit as TextUnit).type
 fun selection(value: TextFieldValue): Any = value.selection
+
+/** TextStyle(letterSpacing = letterSpacing.sp): the style the tutorial page merges into the local one. */
+fun letterSpacingStyle(letterSpacing: Double): TextStyle = TextStyle(letterSpacing = letterSpacing.sp)

@@ -2,7 +2,6 @@
 
 package widget
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -25,6 +24,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -33,11 +33,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import app.confirmphoto.PictureItemContent
 import jp.pelterio.PhotoPrint2.R
 import theme.AppColors
 
@@ -99,15 +98,11 @@ fun confirmScreen(modifier: Modifier = Modifier, onSelect: (Boolean) -> Unit) {
     }
 }
 
-/** One page of the tutorial: its image at full width with its text below. */
+/** One page of the tutorial: its image at full width with its text below (app.confirmphoto.PictureItemContent). */
 @Composable
 fun tutorialPage(page: Int, modifier: Modifier = Modifier) {
     val (image, text) = tutorialPages[page.coerceIn(0, tutorialPages.lastIndex)]
     Column(modifier) {
-        Image(painterResource(image), null, Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)
-        Text(
-            stringResource(text), Modifier.padding(start = 16.dp, top = 16.5.dp, end = 16.dp),
-            fontSize = 14.sp, lineHeight = 24.2.sp, letterSpacing = 0.36.sp
-        )
+        PictureItemContent(image, text).invoke(currentComposer, 0)
     }
 }
