@@ -24,6 +24,7 @@ import app.tab.TabState as AlbumQuery
 import app.selectphoto.collectGooglePhotos
 import app.selectphoto.googlePhotoInitialLoad
 import app.selectphoto.loadGooglePhotos
+import app.selectphoto.googlePhotoLoadAlbums
 import app.photo.source.PictureSource
 import app.tab.TabState
 import jp.pelterio.photoprint2.data.db.picture.Picture
@@ -63,7 +64,7 @@ class TabGooglePhotoViewModel(
      * only see a change when a new list is assigned.
      */
     private val _pictures = MutableStateFlow<MutableList<Picture>>(mutableListOf())
-    val pictures = _pictures
+    @JvmField val pictures = _pictures
 
     val isLoading = MutableLiveData(false)
     val actionMode = MutableLiveData(SelectPhotoActionMode.SELECT)
@@ -91,7 +92,7 @@ class TabGooglePhotoViewModel(
     @JvmField val accessToken = MutableLiveData<String>()
 
     /** The disconnect dialog is showing. */
-    @JvmField var dialogVisible = false
+    @JvmField val dialogVisible = MutableLiveData(false)
 
     /** The albums have just been loaded; the refresh that follows clears it. */
     @JvmField var albumsLoaded = false
@@ -102,7 +103,7 @@ class TabGooglePhotoViewModel(
     /** A selection would pass the limit; the tab shows the limit dialog. */
     val selectLimitOver = MutableLiveData<Boolean>()
 
-    val viewMode get() = actionMode
+    @JvmField val viewMode = actionMode
 
     /** The query the tab view follows. */
     val photoQuery get() = _uiState
@@ -128,7 +129,14 @@ class TabGooglePhotoViewModel(
     fun observePhotos(query: Flow<*>): Flow<Result<GooglePhotoTabResult>> =
         getGooglePhotoTabViewUseCase.observePictures(query as Flow<TabState>)
 
-    fun setLoading(loading: Boolean) { isLoading.value = loading }
+    /** A load that ends also ends the next-page fetch, so scrolling can ask for the page after. */
+    fun setLoading(loading: Boolean) {
+        isLoading.value = loading
+        if (!loading) isLoadingMore = false
+    }
+
+    /** Loads the account's albums, then the first page of the shown album. */
+    suspend fun loadAlbums() = googlePhotoLoadAlbums(this)
 
     /**
      * Three coroutines start in declaration order, all on this instance. They are the only calls
