@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import app.confirmphoto.PictureItemContent
 import jp.pelterio.PhotoPrint2.R
 import theme.AppColors
+import theme.LocalAppColors
 
 /** The tutorial's pages: an image and the text below it. */
 private val tutorialPages = listOf(
@@ -56,7 +57,7 @@ private val tutorialPages = listOf(
 fun confirmScreen(modifier: Modifier = Modifier, onSelect: (Boolean) -> Unit) {
     var page by rememberSaveable { mutableIntStateOf(0) }
     var notShowAgain by rememberSaveable { mutableStateOf(false) }
-    val divider = Color(AppColors().divider.toULong())
+    val divider = Color((LocalAppColors.current as AppColors).divider.toULong())
     Card(modifier.fillMaxWidth().padding(9.8.dp)) {
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
             tutorialPage(page)
