@@ -11,7 +11,6 @@ import app.galtavan.GroupingDateList
 import app.galtavan.PhotoSelectUseCase
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import jp.pelterio.photoprint2.data.db.picture.Picture
-import jp.pelterio.photoprint2.data.repository.album.Album
 import jp.pelterio.photoprint2.ui.selectphoto.TabLocalPhotoViewModel
 import photogrid.photoGrid
 
@@ -19,13 +18,15 @@ import photogrid.photoGrid
  * The device-gallery tab: the photo grid of the tab's view model, grouped by day or month as the tab state says
  * (its limit), opened at the tab's saved position. The scroll position goes to onIndexChange, a date's
  * select-all toggle to onSelectGroup and a tapped picture to onPictureClick. The album list's callbacks
- * (onAlbumListVisible, onAlbumSelect) are taken for the album list, which this screen does not draw.
+ * (onAlbumListVisible with a Boolean, onAlbumSelect with an Album) are taken for the album list, which this
+ * screen does not draw.
  */
 @Composable
 fun LocalPhotoScreen(
-    onIndexChange: (Int) -> Unit,
-    onAlbumListVisible: (Boolean) -> Unit,
-    onAlbumSelect: (Album) -> Unit,
+    // Java callbacks (the tab fragment's SelectPhotoCallback2): an Int, a Boolean and an Album in turn.
+    onIndexChange: (Any?) -> Any?,
+    onAlbumListVisible: (Any?) -> Any?,
+    onAlbumSelect: (Any?) -> Any?,
     onSelectGroup: (List<Picture>, Boolean) -> Unit,
     onPictureClick: (Picture, SelectPhotoActionMode) -> Unit,
     modifier: Modifier = Modifier,
@@ -38,7 +39,7 @@ fun LocalPhotoScreen(
     // The dates come for both groupings (day 0, month 1); the grid shows those of the current one.
     val dates = state.dates.filter { (it as Pair<*, *>).first == groupingType }
     photoGrid(
-        groupingType, onIndexChange, GroupingDateList(dates), state.tabState.pageCount, onSelectGroup,
+        groupingType, { onIndexChange(it) }, GroupingDateList(dates), state.tabState.pageCount, onSelectGroup,
         PhotoSelectUseCase(viewModel.photos.toList()), onPictureClick, state.viewMode, modifier
     )
 }
