@@ -3,6 +3,7 @@ package jp.pelterio.photoprint2
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -38,6 +40,9 @@ class AppRun {
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in $thread"); e.printStackTrace() }
         AndroidKeyStoreProvider.install()
         freshComposeDispatchers()
+        // endless progress animations would keep the looper busy for ever: animations end at once, as with the
+        // developer setting
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         System.setProperty(SERVER_URL_PROPERTY, server.start() + "/")
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName(MAIN_ACTIVITY) as Class<out FragmentActivity>
