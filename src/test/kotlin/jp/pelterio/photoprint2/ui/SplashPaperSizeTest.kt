@@ -184,6 +184,7 @@ class SplashPaperSizeTest {
         run.reachPaperSize()
         run.server.login(run.server.sessions.keys.single(), point = 120)
         shadowOf(run.activity).clickMenuItem(android.R.id.home)
+        run.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         assertTrue(run.settle { "120pt" in run.texts() && "ログアウト" in run.texts() })
         run.clickText("ログアウト")
         assertTrue(run.settle { run.server.requests.any { it.endsWith("/auth/logout") } && "ログイン" in run.texts() })
