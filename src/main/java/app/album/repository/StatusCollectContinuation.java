@@ -28,6 +28,6 @@ public final class StatusCollectContinuation extends ContinuationImpl {
         // Setting the sign bit tells the collect state machine that it is resuming, not starting a
         // fresh call.
         this.label |= Integer.MIN_VALUE;
-        return upstream.collect(null, this);
+        return upstream.emit(null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class TaskContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so collect reuses this continuation
         // instead of starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.collect(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class ViewModelCollectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return upstream.collect(null, this);
+        return upstream.emit(null, this);
     }
 }
