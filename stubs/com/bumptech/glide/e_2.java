@@ -44,13 +44,14 @@ public final class e_2 {
     }
 
     /** composableLambda(composer, key, tracked = true, block) */
-    public static ComposableLambda C(Composer composer, int key, Object block) {
-        return ComposableLambdaKt.composableLambda(composer, key, true, block);
+    @SuppressWarnings("unchecked")
+    public static <T> T C(Composer composer, int key, Object block) {
+        return (T) ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
 
     /** composableLambdaInstance(key, tracked, block) */
-    public static ComposableLambda D(int key, Object block, boolean tracked) {
-        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    public static androidx.compose.runtime.internal.ComposableLambdaImpl D(int key, Object block, boolean tracked) {
+        return (androidx.compose.runtime.internal.ComposableLambdaImpl) ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
     public static void d1(Object result) {
