@@ -47,6 +47,7 @@ import l7.AuthUtil
 class TrimmingTest {
     private var run: AppRun? = null
     private val app get() = RuntimeEnvironment.getApplication()
+    private var shown = ""
 
     @After
     fun stop() {
@@ -58,7 +59,8 @@ class TrimmingTest {
 
     /**
      * Pictures p1 (2400 x 1800) and p2 on the device and selected (or, [google], one Google Photos item of that size,
-     * not downloaded yet, for the signed-in account), the paper "L"; the trimming screen opened on the first.
+     * not downloaded yet, for the signed-in account), the paper "L"; the trimming screen opened on the first ([shown]),
+     * [missing]: with the device files gone by then.
      */
     private fun openTrimming(missing: Boolean = false, google: Boolean = false): AppRun {
         assumeTrue("MainActivity is not built yet", runCatching { Class.forName(AppRun.MAIN_ACTIVITY) }.isSuccess)
@@ -70,17 +72,18 @@ class TrimmingTest {
                 filename = "g.jpg", width = 2400, height = 1800, sortDate = 1_700_000_000))
         } else listOf("p1", "p2").map { pictureId ->
             val file = File(app.cacheDir, "$pictureId.jpg")
-            if (!missing) file.outputStream().use { Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            file.outputStream().use { Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
             Picture(pictureId = pictureId, albumId = "a1", albumType = AlbumType.LOCAL, filename = "$pictureId.jpg",
                 uri = Uri.fromFile(file), tookAt = 1_700_000_000_000, width = 2400, height = 1800, sortDate = 1_700_000_000)
         }
-        val id = pictures.first().pictureId
+        val id = pictures.first().pictureId.also { shown = it }
         db().apply { runBlocking { pictureDao().insertAll(pictures) } }.close()
         run.start()
         assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
         val nav = (run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         nav.navigate(R.id.confirmSelectPhotoFragment, bundleOf("pictureId" to id, "isShowTutorialDialog" to false))
         assertTrue(run.settle { run.destination == R.id.confirmSelectPhotoFragment })
+        if (missing) pictures.forEach { File(it.uri.path ?: "").delete() }
         nav.navigate(R.id.action_confirmSelectPhotoFragment_to_trimmingFragment, bundleOf("pictureId" to id))
         assertTrue(run.settle { run.destination == R.id.trimmingFragment })
         if (!missing) assertTrue(run.settle { image().drawable != null && trimRect().width() > 0 })
@@ -98,10 +101,10 @@ class TrimmingTest {
         idle()
     }
 
-    /** Lets the clicked work run a while, drawing the image view so its moves apply. */
+    /** Lets the clicked work run a while, drawing the image view (while shown) so its moves apply. */
     private fun idle() {
         run!!.settle(Duration.ofMillis(1500)) { false }
-        image().draw(Canvas(Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888)))
+        (image() as ImageView?)?.draw(Canvas(Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888)))
     }
 
     private fun event(action: Int, x: Float, y: Float) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0)
@@ -160,7 +163,7 @@ class TrimmingTest {
         assertEquals(1.427f, trimming.width.toFloat() / trimming.height, 0.02f)
         val file = File(saved.picture.trimmedUri.path!!)
         assertTrue(file.parentFile == app.filesDir && file.length() > 0)
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { file.inputStream().use { input -> BitmapFactory.decodeStream(input, null, it) } }
         assertEquals(1500 to 1052, bounds.outWidth to bounds.outHeight)
         click(R.id.trimming_start_btn)
         assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment })
@@ -206,19 +209,19 @@ class TrimmingTest {
     fun googlePhotoIsDownloadedAndLetGoOnLeaving() {
         AuthUtil.issuer = { account -> run!!.server.accessToken(account.name) }
         openTrimming(google = true)
-        val downloaded = pictureAndTrimming("item-1")!!.picture.uri
+        val downloaded = pictureAndTrimming(shown)!!.picture.uri
         assertTrue(File(downloaded.path!!).length() > 0)
         click(R.id.trimming_start_btn)
         // The record no longer points at the downloaded copy. (The copy's deletion, the step after, runs in the
         // view model's scope, which leaving the screen cancels first: not checked here.)
-        assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment && pictureAndTrimming("item-1")?.picture?.uri == Uri.EMPTY })
+        assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment && pictureAndTrimming(shown)?.picture?.uri == Uri.EMPTY })
     }
 
     @Test
     fun failedTokenRefreshDisconnectsGoogle() {
         openTrimming(google = true, missing = true)
         assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment && app.getSharedPreferences("PhotoAppData", 0).getString("PREFS_KEY_GOOGLE_EMAIL", "") == "" })
-        assertNull(pictureAndTrimming("item-1"))
+        assertNull(pictureAndTrimming(shown))
     }
 
     private companion object {
