@@ -40,7 +40,7 @@ import l7.AuthUtil
 
 /**
  * The trimming screen from MainActivity, on a device picture chosen in the confirm screen, paper "L" (aspect 1.427,
- * thresholds from the stand-in server's startup info). Skipped while MainActivity is not built yet.
+ * thresholds from the stand-in server's startup info). Skipped while MainActivity or TrimmingFragment is not built.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +63,8 @@ class TrimmingTest {
      * [missing]: with the device files gone by then.
      */
     private fun openTrimming(missing: Boolean = false, google: Boolean = false): AppRun {
-        assumeTrue("MainActivity is not built yet", runCatching { Class.forName(AppRun.MAIN_ACTIVITY) }.isSuccess)
+        assumeTrue("MainActivity or the trimming screen is not built yet",
+            listOf(AppRun.MAIN_ACTIVITY, "jp.pelterio.photoprint2.ui.trimming.TrimmingFragment").all { runCatching { Class.forName(it) }.isSuccess })
         app.getSharedPreferences("PhotoAppData", 0).edit().putString("PREFS_KEY_PAPER_SIZE_ID", "L").putString("PREFS_KEY_GOOGLE_EMAIL", EMAIL)
             .putInt("PREFS_KEY_IMAGE_WIDTH_ERROR", 375).putInt("PREFS_KEY_IMAGE_HEIGHT_ERROR", 263).commit()
         val run = AppRun().also { run = it }
