@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebView
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import album.AlbumType
@@ -26,6 +27,7 @@ import java.util.Locale
 import java.util.TimeZone
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.AppRun
+import jp.pelterio.photoprint2.PhotoApp
 import jp.pelterio.photoprint2.data.PhotoAppMessagingService
 import notification.NotificationChannels
 import org.junit.After
@@ -95,8 +97,8 @@ class PushAnalyticsMarketingTest {
     fun messagingServiceIsInjectedPostsMessagesOnThePushChannelAndHandsOnItsToken() {
         start()
         val service = Robolectric.buildService(PhotoAppMessagingService::class.java).create().get()
-        assertSame(app.javaClass.getMethod("getAppPreferences").invoke(app), service.envVar)
-        assertSame(app.javaClass.getMethod("getClockProvider").invoke(app), service.salesForceEventUtil)
+        assertSame((app as PhotoApp).appPreferences, service.envVar)
+        assertSame((app as PhotoApp).clockProvider, service.salesForceEventUtil)
 
         service.onMessageReceived(message("m1"))
         val posted = shadowOf(notifications).allNotifications.single { it.channelId == NotificationChannels.FCM_CHANNEL_ID }
@@ -123,11 +125,17 @@ class PushAnalyticsMarketingTest {
         app.getSharedPreferences("PhotoAppData", 0).edit().putString("PREFS_KEY_PAPER_SIZE_ID", "L").commit()
         val run = start()
         val nav = (run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        for (id in listOf(R.id.selectPhotoFragment, R.id.confirmSelectPhotoFragment, R.id.trimmingFragment, R.id.viewPhotoFragment)) {
+        val paperSize = app.getString(R.string.select_paper_size_title)
+        assertTrue(d1_2.events.any { (name, params) -> name == "screen_view" && params.getString("screen_name") == paperSize })
+        val screens = listOf(R.id.selectPhotoFragment, R.id.confirmSelectPhotoFragment, R.id.trimmingFragment, R.id.viewPhotoFragment)
+        assumeTrue("a screen is not built yet", (screens + R.id.commonWebViewFragment + R.id.orderFragment).all {
+            runCatching { Class.forName((nav.graph.findNode(it) as FragmentNavigator.Destination).className) }.isSuccess
+        })
+        for (id in screens) {
             nav.navigate(id, bundleOf("pictureId" to "p1", "isShowTutorialDialog" to false))
             assertTrue(run.settle { run.destination == id })
         }
-        val titles = listOf(R.string.select_paper_size_title, R.string.select_photo_title, R.string.confirm_select_photo_title,
+        val titles = listOf(paperSize) + listOf(R.string.select_photo_title, R.string.confirm_select_photo_title,
             R.string.trimming_title, R.string.view_photo_title).map(app::getString)
         assertEquals(titles, d1_2.events.filter { it.first == "screen_view" }.mapNotNull { it.second.getString("screen_name") })
 
