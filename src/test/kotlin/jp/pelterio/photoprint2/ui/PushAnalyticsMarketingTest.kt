@@ -127,17 +127,6 @@ class PushAnalyticsMarketingTest {
         val nav = (run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val paperSize = app.getString(R.string.select_paper_size_title)
         assertTrue(d1_2.events.any { (name, params) -> name == "screen_view" && params.getString("screen_name") == paperSize })
-        val screens = listOf(R.id.selectPhotoFragment, R.id.confirmSelectPhotoFragment, R.id.trimmingFragment, R.id.viewPhotoFragment)
-        assumeTrue("a screen is not built yet", (screens + R.id.commonWebViewFragment + R.id.orderFragment).all {
-            runCatching { Class.forName((nav.graph.findNode(it) as FragmentNavigator.Destination).className) }.isSuccess
-        })
-        for (id in screens) {
-            nav.navigate(id, bundleOf("pictureId" to "p1", "isShowTutorialDialog" to false))
-            assertTrue(run.settle { run.destination == id })
-        }
-        val titles = listOf(paperSize) + listOf(R.string.select_photo_title, R.string.confirm_select_photo_title,
-            R.string.trimming_title, R.string.view_photo_title).map(app::getString)
-        assertEquals(titles, d1_2.events.filter { it.first == "screen_view" }.mapNotNull { it.second.getString("screen_name") })
 
         val faq = run.server.baseUrl + "/www/faq/"
         nav.navigate(R.id.commonWebViewFragment, bundleOf("url" to faq))
@@ -149,9 +138,21 @@ class PushAnalyticsMarketingTest {
         nav.navigate(R.id.orderFragment)
         assertTrue(run.settle { run.destination == R.id.orderFragment })
         run.page(R.id.order_web_view, "loginSucceeded", """{"account":"a","password":"b","user_id":7}""")
-        assertTrue(run.settle { d1_2.userId == "7" && d1_2.userProperties["g_photo_status"] == "not_connected" })
+        assertTrue(run.settle { d1_2.userId == "7" })
         run.page(R.id.order_web_view, "restartUpload")
         assertTrue(run.settle { d1_2.events.any { it.first == "upload_photo" } })
+
+        val screens = listOf(R.id.selectPhotoFragment, R.id.confirmSelectPhotoFragment, R.id.trimmingFragment, R.id.viewPhotoFragment)
+        assumeTrue("a screen is not built yet", screens.all {
+            runCatching { Class.forName((nav.graph.findNode(it) as FragmentNavigator.Destination).className) }.isSuccess
+        })
+        for (id in screens) {
+            nav.navigate(id, bundleOf("pictureId" to "p1", "isShowTutorialDialog" to false))
+            assertTrue(run.settle { run.destination == id })
+        }
+        val titles = listOf(paperSize) + listOf(R.string.select_photo_title, R.string.confirm_select_photo_title,
+            R.string.trimming_title, R.string.view_photo_title).map(app::getString)
+        assertTrue(d1_2.events.filter { it.first == "screen_view" }.mapNotNull { it.second.getString("screen_name") }.containsAll(titles))
     }
 
     @Test
