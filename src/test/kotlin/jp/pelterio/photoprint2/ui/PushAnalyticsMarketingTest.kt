@@ -134,11 +134,11 @@ class PushAnalyticsMarketingTest {
         run.page(R.id.common_web_view, "setFirebaseFunnels", """{"name":"faq","type":"view_content","value":1,"web_view_url":"$faq"}""")
         assertTrue(d1_2.events.any { (name, params) -> name == "view_content" && params.getString("item_id") == "faq" })
 
-        run.server.login(run.server.sessions.keys.single())
+        val userId = run.server.login(run.server.sessions.keys.single())
         nav.navigate(R.id.orderFragment)
         assertTrue(run.settle { run.destination == R.id.orderFragment })
-        run.page(R.id.order_web_view, "loginSucceeded", """{"account":"a","password":"b","user_id":7}""")
-        assertTrue(run.settle { d1_2.userId == "7" })
+        run.page(R.id.order_web_view, "loginSucceeded", """{"account":"a","password":"b","user_id":$userId}""")
+        assertTrue(run.settle { d1_2.userId == userId.toString() })
         run.page(R.id.order_web_view, "restartUpload")
         assertTrue(run.settle { d1_2.events.any { it.first == "upload_photo" } })
 
