@@ -78,7 +78,7 @@ public final class AlbumItem extends BinderBase implements ItemsProvider {
             com.bumptech.glide.Glide.with(appCompatImageView.getContext()
                     .getApplicationContext()).load(uri).centerCrop().apply(new com.bumptech.glide.request.RequestOptions().override(128, 128))
                     .signature(new com.bumptech.glide.signature.ObjectKey(album2.getAlbumId() + "_128")).dontAnimate().priority(priority).diskCacheStrategy(strategy).skipMemoryCache(false)
-                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(appCompatImageView);
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).listener(new GlideLoadListener(this, 0)).into(appCompatImageView);
         }
         binding.titleText.setText(album2.getName());
         // A new listener each bind ties the click to the album this row currently shows.

@@ -14,7 +14,7 @@ import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel;
  * Glide request listener for album (type 0) or picture (other types) thumbnails; owner must match
  * that type.
  */
-public final class GlideLoadListener implements o6.e_2 {
+public final class GlideLoadListener implements com.bumptech.glide.request.RequestListener {
 
     public final int type;
     public final BinderBase owner;
@@ -25,7 +25,7 @@ public final class GlideLoadListener implements o6.e_2 {
     }
 
     @Override
-    public final void b(Object obj, Object obj2, p6.e_2 target, a6.a_2 dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
         switch (this.type) {
             case 0:
                 Drawable resource = (Drawable) obj;
@@ -36,16 +36,17 @@ public final class GlideLoadListener implements o6.e_2 {
                 logAndReject(dataSource);
                 break;
         }
+        return false;
     }
 
     /**
      * Always returns false, the value that lets Glide's target go on to set the resource.
      */
-    public final boolean logAndReject(a6.a_2 dataSource) {
+    public final boolean logAndReject(com.bumptech.glide.load.DataSource dataSource) {
         switch (this.type) {
             case 0: {
                 logging.AppLog logger = logging.AppLoggerHolder.logger;
-                String albumId = ((AlbumItem) this.owner).album.id;
+                String albumId = ((AlbumItem) this.owner).album.getAlbumId();
                 Objects.toString(dataSource);
                 Object[] args = new Object[0];
                 logger.getClass();
@@ -69,7 +70,7 @@ public final class GlideLoadListener implements o6.e_2 {
      * HTTP 429.
      */
     @Override
-    public final void c(GlideException exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         Exception exception2 = exception;
         switch (this.type) {
             case 0: {
@@ -78,7 +79,7 @@ public final class GlideLoadListener implements o6.e_2 {
                 AlbumItem albumItem = (AlbumItem) this.owner;
                 GooglePhotoDisconnectListener handler = albumItem.onGlideRequestListener;
                 if (handler != null) {
-                    String albumId = albumItem.album.id;
+                    String albumId = albumItem.album.getAlbumId();
                     // A null exception is swapped for a generic one so the cause check below still
                     // has an object to test.
                     if (exception == null) {
@@ -93,17 +94,17 @@ public final class GlideLoadListener implements o6.e_2 {
                     }
                     // Only the first root cause is examined; with none, cause is null and the
                     // refetch goes ahead.
-                    Throwable cause = glideException != null ? (Throwable) re.u_2.o0(glideException.e()) : null;
+                    Throwable cause = glideException != null ? (Throwable) re.u_2.o0(glideException.getRootCauses()) : null;
                     // A 429 (Too Many Requests) response is not followed up.
                     boolean z = false;
                     if ((cause instanceof HttpException ? (HttpException) cause : null) != null) {
-                        if (((HttpException) cause).d == 429) {
+                        if (((HttpException) cause).getStatusCode() == 429) {
                             z = true;
                         }
                     }
                     if (!z) {
                         TabGooglePhotoViewModel viewModel = handler.owner.getViewModel();
-                        viewModel.load(new GooglePhotoSetJob(viewModel, albumId, null));
+                        viewModel.load((scope, continuation) -> GooglePhotoSetJobKt.googlePhotoSetJob(viewModel, albumId, continuation));
                     }
                 }
                 break;
@@ -127,20 +128,21 @@ public final class GlideLoadListener implements o6.e_2 {
                     } else {
                         glideException = null;
                     }
-                    Throwable cause = glideException != null ? (Throwable) re.u_2.o0(glideException.e()) : null;
+                    Throwable cause = glideException != null ? (Throwable) re.u_2.o0(glideException.getRootCauses()) : null;
                     boolean z = false;
                     if ((cause instanceof HttpException ? (HttpException) cause : null) != null) {
-                        if (((HttpException) cause).d == 429) {
+                        if (((HttpException) cause).getStatusCode() == 429) {
                             z = true;
                         }
                     }
                     if (!z) {
                         TabGooglePhotoViewModel viewModel = handler2.owner.getViewModel();
-                        viewModel.load(new PictureLoadFailureJob(viewModel, pictureId, null));
+                        viewModel.load((scope, continuation) -> PictureLoadFailureJobKt.pictureLoadFailureJob(viewModel, pictureId, continuation));
                     }
                 }
                 break;
             }
         }
+        return false;
     }
 }

@@ -111,9 +111,6 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
         .requestServerAuthCode(serverClientIdLazy.value, false)
         .build()
 
-    /** Starts Google's sign-in. */
-    fun signIn() = googleSignInClient?.let { signInLauncher.launch(it.signInIntent) }
-
     fun collapse() {
         binding?.header?.motionLayout?.transitionToStart()
         expanded = false
@@ -169,13 +166,18 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val photoListBinding = binding ?: return
-        photoListBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), COLUMNS)
+        // Pictures share a row; the account row and the date headers take a whole row each.
+        photoListBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), COLUMNS).apply {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) = if (source.items.getOrNull(position) is PictureItem) 1 else COLUMNS
+            }
+        }
         photoListBinding.recyclerView.adapter = source
         // Thumbnails resume when scrolling stops; near the end of the loaded pages the next page loads.
         photoListBinding.recyclerView.addOnScrollListener(PhotoScrollListener2(0, this))
         photoListBinding.recyclerView.addOnScrollListener(PhotoScrollListener2(1, this))
-        photoListBinding.spinnerLayout.setOnClickListener { signIn() }
-        photoListBinding.header.titleText.setOnClickListener { if (expanded) collapse() else expand() }
+        photoListBinding.spinnerLayout.setOnClickListener(SignInClickListener(this, 0))
+        photoListBinding.header.titleText.setOnClickListener(SignInClickListener(this, 1))
         viewModel.error.observe(viewLifecycleOwner) { error -> error?.let { viewModel.clearError(); SelectPhotoResultHandler(this, 1).invoke(it) } }
         viewModel.selectLimitOver.observe(viewLifecycleOwner, SelectPhotoResultHandler(this, 3)::invoke)
         // A connected account loads its albums, then the first page of its pictures.

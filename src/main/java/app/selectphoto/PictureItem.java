@@ -67,7 +67,7 @@ public final class PictureItem extends BinderBase implements ItemsProvider {
                 requestManager.getClass();
                 requestManager.as(Drawable.class).load(url).centerCrop().apply(new com.bumptech.glide.request.RequestOptions().override(size, size))
                         .signature(new com.bumptech.glide.signature.ObjectKey(picture.getPictureId() + "_" + this.pictureWidth)).dontAnimate().priority(priority)
-                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(appCompatImageView);
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).listener(new GlideLoadListener(this, 1)).into(appCompatImageView);
             }
         } else {
             // Local pictures with an empty Uri are skipped rather than sent to Glide.

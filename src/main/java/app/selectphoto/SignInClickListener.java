@@ -13,9 +13,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 public final class SignInClickListener implements View.OnClickListener {
 
     public final int type;
-    public final PhotoListFragment fragment;
+    public final GooglePhotoTabFragment fragment;
 
-    public SignInClickListener(PhotoListFragment photoListFragment, int i) {
+    public SignInClickListener(GooglePhotoTabFragment photoListFragment, int i) {
         this.type = i;
         this.fragment = photoListFragment;
     }
@@ -35,48 +35,23 @@ public final class SignInClickListener implements View.OnClickListener {
         }
     }
 
-    private static final void onGooglePhotoButtonClicked$lambda$5(PhotoListFragment this$0, View view) {
+    private static final void onGooglePhotoButtonClicked$lambda$5(GooglePhotoTabFragment this$0, View view) {
         ka.a_2.p(this$0, "this$0");
-        h8.b_2 googleSignInClient = this$0.googleSignInClient;
+        com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient = this$0.googleSignInClient;
         if (googleSignInClient == null) {
             ka.a_2.f0("googleSignInClient");
             throw null;
         }
-        // The mode is 1-based; zero is not valid and ends with a throw.
-        int mode = googleSignInClient.d();
-        int modeIndex = mode - 1;
-        if (mode == 0) {
-            throw null;
-        }
-        s7.b_2 options = googleSignInClient.d;
-        Context context = googleSignInClient.a;
-        Intent intent;
-        // Choose the sign-in intent that matches the client's implementation mode.
-        if (modeIndex != 2) {
-            if (modeIndex != 3) {
-                GoogleSignInOptions signInOptions = (GoogleSignInOptions) options;
-                Object[] args = new Object[0];
-                o7.k_2.a.d("getNoImplementationSignInIntent()", args);
-                intent = o7.k_2.a(context, signInOptions);
-                intent.setAction("com.google.android.gms.auth.NO_IMPL");
-            } else {
-                intent = o7.k_2.a(context, (GoogleSignInOptions) options);
-            }
-        } else {
-            GoogleSignInOptions signInOptions = (GoogleSignInOptions) options;
-            Object[] args = new Object[0];
-            o7.k_2.a.d("getFallbackSignInIntent()", args);
-            intent = o7.k_2.a(context, signInOptions);
-            intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-        }
+        // The client picks the sign-in intent that matches its implementation mode.
+        Intent intent = googleSignInClient.getSignInIntent();
         // The result comes back through signInLauncher, not through this listener.
-        this$0.signInLauncher.a(intent);
+        this$0.signInLauncher.launch(intent);
     }
 
     /**
      * Header and email clicks behave the same way: each flips between expanded and collapsed.
      */
-    private static final void onHeaderClicked$lambda$9(PhotoListFragment this$0, View view) {
+    private static final void onHeaderClicked$lambda$9(GooglePhotoTabFragment this$0, View view) {
         ka.a_2.p(this$0, "this$0");
         if (this$0.expanded) {
             this$0.collapse();
@@ -85,7 +60,7 @@ public final class SignInClickListener implements View.OnClickListener {
         }
     }
 
-    private static final void onEmailTextClicked$lambda$10(PhotoListFragment this$0, View view) {
+    private static final void onEmailTextClicked$lambda$10(GooglePhotoTabFragment this$0, View view) {
         ka.a_2.p(this$0, "this$0");
         if (this$0.expanded) {
             this$0.collapse();

@@ -11,7 +11,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
 import androidx.viewpager2.widget.ViewPager2
 import photosource.PhotoSource
 import album.AlbumType
@@ -78,14 +79,14 @@ class SelectPhotoTest {
     private fun dialogTexts() = (ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing) as? AlertDialog)
         ?.let { AppRun().texts(it.window!!.decorView) }.orEmpty()
 
-    /** Pictures already in the order, as a previous visit left them in the app's database. */
+    /** Pictures put in the order, in the app's own database (its Room instance, so the screen's flows see them). */
     private fun addOrdered(count: Int, type: AlbumType) = runBlocking {
-        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), PhotoAppDatabase::class.java, "photo_app").build()
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+        val db = (component.javaClass.getField("singletonProvider25").get(component) as Provider<*>).get() as PhotoAppDatabase
         (1..count).forEach {
             db.pictureDao().insert(Picture(pictureId = "${type.name}-$it", albumId = "a1", albumType = type, filename = "IMG_$it.jpg", uri = Uri.EMPTY,
                 tookAt = 1_700_000_000_000, width = 1600, height = 1200, sortDate = 1_700_000_000))
         }
-        db.close()
     }
 
     /** Signs in to Google as the sign-in activity would answer, the device's account manager handing out the server's tokens. */
