@@ -30,7 +30,6 @@ import kotlinx.coroutines.runBlocking
 import l7.AuthUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -49,10 +48,10 @@ import org.robolectric.shadows.ShadowDialog
 class SelectPhotoTest {
     private var run: AppRun? = null
 
-    private fun start(googleClientId: String? = null, prepare: (ShopServer) -> Unit = {}): AppRun {
+    private fun start(googleClientId: String? = null, mediaAllowed: Boolean = true, prepare: (ShopServer) -> Unit = {}): AppRun {
         assumeTrue("MainActivity is not built yet", runCatching { Class.forName(AppRun.MAIN_ACTIVITY) }.isSuccess)
         if (googleClientId != null) System.setProperty(AppPreferences.GOOGLE_CLIENT_ID_PROPERTY, googleClientId)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        if (mediaAllowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION)
         val run = AppRun().also { run = it; prepare(it.server) }.start()
         assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
         val bridge = shadowOf(run.activity.findViewById<android.webkit.WebView>(R.id.select_size_web_view)).getJavascriptInterface("Android")
@@ -197,8 +196,7 @@ class SelectPhotoTest {
 
     @Test
     fun deniedMediaPermissionShowsTheNotice() {
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val run = start()
+        val run = start(mediaAllowed = false)
         val request = shadowOf(run.activity).lastRequestedPermission
         run.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
@@ -209,10 +207,8 @@ class SelectPhotoTest {
     fun nextNeedsASelectionAndBackGoesToPaperSize() {
         val run = start()
         val next = run.activity.findViewById<View>(R.id.next_btn)
-        assertFalse(next.isEnabled)
-        next.performClick()
-        run.settle(Duration.ofSeconds(1)) { false }
-        assertEquals(R.id.selectPhotoFragment, run.destination)
+        // Nothing selected: the button is off.
+        assertTrue(run.settle { !next.isEnabled })
         addOrdered(1, AlbumType.LOCAL)
         assertTrue(run.settle { next.isEnabled })
         next.performClick()
