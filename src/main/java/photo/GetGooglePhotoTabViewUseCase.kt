@@ -6,6 +6,7 @@ import app.photo.source.PictureSource
 import app.sync.DeleteGooglePhotosWithRetry
 import app.sync.DeleteTarget
 import app.tab.TabState
+import jp.pelterio.photoprint2.common.exception.GooglePhotoNotFoundException
 import jp.pelterio.photoprint2.data.repository.GooglePhotoRepository
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -36,8 +37,9 @@ class GetGooglePhotoTabViewUseCase(
     override fun createFlow(parameter: Flow<TabState>): Flow<Result<GooglePhotoTabResult>> = flow {
         val ordered = pictureRepository.selectAllByAlbumType(AlbumType.GOOGLE_PHOTO.intValue)
         if (ordered.isNotEmpty()) {
+            // Only the removal is told; a check that could not run (no account yet, no network) is skipped.
             val checked = deleteGooglePhotosWithRetry(DeleteTarget(ordered.map { it.pictureId }))
-            if (checked is Failure) emit(checked)
+            if (checked is Failure && checked.error is GooglePhotoNotFoundException) emit(checked)
         }
         emitAll(
             combine(parameter, googlePhotoRepository.pictures, pictureRepository.pictures.asFlow()) { state, loaded, selected ->
