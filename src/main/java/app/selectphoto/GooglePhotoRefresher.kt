@@ -1,5 +1,7 @@
 package app.selectphoto
 
+import app.selectphoto.MappedFlow as SelectPhotoStateFlow
+
 class GooglePhotoRefresher(
     val owner: GooglePhotoTabFragment,
 ) {

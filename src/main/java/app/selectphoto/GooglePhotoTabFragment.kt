@@ -186,9 +186,10 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
                 viewModel.launch { viewModel.loadAlbums() }
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.photos.collect { pictures -> showPictures(this@GooglePhotoTabFragment, pictures, viewModel.actionMode.value ?: SelectPhotoActionMode.SELECT) }
-        }
+        // The list follows the pictures and the view mode, and is drawn again whenever the view starts.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.photos.collect { SelectPhotoResultHandler(this@GooglePhotoTabFragment, 0).invoke(it) } }
+        viewModel.viewMode.observe(viewLifecycleOwner, SelectPhotoResultHandler(this, 5)::invoke)
+        viewLifecycleOwner.lifecycleScope.launch { ObserveStartedStateCollector(this@GooglePhotoTabFragment).invoke(this) }
     }
 
     override fun onDestroyView() {

@@ -16,6 +16,6 @@ class ObserveStartedStateCollector(
         val viewLifecycleOwner = fragment.viewLifecycleOwner
         // repeatOnLifecycle cancels the block when the view drops below STARTED and restarts it on
         // the next start.
-        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, StartedStateBlock(fragment))
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { GooglePhotoRefresher(fragment).refresh() }
     }
 }
