@@ -10,6 +10,7 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Provider
@@ -72,11 +73,11 @@ class SelectPhotoTest {
     private fun AppRun.tabTitles() = tabs().let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
     private fun AppRun.badge(tab: Int) = tabs().getTabAt(tab)!!.badge?.takeIf { it.isVisible }?.number
     private fun AppRun.tabFragment(index: Int): Fragment? =
-        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single()
-            .childFragmentManager.findFragmentByTag("f$index")
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments
+            .single { it.javaClass.simpleName == "SelectPhotoFragment" }.childFragmentManager.findFragmentByTag("f$index")
 
     private fun dialogTexts() = (ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing) as? AlertDialog)
-        ?.let { AppRun().texts(it.window!!.decorView) }.orEmpty()
+        ?.let { run!!.texts(it.window!!.decorView) }.orEmpty()
 
     /** Pictures put in the order, in the app's own database (its Room instance, so the screen's flows see them). */
     private fun addOrdered(count: Int, type: AlbumType) = runBlocking {
