@@ -15,7 +15,7 @@ import app.tab.TabState;
  * react to a permission-like flag, 3 stores scroll position, 4 shows or hides the album list, 5
  * selects an album, anything else shows the limit dialog.
  */
-public final class SelectPhotoCallback2 extends Lambda implements Function1 {
+public final class SelectPhotoCallback2 extends Lambda implements Function1<Object, Unit> {
 
     public final int kind;
     public final LocalPhotoTabFragment fragment;
@@ -89,7 +89,7 @@ public final class SelectPhotoCallback2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Throwable throwable = (Throwable) obj;
