@@ -15,7 +15,7 @@ import app.tab.TabState;
  * react to a permission-like flag, 3 stores scroll position, 4 shows or hides the album list, 5
  * selects an album, anything else shows the limit dialog.
  */
-public final class SelectPhotoCallback2 extends Lambda implements Function1<Object, Unit> {
+public final class SelectPhotoCallback2 extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final int kind;
     public final LocalPhotoTabFragment fragment;

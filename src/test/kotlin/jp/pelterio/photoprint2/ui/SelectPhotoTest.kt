@@ -26,10 +26,13 @@ import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.AppRun
 import jp.pelterio.photoprint2.data.db.PhotoAppDatabase
 import jp.pelterio.photoprint2.data.db.picture.Picture
+import jp.pelterio.photoprint2.data.repository.ScrollPropertyRepository
 import jp.pelterio.photoprint2.standin.ShopServer
 import kotlinx.coroutines.runBlocking
 import l7.AuthUtil
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
@@ -45,13 +48,11 @@ import org.robolectric.shadows.ShadowDialog
  * its tabs and badges, the Google Photos tab against the stand-in server, the media permission,
  * the 1000 limit, next and back. Skipped while MainActivity is not built yet.
  */
-@RunWith(RobolectricTestRunner::class)
-class SelectPhotoTest {
+abstract class SelectPhotoScreen {
     private var run: AppRun? = null
 
-    private fun start(googleClientId: String? = null, mediaAllowed: Boolean = true, prepare: (ShopServer) -> Unit = {}): AppRun {
+    protected fun start(mediaAllowed: Boolean = true, prepare: (ShopServer) -> Unit = {}): AppRun {
         assumeTrue("MainActivity is not built yet", runCatching { Class.forName(AppRun.MAIN_ACTIVITY) }.isSuccess)
-        if (googleClientId != null) System.setProperty(AppPreferences.GOOGLE_CLIENT_ID_PROPERTY, googleClientId)
         if (mediaAllowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION)
         val run = AppRun().also { run = it; prepare(it.server) }.start()
         assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
@@ -65,22 +66,21 @@ class SelectPhotoTest {
     @After
     fun stop() {
         run?.stop()
-        System.clearProperty(AppPreferences.GOOGLE_CLIENT_ID_PROPERTY)
         AuthUtil.issuer = null
     }
 
-    private fun AppRun.tabs() = activity.findViewById<TabLayout>(R.id.select_photo_tab_layout)
-    private fun AppRun.tabTitles() = tabs().let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
-    private fun AppRun.badge(tab: Int) = tabs().getTabAt(tab)!!.badge?.takeIf { it.isVisible }?.number
-    private fun AppRun.tabFragment(index: Int): Fragment? =
+    protected fun AppRun.tabs() = activity.findViewById<TabLayout>(R.id.select_photo_tab_layout)
+    protected fun AppRun.tabTitles() = tabs().let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+    protected fun AppRun.badge(tab: Int) = tabs().getTabAt(tab)!!.badge?.takeIf { it.isVisible }?.number
+    protected fun AppRun.tabFragment(index: Int): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments
             .single { it.javaClass.simpleName == "SelectPhotoFragment" }.childFragmentManager.findFragmentByTag("f$index")
 
-    private fun dialogTexts() = (ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing) as? AlertDialog)
+    protected fun dialogTexts() = (ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing) as? AlertDialog)
         ?.let { run!!.texts(it.window!!.decorView) }.orEmpty()
 
     /** Pictures put in the order, in the app's own database (its Room instance, so the screen's flows see them). */
-    private fun addOrdered(count: Int, type: AlbumType) = runBlocking {
+    protected fun addOrdered(count: Int, type: AlbumType) = runBlocking {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
         val db = (component.javaClass.getField("singletonProvider25").get(component) as Provider<*>).get() as PhotoAppDatabase
         (1..count).forEach {
@@ -90,7 +90,7 @@ class SelectPhotoTest {
     }
 
     /** Signs in to Google as the sign-in activity would answer, the device's account manager handing out the server's tokens. */
-    private fun AppRun.signInToGoogle(email: String) {
+    protected fun AppRun.signInToGoogle(email: String) {
         AuthUtil.issuer = { server.accessToken(it.name) }
         activity.findViewById<ViewPager2>(R.id.select_photo_view_pager).currentItem = 1
         assertTrue(settle { tabFragment(1)?.view != null })
@@ -101,98 +101,28 @@ class SelectPhotoTest {
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, answer)
     }
 
-    private fun AppRun.googleList() = tabFragment(1)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-    private fun AppRun.googleRows() = (googleList().adapter as PhotoSource).items
+    protected fun AppRun.googleList() = tabFragment(1)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+    protected fun AppRun.googleRows() = (googleList().adapter as PhotoSource).items
     /** The list's rows of one kind (PictureItem, DateSectionItem, GooglePhotoDisconnectItem). */
-    private fun AppRun.rows(kind: String) = googleRows().filter { it.javaClass.simpleName == kind }
-    private fun AppRun.pictureRows() = rows("PictureItem")
-    /** Taps the view [viewId] (or the whole row) of [row]. */
-    private fun AppRun.tapRow(row: Any, viewId: Int? = null) {
+    protected fun AppRun.rows(kind: String) = googleRows().filter { it.javaClass.simpleName == kind }
+    protected fun AppRun.pictureRows() = rows("PictureItem")
+    /** Taps the view [viewId] (or the whole row) of the first row of [kind]. */
+    protected fun AppRun.tapFirst(kind: String, viewId: Int? = null) {
         val list = googleList()
-        list.scrollToPosition(googleRows().indexOf(row))
+        list.scrollToPosition(googleRows().indexOfFirst { it.javaClass.simpleName == kind })
         settle(Duration.ofSeconds(1)) { false }
-        val view = list.findViewHolderForAdapterPosition(googleRows().indexOf(row))!!.itemView
+        val view = list.findViewHolderForAdapterPosition(googleRows().indexOfFirst { it.javaClass.simpleName == kind })!!.itemView
         (viewId?.let { view.findViewById<View>(it) } ?: view).performClick()
     }
+}
 
+/** The screen without a Google client id: one tab, the media permission, next and back. */
+@RunWith(RobolectricTestRunner::class)
+class SelectPhotoTest : SelectPhotoScreen() {
     @Test
     fun onlyTheLocalTabWithoutAGoogleClientId() {
         val run = start()
         assertEquals(listOf("アルバム"), run.tabTitles())
-    }
-
-    @Test
-    fun googleTabWithClientIdAndBadgesCountTheSelection() {
-        val run = start(googleClientId = "photoprint2.apps.googleusercontent.com")
-        assertEquals(listOf("アルバム", "Googleフォト"), run.tabTitles())
-        addOrdered(2, AlbumType.LOCAL)
-        addOrdered(1, AlbumType.GOOGLE_PHOTO)
-        assertTrue(run.settle { run.badge(0) == 2 && run.badge(1) == 1 })
-    }
-
-    @Test
-    fun googlePhotosSignInListsPhotosAndTapSelects() {
-        val run = start(googleClientId = "photoprint2.apps.googleusercontent.com") { server ->
-            val album = server.addAlbum("Trip")
-            repeat(3) { server.addPhoto(album, 1600, 1200, creationTime = "2024-05-01T1$it:00:00Z") }
-        }
-        run.signInToGoogle("user@gmail.test")
-        assertTrue(run.settle { run.pictureRows().size == 3 })
-        assertTrue(run.server.requests.any { it.endsWith("/v1/albums") } && run.server.requests.any { it.endsWith("/v1/mediaItems:search") })
-        run.settle(Duration.ofSeconds(1)) { false }
-        run.tapRow(run.pictureRows()[0], R.id.picture_image)
-        assertTrue(run.settle { run.badge(1) == 1 })
-        // The date header selects the rest of its day's pictures.
-        run.tapRow(run.rows("DateSectionItem")[0], R.id.toggle_select_all)
-        assertTrue(run.settle { run.badge(1) == 3 })
-    }
-
-    @Test
-    fun disconnectSignsOutAndDeletesTheGoogleData() {
-        val run = start(googleClientId = "photoprint2.apps.googleusercontent.com") { server ->
-            server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
-        }
-        addOrdered(1, AlbumType.GOOGLE_PHOTO)
-        run.signInToGoogle("user@gmail.test")
-        assertTrue(run.settle { run.rows("GooglePhotoDisconnectItem").isNotEmpty() })
-        run.tapRow(run.rows("GooglePhotoDisconnectItem")[0])
-        assertTrue(run.settle { "Googleフォトとの連携を解除しますか？" in dialogTexts() })
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(run.settle { run.pictureRows().isEmpty() && run.badge(1) == null })
-    }
-
-    @Test
-    fun scrollingToTheEndLoadsTheNextPage() {
-        val run = start(googleClientId = "photoprint2.apps.googleusercontent.com") { server ->
-            repeat(120) { server.addPhoto(null, 1600, 1200) }
-        }
-        run.signInToGoogle("user@gmail.test")
-        assertTrue(run.settle { run.pictureRows().size == 100 })
-        run.googleList().scrollBy(0, 1_000_000)
-        assertTrue(run.settle { run.pictureRows().size == 120 })
-    }
-
-    @Test
-    fun dailyQuotaErrorIsShown() {
-        val run = start(googleClientId = "photoprint2.apps.googleusercontent.com") { server ->
-            server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
-            server.failNext("/v1/mediaItems:search", 429, "Quota exceeded for quota metric ApiCallsPerProjectPerDay")
-        }
-        run.signInToGoogle("user@gmail.test")
-        assertTrue(run.settle { dialogTexts().isNotEmpty() })
-    }
-
-    @Test
-    fun selectingPastTheLimitShowsTheLimitDialog() {
-        val run = start(googleClientId = "photoprint2.apps.googleusercontent.com") { server ->
-            server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
-        }
-        addOrdered(1000, AlbumType.LOCAL)
-        run.signInToGoogle("user@gmail.test")
-        assertTrue(run.settle { run.pictureRows().size == 1 })
-        run.settle(Duration.ofSeconds(1)) { false }
-        run.tapRow(run.pictureRows()[0], R.id.picture_image)
-        assertTrue(run.settle { "選択できる写真の上限を超えました。" in dialogTexts() })
     }
 
     @Test
@@ -218,5 +148,96 @@ class SelectPhotoTest {
         assertTrue(run.settle { run.destination == R.id.selectPhotoFragment })
         run.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
+    }
+}
+
+/** The screen with a Google client id set (before the app starts): the Google Photos tab against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SelectPhotoGoogleTest : SelectPhotoScreen() {
+    /** Starts with the server's photo library holding only what [photos] puts in it. */
+    private fun startWith(photos: (ShopServer) -> Unit) = start { it.mediaItems.clear(); it.albums.clear(); photos(it) }
+
+    companion object {
+        @JvmStatic @BeforeClass fun clientId() { System.setProperty(AppPreferences.GOOGLE_CLIENT_ID_PROPERTY, "photoprint2.apps.googleusercontent.com") }
+        @JvmStatic @AfterClass fun noClientId() { System.clearProperty(AppPreferences.GOOGLE_CLIENT_ID_PROPERTY) }
+    }
+
+    @Test
+    fun googleTabWithClientIdAndBadgesCountTheSelection() {
+        val run = start()
+        assertEquals(listOf("アルバム", "Googleフォト"), run.tabTitles())
+        addOrdered(2, AlbumType.LOCAL)
+        addOrdered(1, AlbumType.GOOGLE_PHOTO)
+        assertTrue(run.settle { run.badge(0) == 2 && run.badge(1) == 1 })
+    }
+
+    @Test
+    fun googlePhotosSignInListsPhotosAndTapSelects() {
+        val run = startWith { server ->
+            val album = server.addAlbum("Trip")
+            repeat(3) { server.addPhoto(album, 1600, 1200, creationTime = "2024-05-01T1$it:00:00Z") }
+        }
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.pictureRows().size == 3 })
+        assertTrue(run.server.requests.any { it.endsWith("/v1/albums") } && run.server.requests.any { it.endsWith("/v1/mediaItems:search") })
+        run.settle(Duration.ofSeconds(1)) { false }
+        run.tapFirst("PictureItem", R.id.picture_image)
+        assertTrue(run.settle { run.badge(1) == 1 })
+        // The date header selects the rest of its day's pictures.
+        run.tapFirst("DateSectionItem", R.id.toggle_select_all)
+        assertTrue(run.settle { run.badge(1) == 3 })
+    }
+
+    @Test
+    fun disconnectSignsOutAndDeletesTheGoogleData() {
+        val run = startWith { server ->
+            server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
+        }
+        addOrdered(1, AlbumType.GOOGLE_PHOTO)
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.rows("GooglePhotoDisconnectItem").isNotEmpty() })
+        run.tapFirst("GooglePhotoDisconnectItem")
+        assertTrue(run.settle { "Googleフォトとの連携を解除しますか？" in dialogTexts() })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(run.settle { run.pictureRows().isEmpty() && run.badge(1) == null })
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val run = startWith { server ->
+            repeat(120) { server.addPhoto(null, 1600, 1200) }
+        }
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.pictureRows().size == 100 })
+        run.googleList().scrollBy(0, 1_000_000)
+        assertTrue(run.settle { run.pictureRows().size == 120 })
+    }
+
+    /** The daily quota (HTTP 429): the repository sends the next visit back to the device gallery; the tab stays empty, without an error. */
+    @Test
+    fun dailyQuotaSendsTheNextVisitToTheGallery() {
+        val run = startWith { server ->
+            server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
+            server.failNext("/v1/mediaItems:search", 429, "Quota exceeded for quota metric ApiCallsPerProjectPerDay")
+        }
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+        val scroll = (component.javaClass.getField("scrollPropertyRepositoryProvider").get(component) as Provider<*>).get() as ScrollPropertyRepository
+        scroll.saveSelectAlbumType(AlbumType.GOOGLE_PHOTO)
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.server.requests.any { it.endsWith("/v1/mediaItems:search") } && scroll.selectAlbumType == AlbumType.LOCAL })
+        assertTrue(run.pictureRows().isEmpty() && dialogTexts().isEmpty())
+    }
+
+    @Test
+    fun selectingPastTheLimitShowsTheLimitDialog() {
+        val run = startWith { server ->
+            server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
+        }
+        addOrdered(1000, AlbumType.LOCAL)
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.pictureRows().size == 1 })
+        run.settle(Duration.ofSeconds(1)) { false }
+        run.tapFirst("PictureItem", R.id.picture_image)
+        assertTrue(run.settle { "選択できる写真の上限を超えました。" in dialogTexts() })
     }
 }
