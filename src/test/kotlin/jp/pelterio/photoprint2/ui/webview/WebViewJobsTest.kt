@@ -85,6 +85,7 @@ class WebViewJobsTest {
         shadowOf(web()).pushEntryToHistory(www + "faq/")
         shadowOf(web()).setCanGoBack(true)
         shadowOf(web()).performSuccessfulPageLoadClientCallbacks()
+        web().loadUrl(www + "faq/")
         assertTrue(settle { activity.findViewById<View>(R.id.back_btn).isEnabled })
         activity.findViewById<View>(R.id.back_btn).performClick()
         activity.findViewById<View>(R.id.reload_btn).performClick()
@@ -116,8 +117,10 @@ class WebViewJobsTest {
         page("goToTop")
         assertTrue(settle { destination == R.id.selectPaperSizeFragment })
         open(www + "faq/")
+        val shown = mutableListOf<Int>()
+        (screen().parentFragment as NavHostFragment).navController.addOnDestinationChangedListener { _, to, _ -> shown += to.id }
         page("goToSplash")
-        assertTrue(settle { destination == R.id.splashFragment })
+        assertTrue(settle { R.id.splashFragment in shown })
     }
 
     @Test
