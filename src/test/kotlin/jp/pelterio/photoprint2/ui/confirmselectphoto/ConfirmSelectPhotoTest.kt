@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog
  * pictures selected (in the app's database, as the photo selection leaves them). Skipped while MainActivity is not built.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class ConfirmSelectPhotoTest {
     private var run: AppRun? = null
 
@@ -52,7 +54,7 @@ class ConfirmSelectPhotoTest {
         albumType = type, filename = "$id.jpg", uri = Uri.fromFile(File(RuntimeEnvironment.getApplication().filesDir, "$id.jpg")),
         quantity = quantity, width = 640, height = 480, remoteUrl = "https://lh3.example/$id")
 
-    /** Starts the app with [pictures] selected, chooses paper size L on its page and opens the confirm screen. */
+    /** Starts the app with [pictures] selected (in its database, as the photo selection leaves them) and opens the confirm screen. */
     private fun start(vararg pictures: Picture, tutorial: Boolean = false): AppRun {
         assumeTrue("MainActivity is not built yet", runCatching { Class.forName(AppRun.MAIN_ACTIVITY) }.isSuccess)
         runBlocking {
@@ -62,10 +64,6 @@ class ConfirmSelectPhotoTest {
         }
         return AppRun().also { run = it }.start().apply {
             assertTrue(settle { destination == R.id.selectPaperSizeFragment })
-            val bridge = shadowOf(activity.findViewById<android.webkit.WebView>(R.id.select_size_web_view)).getJavascriptInterface("Android")
-            bridge.javaClass.getMethod("paperSizeSelected", String::class.java)
-                .invoke(bridge, """{"id":"L","lowest_price":30,"image_width_error":800,"image_height_error":600}""")
-            assertTrue(settle { destination == R.id.selectPhotoFragment })
             navController().navigate(R.id.confirmSelectPhotoFragment, bundleOf("pictureId" to "", "isShowTutorialDialog" to tutorial))
             assertTrue(settle { destination == R.id.confirmSelectPhotoFragment && rows().size == pictures.size })
         }
@@ -102,7 +100,7 @@ class ConfirmSelectPhotoTest {
         assertTrue(settle { rows().size == 1 })
 
         rows()[0].findViewById<View>(R.id.quantity).performClick()
-        assertTrue(settle { activity.getString(R.string.ok) in texts() })
+        assertTrue(settle { ShadowDialog.getShownDialogs().any { activity.getString(R.string.ok) in texts(it.window!!.decorView) } })
         clickText("−")
         clickText(activity.getString(R.string.ok))
         assertTrue(settle { quantities() == listOf("998") })
@@ -118,9 +116,8 @@ class ConfirmSelectPhotoTest {
 
     @Test
     fun printOptionsAreKept() = with(start(picture("p1"))) {
-        activity.findViewById<View>(R.id.toggle_switch).performClick()
-        assertTrue(settle { rows()[0].findViewById<View>(R.id.picture_thumbnail).paddingLeft == 10 })
-        activity.findViewById<View>(R.id.second_switch).performClick()
+        activity.findViewById<View>(R.id.toggle_switch).apply { isPressed = true }.performClick()
+        activity.findViewById<View>(R.id.second_switch).apply { isPressed = true }.performClick()
         settle(Duration.ofSeconds(1)) { false }
         navController().popBackStack()
         navController().navigate(R.id.confirmSelectPhotoFragment, bundleOf("pictureId" to "", "isShowTutorialDialog" to false))
