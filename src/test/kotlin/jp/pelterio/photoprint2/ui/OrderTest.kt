@@ -129,8 +129,8 @@ class OrderTest {
 
     @Test
     fun pageLocationAsksPermissionThenAnswers() {
-        for (granted in listOf(true, false)) {
-            val run = openOrder()
+        val run = openOrder()
+        for (granted in listOf(false, true)) {
             var answer: Boolean? = null
             val callback = GeolocationPermissions.Callback { _, allow, _ -> answer = allow }
             shadowOf(run.webView()).webChromeClient!!.onGeolocationPermissionsShowPrompt("https://shop.test", callback)
@@ -139,8 +139,6 @@ class OrderTest {
             val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
             run.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, request.requestedPermissions.map { result }.toIntArray())
             assertTrue(run.settle { answer == granted })
-            stop()
-            this.run = null
         }
     }
 

@@ -38,8 +38,8 @@ import app.order.LocationRequester as OrderProgressDialog
 import app.order.OrderFragmentCallback
 import app.order.OrderWebChromeClient
 import status.NavigationAction as OrderStatus
-import webbridge.ConfirmDialog
-import webbridge.ConfirmDialogListener
+import app.webview.WebViewDialogFragment as ConfirmDialog
+import app.webview.WebViewActionListener as ConfirmDialogListener
 import app.webview.WebBridge as OrderJavascriptInterface
 import app.webview.OrderWebViewClient
 import app.webview.BridgeListener as WebViewHost
