@@ -138,7 +138,7 @@ class OrderTest {
             assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
             val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
             run.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, request.requestedPermissions.map { result }.toIntArray())
-            assertTrue(run.settle { answer == granted })
+            assertTrue("page answered $answer, expected $granted", run.settle { answer == granted })
         }
     }
 
