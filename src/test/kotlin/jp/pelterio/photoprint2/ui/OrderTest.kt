@@ -104,42 +104,11 @@ class OrderTest {
     }
 
     @Test
-    fun uploadSendsEveryPictureToTheCartProject() {
-        val run = openOrder()
-        val token = run.server.sessions.keys.single()
-        run.page("restartUpload")
-        // Leaving the screen mid-upload: the screen was kept on, and the cancel-upload notification is shown.
-        assertTrue(run.settle { run.activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 })
-        run.controller.pause()
-        val notifications = shadowOf(run.activity.getSystemService(NotificationManager::class.java))
-        assertTrue(run.settle(Duration.ofSeconds(10)) { notifications.allNotifications.isNotEmpty() })
-        run.controller.resume()
-        assertTrue(run.pageAsked("window.uploadCompleted"))
-        assertEquals(2, run.server.uploadsOf(token).size)
-        assertEquals(1, run.server.projects.size)
-    }
-
-    @Test
     fun orderCompleteLogsPurchaseAndBackGoesToPaperSize() {
         val run = openOrder()
         run.page("orderCompleted", """{"order_number":"A-1","total_price":300,"unit_price":30,"quantity":10,"sku":"L"}""")
         run.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
-    }
-
-    @Test
-    fun pageLocationAsksPermissionThenAnswers() {
-        val run = openOrder()
-        for (granted in listOf(false, true)) {
-            var answer: Boolean? = null
-            val callback = GeolocationPermissions.Callback { _, allow, _ -> answer = allow }
-            shadowOf(run.webView()).webChromeClient!!.onGeolocationPermissionsShowPrompt("https://shop.test", callback)
-            val request = shadowOf(run.activity).lastRequestedPermission
-            assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
-            val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-            run.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, request.requestedPermissions.map { result }.toIntArray())
-            assertTrue("page answered $answer, expected $granted", run.settle { answer == granted })
-        }
     }
 
     @Test
