@@ -109,27 +109,27 @@ class AppRun {
 
         /** ApiModule.SERVER_URL_PROPERTY: the base URL the app's startup and Google services take instead of their own. */
         const val SERVER_URL_PROPERTY = "photoprint2.serverUrl"
-    }
 
-    /**
-     * Compose keeps its main-thread dispatcher per thread and its snapshot observer in statics; Robolectric runs every
-     * test on one main thread and clears its queue in between, so a later test's windows would wait on work that the
-     * clearing dropped. Each run gets a fresh dispatcher and observer, as a new app process would.
-     */
-    private fun freshComposeDispatchers() {
-        val dispatcher = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
-        (dispatcher.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
-        val main = (dispatcher.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>).value
-            as kotlin.coroutines.CoroutineContext
-        val mainDispatcher = main[kotlin.coroutines.ContinuationInterceptor]!!
-        dispatcher.getDeclaredField("choreographer").apply { isAccessible = true }.set(mainDispatcher, android.view.Choreographer.getInstance())
-        dispatcher.getDeclaredField("handler").apply { isAccessible = true }.set(mainDispatcher, android.os.Handler(Looper.getMainLooper()))
-        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            dispatcher.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(mainDispatcher, false)
-        }
-        val snapshots = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
-        for (flag in listOf("started", "sent")) {
-            (snapshots.getDeclaredField(flag).apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+        /**
+         * Compose keeps its main-thread dispatcher per thread and its snapshot observer in statics; Robolectric runs every
+         * test on one main thread and clears its queue in between, so a later test's windows would wait on work that the
+         * clearing dropped. Each run gets a fresh dispatcher and observer, as a new app process would.
+         */
+        fun freshComposeDispatchers() {
+            val dispatcher = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
+            (dispatcher.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+            val main = (dispatcher.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>).value
+                as kotlin.coroutines.CoroutineContext
+            val mainDispatcher = main[kotlin.coroutines.ContinuationInterceptor]!!
+            dispatcher.getDeclaredField("choreographer").apply { isAccessible = true }.set(mainDispatcher, android.view.Choreographer.getInstance())
+            dispatcher.getDeclaredField("handler").apply { isAccessible = true }.set(mainDispatcher, android.os.Handler(Looper.getMainLooper()))
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                dispatcher.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(mainDispatcher, false)
+            }
+            val snapshots = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+            for (flag in listOf("started", "sent")) {
+                (snapshots.getDeclaredField(flag).apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+            }
         }
     }
 }

@@ -53,6 +53,7 @@ class ComposeScreensTest {
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     private fun compose(content: @Composable () -> Unit): ViewRootForTest {
+        jp.pelterio.photoprint2.AppRun.freshComposeDispatchers() // an app run before this one in the JVM left its own
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // Animations off (as on a test device): an indeterminate progress indicator would otherwise never let the
         // looper idle.

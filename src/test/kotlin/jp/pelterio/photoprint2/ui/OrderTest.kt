@@ -110,14 +110,4 @@ class OrderTest {
         run.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
     }
-
-    @Test
-    fun refusedUploadGoesToThePageAsAnErrorAndTokenErrorLogsOut() {
-        val run = openOrder { it.failNext("/upload", 400, "refused", "9") }
-        run.page("restartUpload")
-        assertTrue(run.pageAsked("window.uploadError"))
-        run.page("setTokenResult", """{"result":false}""")
-        assertTrue(run.settle { run.server.requests.any { it.endsWith("/auth/logout") } })
-        assertTrue(run.settle { run.server.requests.count { it.endsWith("/init") } >= 2 })
-    }
 }

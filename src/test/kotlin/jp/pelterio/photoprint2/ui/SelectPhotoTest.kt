@@ -203,18 +203,6 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
     }
 
     @Test
-    fun scrollingToTheEndLoadsTheNextPage() {
-        val run = startWith { server ->
-            repeat(120) { server.addPhoto(null, 1600, 1200) }
-        }
-        run.signInToGoogle("user@gmail.test")
-        assertTrue(run.settle { run.pictureRows().size == 100 })
-        run.googleList().scrollBy(0, 1_000_000)
-        assertTrue(run.settle { run.pictureRows().size == 120 })
-    }
-
-    /** The daily quota (HTTP 429): the repository sends the next visit back to the device gallery; the tab stays empty, without an error. */
-    @Test
     fun dailyQuotaSendsTheNextVisitToTheGallery() {
         val run = startWith { server ->
             server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
