@@ -84,12 +84,18 @@ class SplashPaperSizeTest {
     }
 
     @Test
-    fun splashLoadsStartupInfoAndTokenThenShowsPaperSizePage() {
+    fun splashLoadsStartupInfoThenShowsPaperSizePage() {
         val run = start()
         run.reachPaperSize()
         assertTrue(run.server.requests.any { it.endsWith("/photo/sp_startup") })
-        assertTrue(run.server.requests.any { it.endsWith("/init") })
         assertEquals(run.server.baseUrl + "/spa/photo/size/", shadowOf(run.webView()).lastLoadedUrl)
+    }
+
+    @Test
+    fun injectedViewModelFetchesTheCartTokenFromTheServer() {
+        val run = start()
+        run.reachPaperSize()
+        assertTrue(run.settle { run.server.requests.any { it.endsWith("/init") } })
     }
 
     @Test
