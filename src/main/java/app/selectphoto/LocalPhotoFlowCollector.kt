@@ -12,7 +12,6 @@ internal suspend fun localPhotoFlowCollector(
   .observePictures(
     vm
       .tabFlow
-      .map { it.email }
-      .map { LocalPicturesRequest(it) }
+      .map { LocalPicturesRequest(it.email, it.sortOrder) }
   )
   .collect(LocalPhotoTabCollector(vm, 1))

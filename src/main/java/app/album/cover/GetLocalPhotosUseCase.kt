@@ -1,6 +1,8 @@
 package app.album.cover
 
+import app.photo.source.PictureGroupingLambda
 import app.photo.source.PictureSource
+import app.query.PictureQuery
 import app.selectphoto.LocalPicturesRequest
 import jp.pelterio.photoprint2.data.repository.LocalPhotoRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,9 +13,9 @@ import result.Result
 import result.Success
 
 /**
- * The device gallery's pictures of the album each request names ("all" for every picture), newest
- * first, with their day and month grouping dates; a new request or a change of the pictures
- * (their selection) emits again.
+ * The device gallery's pictures of the album each request names ("all" for every picture), in the
+ * request's sort order, with their day and month grouping dates (PictureGroupingLambda); a new
+ * request or a change of the pictures (their selection) emits again.
  */
 class GetLocalPhotosUseCase(
     private val localPhotoRepository: LocalPhotoRepository,
@@ -22,12 +24,10 @@ class GetLocalPhotosUseCase(
 
     override fun createFlow(parameter: Flow<LocalPicturesRequest>): Flow<Result<LocalPhotoResult>> =
         combine(parameter, localPhotoRepository.pictures) { request, pictures ->
-            val photos = pictures
-                .filter { request.albumId == "all" || it.albumId == request.albumId }
-                .sortedByDescending { it.sortDate }
-            val dates = listOf(0, 1).flatMap { groupingType ->
-                photos.map { groupingType to it.getTookAtForGroupingDate(groupingType) }.distinct()
+            val groups = listOf(0, 1).associateWith { groupingType ->
+                PictureGroupingLambda()(pictures, PictureQuery(request.albumId, request.sortOrder, groupingType)).getOrThrow()
             }
-            Success(LocalPhotoResult(photos, dates))
+            val dates = groups.flatMap { (groupingType, group) -> group.pairs.map { groupingType to it.second } }
+            Success(LocalPhotoResult(groups.getValue(0).pictures, dates))
         }
 }

@@ -24,6 +24,15 @@ import env.AppPreferences
 import java.time.Duration
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.AppRun
+import jp.pelterio.photoprint2.Gallery
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.ViewGroup
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import jp.pelterio.photoprint2.data.db.PhotoAppDatabase
 import jp.pelterio.photoprint2.data.db.picture.Picture
 import jp.pelterio.photoprint2.data.repository.ScrollPropertyRepository
@@ -42,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 
 /**
  * The photo-selection screen from MainActivity (paper size chosen through the page's bridge):
@@ -53,6 +63,7 @@ abstract class SelectPhotoScreen {
 
     protected fun start(mediaAllowed: Boolean = true, prepare: (ShopServer) -> Unit = {}): AppRun {
         assumeTrue("MainActivity is not built yet", runCatching { Class.forName(AppRun.MAIN_ACTIVITY) }.isSuccess)
+        Gallery.install()
         if (mediaAllowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION)
         val run = AppRun().also { run = it; prepare(it.server) }.start()
         assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
@@ -67,6 +78,7 @@ abstract class SelectPhotoScreen {
     fun stop() {
         run?.stop()
         AuthUtil.issuer = null
+        Gallery.clear()
     }
 
     protected fun AppRun.tabs() = activity.findViewById<TabLayout>(R.id.select_photo_tab_layout)
@@ -101,6 +113,22 @@ abstract class SelectPhotoScreen {
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, answer)
     }
 
+    /** Runs the click action of the first Compose node showing [text] (or of its nearest clickable parent). */
+    protected fun AppRun.clickText(text: String) {
+        fun roots(v: View): List<ViewRootForTest> =
+            (if (v is ViewRootForTest) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } ?: n.children.firstNotNullOfOrNull(::find)
+        var node = roots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Noon (UTC) of a day of 2024, as MediaStore's DATE_TAKEN. */
+    protected fun taken(month: Int, day: Int) = LocalDateTime.of(2024, month, day, 12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
+    /** The local grid's date headers, top to bottom. */
+    protected fun AppRun.dates() = texts().filter { Regex("""2024年\d+月(\d+日)?""").matches(it) }
+
     protected fun AppRun.googleList() = tabFragment(1)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
     protected fun AppRun.googleRows() = (googleList().adapter as PhotoSource).items
     /** The list's rows of one kind (PictureItem, DateSectionItem, GooglePhotoDisconnectItem). */
@@ -116,6 +144,9 @@ abstract class SelectPhotoScreen {
     }
 }
 
+/** A screen tall enough for the local grid to lay out every date of a test. */
+private const val TALL = "w411dp-h1600dp"
+
 /** The screen without a Google client id: one tab, the media permission, next and back. */
 @RunWith(RobolectricTestRunner::class)
 class SelectPhotoTest : SelectPhotoScreen() {
@@ -123,6 +154,42 @@ class SelectPhotoTest : SelectPhotoScreen() {
     fun onlyTheLocalTabWithoutAGoogleClientId() {
         val run = start()
         assertEquals(listOf("アルバム"), run.tabTitles())
+    }
+
+    @Test @Config(qualifiers = TALL)
+    fun localPhotosGroupByDayOrMonthInTheChosenOrder() {
+        listOf(taken(5, 1), taken(5, 2), taken(6, 10)).forEach { Gallery.add(it) }
+        val run = start()
+        assertTrue(run.settle { run.dates() == listOf("2024年6月10日", "2024年5月2日", "2024年5月1日") })
+        run.activity.findViewById<View>(R.id.grouping_month_btn).performClick()
+        assertTrue(run.settle { run.dates() == listOf("2024年6月", "2024年5月") })
+        run.activity.findViewById<View>(R.id.sort_btn).performClick()
+        assertTrue(run.settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.sort_order_asc) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sort_order_asc).performClick()
+        assertTrue(run.settle { run.dates() == listOf("2024年5月", "2024年6月") })
+        run.activity.findViewById<View>(R.id.grouping_day_btn).performClick()
+        assertTrue(run.settle { run.dates() == listOf("2024年5月1日", "2024年5月2日", "2024年6月10日") })
+    }
+
+    @Test @Config(qualifiers = TALL)
+    fun dateHeaderSelectsAndUnselectsItsGroup() {
+        listOf(taken(6, 10), taken(6, 10) + 60_000, taken(5, 1)).forEach { Gallery.add(it) }
+        val run = start()
+        assertTrue(run.settle { run.dates() == listOf("2024年6月10日", "2024年5月1日") })
+        run.clickText("すべて選択")
+        assertTrue(run.settle { run.badge(0) == 2 && "すべて解除" in run.texts() })
+        run.clickText("すべて解除")
+        assertTrue(run.settle { run.badge(0) == null && "すべて解除" !in run.texts() })
+    }
+
+    @Test @Config(qualifiers = TALL)
+    fun selectingPastTheLimitOnTheLocalTabShowsTheLimitDialog() {
+        listOf(taken(6, 10), taken(6, 10) + 60_000).forEach { Gallery.add(it) }
+        val run = start()
+        addOrdered(999, AlbumType.LOCAL)
+        assertTrue(run.settle { run.dates().isNotEmpty() && run.badge(0) == 999 })
+        run.clickText("すべて選択")
+        assertTrue(run.settle { "選択できる写真の上限を超えました。" in dialogTexts() })
     }
 
     @Test
@@ -200,6 +267,17 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
         assertTrue(run.settle { "Googleフォトとの連携を解除しますか？" in dialogTexts() })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(run.settle { run.pictureRows().isEmpty() && run.badge(1) == null })
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val run = startWith { server ->
+            repeat(120) { server.addPhoto(null, 1600, 1200) }
+        }
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.pictureRows().size == 100 })
+        run.googleList().scrollBy(0, 1_000_000)
+        assertTrue(run.settle { run.pictureRows().size == 120 })
     }
 
     @Test

@@ -259,12 +259,11 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
             }
         }
         getBinding().dayButton.setOnClickListener {
-            // This only changes button backgrounds, and the view model's groupingType is not
-            // updated.
-            updateGroupingButtons(0)
+            // The buttons' backgrounds change and the shown tab groups by day (0) or month (1).
+            SelectPhotoClickListener2(this, 0).onClick(it)
         }
         getBinding().monthButton.setOnClickListener {
-            updateGroupingButtons(1)
+            SelectPhotoClickListener2(this, 1).onClick(it)
         }
         getBinding().sortButton.setOnClickListener {
             onSortClicked()

@@ -87,8 +87,8 @@ class TabLocalPhotoViewModel (
 
     @JvmField val mutableUiState = _uiState
 
-    /** The shown album; a new one reloads the pictures. */
-    val tabFlow = _uiState.map { it.tabState }.distinctUntilChanged { old, new -> old.email == new.email }
+    /** The shown album and its sort order; a new one reloads the pictures. */
+    val tabFlow = _uiState.map { it.tabState }.distinctUntilChanged { old, new -> old.email == new.email && old.sortOrder == new.sortOrder }
 
     /** The device gallery has been read into the app (after the media permission). */
     val reloaded = MutableLiveData(false)
