@@ -19,6 +19,9 @@ class AlbumFetchWithRetry(
 ) : PictureSource<Unit, Unit>(coroutineDispatcher) {
     override suspend fun fetch(request: Unit): Result<Unit> = fetchAlbumsWithRetry()
 
+    /** The account's albums, as the repository holds them after each fetch. */
+    val albums get() = googlePhotoRepository.albums
+
     private suspend fun fetchAlbumsWithRetry(): Result<Unit> {
         googleTokenRepository.loadAccessToken().value
         val token = getGoogleTokenUseCase(Unit).first().value

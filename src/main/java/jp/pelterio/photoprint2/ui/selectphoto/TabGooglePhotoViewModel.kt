@@ -110,6 +110,8 @@ class TabGooglePhotoViewModel(
 
     val googleAccountSource get() = initGoogleTokenUseCase
     val googleAlbumLoadSource get() = loadGooglePhotoAlbumsUseCase
+    /** The account's albums, each time they are fetched; the album header list follows them. */
+    val updates get() = loadGooglePhotoAlbumsUseCase.albums
     val googlePhotoSource get() = loadMorePageUseCase
     val coverSource get() = refreshAlbumCoverUrlUseCase
     val googleSignOutSource get() = disconnectGooglePhotoUseCase
