@@ -3,7 +3,7 @@ package app.selectphoto
 import app.selectphoto.GooglePhotoTabFragment as PhotoListFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.adapter.SelectedPhotoAdapter
+import photosource.PhotoSource as SelectedPhotoAdapter
 import app.interaction.ViewUpdateCollector
 
 suspend fun observeAfterStartedJob(fragment: PhotoListFragment, source: SelectedPhotoAdapter) {
