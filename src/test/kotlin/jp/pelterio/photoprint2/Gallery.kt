@@ -4,6 +4,12 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.content.ContentUris
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import android.net.Uri
 import android.provider.MediaStore
 import org.robolectric.Robolectric
@@ -26,9 +32,15 @@ class Gallery : ContentProvider() {
     companion object {
         private val images = mutableListOf<Map<String, Any?>>()
 
-        /** Installs the gallery, with the images added so far, as the MediaStore provider. */
+        /** Installs the gallery, with the images added so far, as the MediaStore provider; each image reads as a small JPEG. */
         fun install() {
             Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+            val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            images.forEach { image ->
+                val id = image[MediaStore.Images.Media._ID] as Long
+                val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+                resolver.registerInputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)) { ByteArrayInputStream(jpeg) }
+            }
         }
 
         /** Empties the gallery. */

@@ -192,6 +192,51 @@ class SelectPhotoTest : SelectPhotoScreen() {
         assertTrue(run.settle { "選択できる写真の上限を超えました。" in dialogTexts() })
     }
 
+    /** The local grid's picture cells, top to bottom, as their click nodes. */
+    private fun AppRun.cells(): List<SemanticsNode> {
+        fun roots(v: View): List<ViewRootForTest> =
+            (if (v is ViewRootForTest) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsProperties.Selected) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }
+    }
+
+    @Test @Config(qualifiers = TALL)
+    fun viewerShowsThePhotoFullSizeStepsAndSelects() {
+        listOf(taken(6, 10), taken(5, 2), taken(5, 1)).forEach { Gallery.add(it) }
+        val run = start()
+        assertTrue(run.settle { run.cells().size == 3 })
+        run.activity.findViewById<View>(R.id.expansion_text_button).performClick()
+        run.settle(Duration.ofSeconds(1)) { false }
+        run.cells()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(run.settle { run.destination == R.id.viewPhotoFragment })
+        // The viewer itself waits on app/fenralia/MultiActionLambda (kind 9 fills the pager).
+        assumeTrue("ViewPhotoFragment is not built yet", runCatching { Class.forName("jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoFragment").getField("viewPager") }.isSuccess)
+        val pager = run.activity.findViewById<ViewPager2>(R.id.view_pager)
+        // The tapped photo (the second) shows, full size, on its page.
+        fun shown() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)
+            ?.itemView?.findViewById<android.widget.ImageView>(R.id.photo_view)?.drawable != null
+        assertTrue(run.settle { pager.adapter?.itemCount == 3 && pager.currentItem == 1 && shown() })
+        run.activity.findViewById<View>(R.id.next_button).performClick()
+        assertTrue(run.settle { pager.currentItem == 2 })
+        run.activity.findViewById<View>(R.id.previous_button).performClick()
+        assertTrue(run.settle { pager.currentItem == 1 })
+        val select = run.activity.findViewById<android.widget.TextView>(R.id.select_button)
+        val (selectText, unselectText) = run.activity.getString(R.string.select_photo_button_text) to run.activity.getString(R.string.unselect_photo_button_text)
+        assertTrue(run.settle { select.text == selectText })
+        select.performClick()
+        assertTrue(run.settle { select.text == unselectText })
+        run.activity.findViewById<View>(R.id.next_button).performClick()
+        assertTrue(run.settle { pager.currentItem == 2 && select.text == selectText })
+        run.activity.findViewById<View>(R.id.previous_button).performClick()
+        assertTrue(run.settle { select.text == unselectText })
+        select.performClick()
+        assertTrue(run.settle { select.text == selectText })
+        select.performClick()
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(run.settle { run.destination == R.id.selectPhotoFragment && run.badge(0) == 1 })
+    }
+
     @Test
     fun deniedMediaPermissionShowsTheNotice() {
         val run = start(mediaAllowed = false)

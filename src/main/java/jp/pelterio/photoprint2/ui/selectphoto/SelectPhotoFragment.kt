@@ -117,14 +117,14 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
 
     fun moveToConfirm() = SelectPhotoClickListener2(this, 3).onClick(requireView())
 
-    override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
+    override fun setupMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.select_photo_toolbar, menu)
         val expansionMenuItem = menu.findItem(R.id.expansion_button)
         expansionMenuItem.setActionView(R.layout.expansion_text_button)
         expansionMenuItem.actionView?.let {
             val expansionTextButton: MaterialButton = it.findViewById(R.id.expansion_text_button)
             expansionTextButton.setOnClickListener {
-                onSortClicked()
+                SelectPhotoClickListener2(this, 4).onClick(it)
             }
             // Observers are tied to viewLifecycleOwner, so the menu must be created after the view
             // exists.

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.album.flow.SelectGaltaVanProducer
 import app.sync.RefreshBaseUrlUseCase
+import item.PictureItem
 import jp.pelterio.photoprint2.data.db.picture.Picture
 import jp.pelterio.photoprint2.ui.BaseViewModel
 import photo.PhotoPageUseCase
@@ -25,8 +26,9 @@ class SinglePhotoPageViewModel(
     /** The picture shown on this page. */
     val picture = MutableLiveData<Picture>()
 
+    /** Takes the page's picture as the picture use case finds it by id (a PictureItem). */
     fun onPictureLoaded(result: Any?) {
-        picture.value = (result as Result<*>).getOrThrow() as Picture
+        picture.value = ((result as Result<*>).getOrThrow() as PictureItem).picture
     }
 
     /** Hands a failure of the page to the screen (a quota error sends the user back to select). */

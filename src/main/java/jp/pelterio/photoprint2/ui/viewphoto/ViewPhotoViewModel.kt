@@ -3,6 +3,7 @@ package jp.pelterio.photoprint2.ui.viewphoto
 import album.AlbumType
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.album.AlbumPictures
 import app.album.flow.PictureLookup
 import app.album.flow.PictureQuantityLoader
 import app.photo.album.ViewPhotoUseCase
@@ -51,20 +52,17 @@ class ViewPhotoViewModel(
     var fetchTarget: String = ""
 
     /** The picture shown now, kept across configuration changes. */
-    var currentPictureId: String? = null
+    @JvmField var currentPictureId: String? = null
 
     init {
         launch { selectPhoto() }
     }
 
-    /** Takes the album's pictures from the view-photo use case. */
+    /** Takes the album's pictures, as the view-photo use case gives them for the album chosen on the select-photo screen. */
     fun onPhotoSelected(result: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        val list = (result as Result<*>).getOrThrow() as List<Picture>
-        list.firstOrNull()?.let {
-            albumType = it.albumType
-            fetchTarget = it.albumId
-        }
-        pictures.value = list
+        val album = (result as Result<*>).getOrThrow() as AlbumPictures
+        albumType = album.info
+        fetchTarget = album.id
+        pictures.value = album.pictures
     }
 }
