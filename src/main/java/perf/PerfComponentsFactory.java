@@ -9,35 +9,34 @@ import com.google.firebase.FirebaseApp;
 
 import com.google.firebase.inject.Provider;
 
-import inject.ObjectProvider;
 
 import perfconfig.PerfConfigResolver;
 
 /**
  * Builds a new PerfService on every get(), pulling a fresh value from each provider each time.
  */
-public final class PerfComponentsFactory implements ObjectProvider {
+public final class PerfComponentsFactory implements javax.inject.Provider {
 
     /**
      * Field names do not match what each provider is cast to in get(). The casts follow
      * constructor position, so the injector must pass providers in exactly this order.
      */
-    public final ObjectProvider appProvider;
-    public final ObjectProvider configProvider;
-    public final ObjectProvider sessionProvider;
-    public final ObjectProvider remoteConfigProvider;
-    public final ObjectProvider perfConfigProvider;
-    public final ObjectProvider sessionManagerProvider;
-    public final ObjectProvider appStartProvider;
+    public final javax.inject.Provider appProvider;
+    public final javax.inject.Provider configProvider;
+    public final javax.inject.Provider sessionProvider;
+    public final javax.inject.Provider remoteConfigProvider;
+    public final javax.inject.Provider perfConfigProvider;
+    public final javax.inject.Provider sessionManagerProvider;
+    public final javax.inject.Provider appStartProvider;
 
     public PerfComponentsFactory(
-            ObjectProvider appProvider,
-            ObjectProvider configProvider,
-            ObjectProvider sessionProvider,
-            ObjectProvider remoteConfigProvider,
-            ObjectProvider perfConfigProvider,
-            ObjectProvider sessionManagerProvider,
-            ObjectProvider appStartProvider
+            javax.inject.Provider appProvider,
+            javax.inject.Provider configProvider,
+            javax.inject.Provider sessionProvider,
+            javax.inject.Provider remoteConfigProvider,
+            javax.inject.Provider perfConfigProvider,
+            javax.inject.Provider sessionManagerProvider,
+            javax.inject.Provider appStartProvider
     ) {
         this.appProvider = appProvider;
         this.configProvider = configProvider;

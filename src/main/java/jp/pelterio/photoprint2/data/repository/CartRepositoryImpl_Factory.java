@@ -2,19 +2,19 @@ package jp.pelterio.photoprint2.data.repository;
 
 import jp.pelterio.photoprint2.data.api.cart.CartClient;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for CartRepositoryImpl. The client and dispatcher are resolved anew on every get().
  */
-public final class CartRepositoryImpl_Factory implements ObjectProvider<CartRepositoryImpl> {
-  private final ObjectProvider<CartClient> cartClientProvider;
+public final class CartRepositoryImpl_Factory implements Provider<CartRepositoryImpl> {
+  private final Provider<CartClient> cartClientProvider;
 
-  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public CartRepositoryImpl_Factory(ObjectProvider<CartClient> cartClientProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
+  public CartRepositoryImpl_Factory(Provider<CartClient> cartClientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.cartClientProvider = cartClientProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -26,8 +26,8 @@ public final class CartRepositoryImpl_Factory implements ObjectProvider<CartRepo
     return newInstance(cartClientProvider.get(), dispatcherProvider.get());
   }
 
-  public static CartRepositoryImpl_Factory create(ObjectProvider<CartClient> cartClientProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
+  public static CartRepositoryImpl_Factory create(Provider<CartClient> cartClientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new CartRepositoryImpl_Factory(cartClientProvider, dispatcherProvider);
   }
 

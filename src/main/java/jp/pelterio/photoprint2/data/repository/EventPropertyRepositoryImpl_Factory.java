@@ -2,16 +2,16 @@ package jp.pelterio.photoprint2.data.repository;
 
 import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for EventPropertyRepositoryImpl. Its only dependency is PhotoAppPrefs, which is fetched
  * again on each get().
  */
-public final class EventPropertyRepositoryImpl_Factory implements ObjectProvider<EventPropertyRepositoryImpl> {
-  private final ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider;
+public final class EventPropertyRepositoryImpl_Factory implements Provider<EventPropertyRepositoryImpl> {
+  private final Provider<PhotoAppPrefs> photoAppPrefsProvider;
 
-  public EventPropertyRepositoryImpl_Factory(ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider) {
+  public EventPropertyRepositoryImpl_Factory(Provider<PhotoAppPrefs> photoAppPrefsProvider) {
     this.photoAppPrefsProvider = photoAppPrefsProvider;
   }
 
@@ -21,7 +21,7 @@ public final class EventPropertyRepositoryImpl_Factory implements ObjectProvider
   }
 
   public static EventPropertyRepositoryImpl_Factory create(
-      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider) {
+      Provider<PhotoAppPrefs> photoAppPrefsProvider) {
     return new EventPropertyRepositoryImpl_Factory(photoAppPrefsProvider);
   }
 

@@ -5,29 +5,29 @@ import android.content.Context;
 import jp.pelterio.photoprint2.common.StartupInfo;
 import jp.pelterio.photoprint2.data.api.google.GooglePhotoClient;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for GooglePhotoRepositoryImpl. Five dependencies are held as providers, so none of them
  * is created until get() runs.
  */
-public final class GooglePhotoRepositoryImpl_Factory implements ObjectProvider<GooglePhotoRepositoryImpl> {
-  private final ObjectProvider<Context> contextProvider;
+public final class GooglePhotoRepositoryImpl_Factory implements Provider<GooglePhotoRepositoryImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final ObjectProvider<GooglePhotoClient> googlePhotoClientProvider;
+  private final Provider<GooglePhotoClient> googlePhotoClientProvider;
 
-  private final ObjectProvider<ScrollPropertyRepository> scrollPropertyRepositoryProvider;
+  private final Provider<ScrollPropertyRepository> scrollPropertyRepositoryProvider;
 
-  private final ObjectProvider<StartupInfo> startupInfoProvider;
+  private final Provider<StartupInfo> startupInfoProvider;
 
-  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public GooglePhotoRepositoryImpl_Factory(ObjectProvider<Context> contextProvider,
-      ObjectProvider<GooglePhotoClient> googlePhotoClientProvider,
-      ObjectProvider<ScrollPropertyRepository> scrollPropertyRepositoryProvider,
-      ObjectProvider<StartupInfo> startupInfoProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
+  public GooglePhotoRepositoryImpl_Factory(Provider<Context> contextProvider,
+      Provider<GooglePhotoClient> googlePhotoClientProvider,
+      Provider<ScrollPropertyRepository> scrollPropertyRepositoryProvider,
+      Provider<StartupInfo> startupInfoProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.googlePhotoClientProvider = googlePhotoClientProvider;
     this.scrollPropertyRepositoryProvider = scrollPropertyRepositoryProvider;
@@ -42,11 +42,11 @@ public final class GooglePhotoRepositoryImpl_Factory implements ObjectProvider<G
     return newInstance(contextProvider.get(), googlePhotoClientProvider.get(), scrollPropertyRepositoryProvider.get(), startupInfoProvider.get(), dispatcherProvider.get());
   }
 
-  public static GooglePhotoRepositoryImpl_Factory create(ObjectProvider<Context> contextProvider,
-      ObjectProvider<GooglePhotoClient> googlePhotoClientProvider,
-      ObjectProvider<ScrollPropertyRepository> scrollPropertyRepositoryProvider,
-      ObjectProvider<StartupInfo> startupInfoProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
+  public static GooglePhotoRepositoryImpl_Factory create(Provider<Context> contextProvider,
+      Provider<GooglePhotoClient> googlePhotoClientProvider,
+      Provider<ScrollPropertyRepository> scrollPropertyRepositoryProvider,
+      Provider<StartupInfo> startupInfoProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new GooglePhotoRepositoryImpl_Factory(contextProvider, googlePhotoClientProvider, scrollPropertyRepositoryProvider, startupInfoProvider, dispatcherProvider);
   }
 

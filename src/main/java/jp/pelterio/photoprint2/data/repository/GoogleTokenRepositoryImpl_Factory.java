@@ -6,29 +6,29 @@ import jp.pelterio.photoprint2.data.api.google.GoogleRevokeClient;
 import jp.pelterio.photoprint2.data.api.google.GoogleTokenClient;
 import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for GoogleTokenRepositoryImpl. It wires the revoke client, the token client, prefs and
  * the dispatcher, and resolves them all on every get().
  */
-public final class GoogleTokenRepositoryImpl_Factory implements ObjectProvider<GoogleTokenRepositoryImpl> {
-  private final ObjectProvider<Context> contextProvider;
+public final class GoogleTokenRepositoryImpl_Factory implements Provider<GoogleTokenRepositoryImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final ObjectProvider<GoogleRevokeClient> googleRevokeClientProvider;
+  private final Provider<GoogleRevokeClient> googleRevokeClientProvider;
 
-  private final ObjectProvider<GoogleTokenClient> googleTokenClientProvider;
+  private final Provider<GoogleTokenClient> googleTokenClientProvider;
 
-  private final ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider;
+  private final Provider<PhotoAppPrefs> photoAppPrefsProvider;
 
-  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public GoogleTokenRepositoryImpl_Factory(ObjectProvider<Context> contextProvider,
-      ObjectProvider<GoogleRevokeClient> googleRevokeClientProvider,
-      ObjectProvider<GoogleTokenClient> googleTokenClientProvider,
-      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
+  public GoogleTokenRepositoryImpl_Factory(Provider<Context> contextProvider,
+      Provider<GoogleRevokeClient> googleRevokeClientProvider,
+      Provider<GoogleTokenClient> googleTokenClientProvider,
+      Provider<PhotoAppPrefs> photoAppPrefsProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.googleRevokeClientProvider = googleRevokeClientProvider;
     this.googleTokenClientProvider = googleTokenClientProvider;
@@ -43,11 +43,11 @@ public final class GoogleTokenRepositoryImpl_Factory implements ObjectProvider<G
     return newInstance(contextProvider.get(), googleRevokeClientProvider.get(), googleTokenClientProvider.get(), photoAppPrefsProvider.get(), dispatcherProvider.get());
   }
 
-  public static GoogleTokenRepositoryImpl_Factory create(ObjectProvider<Context> contextProvider,
-      ObjectProvider<GoogleRevokeClient> googleRevokeClientProvider,
-      ObjectProvider<GoogleTokenClient> googleTokenClientProvider,
-      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
+  public static GoogleTokenRepositoryImpl_Factory create(Provider<Context> contextProvider,
+      Provider<GoogleRevokeClient> googleRevokeClientProvider,
+      Provider<GoogleTokenClient> googleTokenClientProvider,
+      Provider<PhotoAppPrefs> photoAppPrefsProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new GoogleTokenRepositoryImpl_Factory(contextProvider, googleRevokeClientProvider, googleTokenClientProvider, photoAppPrefsProvider, dispatcherProvider);
   }
 

@@ -2,15 +2,15 @@ package jp.pelterio.photoprint2.data.repository;
 
 import android.content.Context;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for ImageFileUtil. A new instance wrapping the current Context is built on every get().
  */
-public final class ImageFileUtil_Factory implements ObjectProvider<ImageFileUtil> {
-  private final ObjectProvider<Context> contextProvider;
+public final class ImageFileUtil_Factory implements Provider<ImageFileUtil> {
+  private final Provider<Context> contextProvider;
 
-  public ImageFileUtil_Factory(ObjectProvider<Context> contextProvider) {
+  public ImageFileUtil_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ImageFileUtil_Factory implements ObjectProvider<ImageFileUtil
     return newInstance(contextProvider.get());
   }
 
-  public static ImageFileUtil_Factory create(ObjectProvider<Context> contextProvider) {
+  public static ImageFileUtil_Factory create(Provider<Context> contextProvider) {
     return new ImageFileUtil_Factory(contextProvider);
   }
 

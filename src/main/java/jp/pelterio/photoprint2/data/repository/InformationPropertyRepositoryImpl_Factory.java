@@ -2,17 +2,17 @@ package jp.pelterio.photoprint2.data.repository;
 
 import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for InformationPropertyRepositoryImpl. It is backed only by PhotoAppPrefs, resolved per
  * call.
  */
-public final class InformationPropertyRepositoryImpl_Factory implements ObjectProvider<InformationPropertyRepositoryImpl> {
-  private final ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider;
+public final class InformationPropertyRepositoryImpl_Factory implements Provider<InformationPropertyRepositoryImpl> {
+  private final Provider<PhotoAppPrefs> photoAppPrefsProvider;
 
   public InformationPropertyRepositoryImpl_Factory(
-      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider) {
+      Provider<PhotoAppPrefs> photoAppPrefsProvider) {
     this.photoAppPrefsProvider = photoAppPrefsProvider;
   }
 
@@ -22,7 +22,7 @@ public final class InformationPropertyRepositoryImpl_Factory implements ObjectPr
   }
 
   public static InformationPropertyRepositoryImpl_Factory create(
-      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider) {
+      Provider<PhotoAppPrefs> photoAppPrefsProvider) {
     return new InformationPropertyRepositoryImpl_Factory(photoAppPrefsProvider);
   }
 

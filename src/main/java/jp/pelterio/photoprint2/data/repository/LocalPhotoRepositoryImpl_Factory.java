@@ -1,12 +1,12 @@
 package jp.pelterio.photoprint2.data.repository;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. create() always returns the same shared factory, but get() still returns a
  * new LocalPhotoRepositoryImpl each time.
  */
-public final class LocalPhotoRepositoryImpl_Factory implements ObjectProvider<LocalPhotoRepositoryImpl> {
+public final class LocalPhotoRepositoryImpl_Factory implements Provider<LocalPhotoRepositoryImpl> {
   @Override
   public LocalPhotoRepositoryImpl get() {
     return newInstance();

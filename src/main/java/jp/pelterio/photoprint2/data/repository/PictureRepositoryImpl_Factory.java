@@ -8,46 +8,46 @@ import jp.pelterio.photoprint2.common.StartupInfo;
 import jp.pelterio.photoprint2.data.api.upload.UploadClient;
 import jp.pelterio.photoprint2.data.db.PhotoAppDatabase;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for PictureRepositoryImpl, which has the widest dependency set in this package. That
  * set includes the other repositories, the database, Moshi and the dispatcher.
  */
-public final class PictureRepositoryImpl_Factory implements ObjectProvider<PictureRepositoryImpl> {
-  private final ObjectProvider<Context> contextProvider;
+public final class PictureRepositoryImpl_Factory implements Provider<PictureRepositoryImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final ObjectProvider<UploadClient> uploadClientProvider;
+  private final Provider<UploadClient> uploadClientProvider;
 
-  private final ObjectProvider<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final ObjectProvider<ImageFileUtil> imageFileUtilProvider;
+  private final Provider<ImageFileUtil> imageFileUtilProvider;
 
-  private final ObjectProvider<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  private final ObjectProvider<PrintPropertyRepository> printPropertyRepositoryProvider;
+  private final Provider<PrintPropertyRepository> printPropertyRepositoryProvider;
 
-  private final ObjectProvider<GoogleTokenRepository> googleTokenRepositoryProvider;
+  private final Provider<GoogleTokenRepository> googleTokenRepositoryProvider;
 
-  private final ObjectProvider<GooglePhotoRepository> googlePhotoRepositoryProvider;
+  private final Provider<GooglePhotoRepository> googlePhotoRepositoryProvider;
 
-  private final ObjectProvider<StartupInfo> startupInfoProvider;
+  private final Provider<StartupInfo> startupInfoProvider;
 
-  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final ObjectProvider<PhotoAppDatabase> photoAppDatabaseProvider;
+  private final Provider<PhotoAppDatabase> photoAppDatabaseProvider;
 
-  public PictureRepositoryImpl_Factory(ObjectProvider<Context> contextProvider,
-      ObjectProvider<UploadClient> uploadClientProvider, ObjectProvider<Moshi> moshiProvider,
-      ObjectProvider<ImageFileUtil> imageFileUtilProvider,
-      ObjectProvider<TokenRepository> tokenRepositoryProvider,
-      ObjectProvider<PrintPropertyRepository> printPropertyRepositoryProvider,
-      ObjectProvider<GoogleTokenRepository> googleTokenRepositoryProvider,
-      ObjectProvider<GooglePhotoRepository> googlePhotoRepositoryProvider,
-      ObjectProvider<StartupInfo> startupInfoProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider,
-      ObjectProvider<PhotoAppDatabase> photoAppDatabaseProvider) {
+  public PictureRepositoryImpl_Factory(Provider<Context> contextProvider,
+      Provider<UploadClient> uploadClientProvider, Provider<Moshi> moshiProvider,
+      Provider<ImageFileUtil> imageFileUtilProvider,
+      Provider<TokenRepository> tokenRepositoryProvider,
+      Provider<PrintPropertyRepository> printPropertyRepositoryProvider,
+      Provider<GoogleTokenRepository> googleTokenRepositoryProvider,
+      Provider<GooglePhotoRepository> googlePhotoRepositoryProvider,
+      Provider<StartupInfo> startupInfoProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<PhotoAppDatabase> photoAppDatabaseProvider) {
     this.contextProvider = contextProvider;
     this.uploadClientProvider = uploadClientProvider;
     this.moshiProvider = moshiProvider;
@@ -68,16 +68,16 @@ public final class PictureRepositoryImpl_Factory implements ObjectProvider<Pictu
     return newInstance(contextProvider.get(), uploadClientProvider.get(), moshiProvider.get(), imageFileUtilProvider.get(), tokenRepositoryProvider.get(), printPropertyRepositoryProvider.get(), googleTokenRepositoryProvider.get(), googlePhotoRepositoryProvider.get(), startupInfoProvider.get(), dispatcherProvider.get(), photoAppDatabaseProvider.get());
   }
 
-  public static PictureRepositoryImpl_Factory create(ObjectProvider<Context> contextProvider,
-      ObjectProvider<UploadClient> uploadClientProvider, ObjectProvider<Moshi> moshiProvider,
-      ObjectProvider<ImageFileUtil> imageFileUtilProvider,
-      ObjectProvider<TokenRepository> tokenRepositoryProvider,
-      ObjectProvider<PrintPropertyRepository> printPropertyRepositoryProvider,
-      ObjectProvider<GoogleTokenRepository> googleTokenRepositoryProvider,
-      ObjectProvider<GooglePhotoRepository> googlePhotoRepositoryProvider,
-      ObjectProvider<StartupInfo> startupInfoProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider,
-      ObjectProvider<PhotoAppDatabase> photoAppDatabaseProvider) {
+  public static PictureRepositoryImpl_Factory create(Provider<Context> contextProvider,
+      Provider<UploadClient> uploadClientProvider, Provider<Moshi> moshiProvider,
+      Provider<ImageFileUtil> imageFileUtilProvider,
+      Provider<TokenRepository> tokenRepositoryProvider,
+      Provider<PrintPropertyRepository> printPropertyRepositoryProvider,
+      Provider<GoogleTokenRepository> googleTokenRepositoryProvider,
+      Provider<GooglePhotoRepository> googlePhotoRepositoryProvider,
+      Provider<StartupInfo> startupInfoProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<PhotoAppDatabase> photoAppDatabaseProvider) {
     return new PictureRepositoryImpl_Factory(contextProvider, uploadClientProvider, moshiProvider, imageFileUtilProvider, tokenRepositoryProvider, printPropertyRepositoryProvider, googleTokenRepositoryProvider, googlePhotoRepositoryProvider, startupInfoProvider, dispatcherProvider, photoAppDatabaseProvider);
   }
 

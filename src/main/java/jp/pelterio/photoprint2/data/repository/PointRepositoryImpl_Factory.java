@@ -4,23 +4,23 @@ import com.squareup.moshi.Moshi;
 
 import jp.pelterio.photoprint2.data.api.cart.CartClient;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for PointRepositoryImpl. The CartClient, dispatcher and Moshi are resolved in that
  * order on each get().
  */
-public final class PointRepositoryImpl_Factory implements ObjectProvider<PointRepositoryImpl> {
-  private final ObjectProvider<CartClient> cartClientProvider;
+public final class PointRepositoryImpl_Factory implements Provider<PointRepositoryImpl> {
+  private final Provider<CartClient> cartClientProvider;
 
-  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final ObjectProvider<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public PointRepositoryImpl_Factory(ObjectProvider<CartClient> cartClientProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider,
-      ObjectProvider<Moshi> moshiProvider) {
+  public PointRepositoryImpl_Factory(Provider<CartClient> cartClientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Moshi> moshiProvider) {
     this.cartClientProvider = cartClientProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.moshiProvider = moshiProvider;
@@ -31,9 +31,9 @@ public final class PointRepositoryImpl_Factory implements ObjectProvider<PointRe
     return newInstance(cartClientProvider.get(), dispatcherProvider.get(), moshiProvider.get());
   }
 
-  public static PointRepositoryImpl_Factory create(ObjectProvider<CartClient> cartClientProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider,
-      ObjectProvider<Moshi> moshiProvider) {
+  public static PointRepositoryImpl_Factory create(Provider<CartClient> cartClientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Moshi> moshiProvider) {
     return new PointRepositoryImpl_Factory(cartClientProvider, dispatcherProvider, moshiProvider);
   }
 

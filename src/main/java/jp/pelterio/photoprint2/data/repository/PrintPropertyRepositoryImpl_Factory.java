@@ -2,16 +2,16 @@ package jp.pelterio.photoprint2.data.repository;
 
 import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for PrintPropertyRepositoryImpl. It is backed only by PhotoAppPrefs.
  */
-public final class PrintPropertyRepositoryImpl_Factory implements ObjectProvider<PrintPropertyRepositoryImpl> {
-  private final ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider;
+public final class PrintPropertyRepositoryImpl_Factory implements Provider<PrintPropertyRepositoryImpl> {
+  private final Provider<PhotoAppPrefs> photoAppPrefsProvider;
 
   public PrintPropertyRepositoryImpl_Factory(
-      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider) {
+      Provider<PhotoAppPrefs> photoAppPrefsProvider) {
     this.photoAppPrefsProvider = photoAppPrefsProvider;
   }
 
@@ -21,7 +21,7 @@ public final class PrintPropertyRepositoryImpl_Factory implements ObjectProvider
   }
 
   public static PrintPropertyRepositoryImpl_Factory create(
-      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider) {
+      Provider<PhotoAppPrefs> photoAppPrefsProvider) {
     return new PrintPropertyRepositoryImpl_Factory(photoAppPrefsProvider);
   }
 

@@ -1,12 +1,12 @@
 package jp.pelterio.photoprint2.data.repository;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. Its one shared instance comes from InstanceHolder, while get() builds a new
  * ScrollPropertyRepositoryImpl per call.
  */
-public final class ScrollPropertyRepositoryImpl_Factory implements ObjectProvider<ScrollPropertyRepositoryImpl> {
+public final class ScrollPropertyRepositoryImpl_Factory implements Provider<ScrollPropertyRepositoryImpl> {
   @Override
   public ScrollPropertyRepositoryImpl get() {
     return newInstance();

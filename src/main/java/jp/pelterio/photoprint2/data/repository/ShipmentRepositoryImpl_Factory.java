@@ -4,23 +4,23 @@ import com.squareup.moshi.Moshi;
 
 import jp.pelterio.photoprint2.data.api.shipment.ShipmentClient;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for ShipmentRepositoryImpl. The ShipmentClient, dispatcher and Moshi are resolved on
  * every get().
  */
-public final class ShipmentRepositoryImpl_Factory implements ObjectProvider<ShipmentRepositoryImpl> {
-  private final ObjectProvider<ShipmentClient> shipmentClientProvider;
+public final class ShipmentRepositoryImpl_Factory implements Provider<ShipmentRepositoryImpl> {
+  private final Provider<ShipmentClient> shipmentClientProvider;
 
-  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final ObjectProvider<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public ShipmentRepositoryImpl_Factory(ObjectProvider<ShipmentClient> shipmentClientProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider,
-      ObjectProvider<Moshi> moshiProvider) {
+  public ShipmentRepositoryImpl_Factory(Provider<ShipmentClient> shipmentClientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Moshi> moshiProvider) {
     this.shipmentClientProvider = shipmentClientProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.moshiProvider = moshiProvider;
@@ -32,9 +32,9 @@ public final class ShipmentRepositoryImpl_Factory implements ObjectProvider<Ship
   }
 
   public static ShipmentRepositoryImpl_Factory create(
-      ObjectProvider<ShipmentClient> shipmentClientProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider,
-      ObjectProvider<Moshi> moshiProvider) {
+      Provider<ShipmentClient> shipmentClientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Moshi> moshiProvider) {
     return new ShipmentRepositoryImpl_Factory(shipmentClientProvider, dispatcherProvider, moshiProvider);
   }
 

@@ -8,31 +8,31 @@ import env.AppPreferences;
 import jp.pelterio.photoprint2.data.api.startup.StartupClient;
 import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs;
 
-import di.ObjectProvider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for StartupRepositoryImpl. The AppPreferences dependency is stored under the name
  * envVar throughout.
  */
-public final class StartupRepositoryImpl_Factory implements ObjectProvider<StartupRepositoryImpl> {
-  private final ObjectProvider<Context> contextProvider;
+public final class StartupRepositoryImpl_Factory implements Provider<StartupRepositoryImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final ObjectProvider<StartupClient> startupClientProvider;
+  private final Provider<StartupClient> startupClientProvider;
 
-  private final ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider;
+  private final Provider<PhotoAppPrefs> photoAppPrefsProvider;
 
-  private final ObjectProvider<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final ObjectProvider<AppPreferences> envVarProvider;
+  private final Provider<AppPreferences> envVarProvider;
 
-  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public StartupRepositoryImpl_Factory(ObjectProvider<Context> contextProvider,
-      ObjectProvider<StartupClient> startupClientProvider,
-      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider, ObjectProvider<Moshi> moshiProvider,
-      ObjectProvider<AppPreferences> envVarProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
+  public StartupRepositoryImpl_Factory(Provider<Context> contextProvider,
+      Provider<StartupClient> startupClientProvider,
+      Provider<PhotoAppPrefs> photoAppPrefsProvider, Provider<Moshi> moshiProvider,
+      Provider<AppPreferences> envVarProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.contextProvider = contextProvider;
     this.startupClientProvider = startupClientProvider;
     this.photoAppPrefsProvider = photoAppPrefsProvider;
@@ -48,11 +48,11 @@ public final class StartupRepositoryImpl_Factory implements ObjectProvider<Start
     return newInstance(contextProvider.get(), startupClientProvider.get(), photoAppPrefsProvider.get(), moshiProvider.get(), envVarProvider.get(), dispatcherProvider.get());
   }
 
-  public static StartupRepositoryImpl_Factory create(ObjectProvider<Context> contextProvider,
-      ObjectProvider<StartupClient> startupClientProvider,
-      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider, ObjectProvider<Moshi> moshiProvider,
-      ObjectProvider<AppPreferences> envVarProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
+  public static StartupRepositoryImpl_Factory create(Provider<Context> contextProvider,
+      Provider<StartupClient> startupClientProvider,
+      Provider<PhotoAppPrefs> photoAppPrefsProvider, Provider<Moshi> moshiProvider,
+      Provider<AppPreferences> envVarProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new StartupRepositoryImpl_Factory(contextProvider, startupClientProvider, photoAppPrefsProvider, moshiProvider, envVarProvider, dispatcherProvider);
   }
 

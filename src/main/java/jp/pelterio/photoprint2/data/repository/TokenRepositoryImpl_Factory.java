@@ -4,26 +4,26 @@ import jp.pelterio.photoprint2.data.api.cart.CartClient;
 import jp.pelterio.photoprint2.data.pref.PhotoAppPrefs;
 
 import env.AppPreferences;
-import di.ObjectProvider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provider for TokenRepositoryImpl. It combines the cart client, prefs, AppPreferences (as envVar)
  * and the dispatcher.
  */
-public final class TokenRepositoryImpl_Factory implements ObjectProvider<TokenRepositoryImpl> {
-  private final ObjectProvider<CartClient> cartClientProvider;
+public final class TokenRepositoryImpl_Factory implements Provider<TokenRepositoryImpl> {
+  private final Provider<CartClient> cartClientProvider;
 
-  private final ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider;
+  private final Provider<PhotoAppPrefs> photoAppPrefsProvider;
 
-  private final ObjectProvider<AppPreferences> envVarProvider;
+  private final Provider<AppPreferences> envVarProvider;
 
-  private final ObjectProvider<CoroutineDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public TokenRepositoryImpl_Factory(ObjectProvider<CartClient> cartClientProvider,
-      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider,
-      ObjectProvider<AppPreferences> envVarProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
+  public TokenRepositoryImpl_Factory(Provider<CartClient> cartClientProvider,
+      Provider<PhotoAppPrefs> photoAppPrefsProvider,
+      Provider<AppPreferences> envVarProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.cartClientProvider = cartClientProvider;
     this.photoAppPrefsProvider = photoAppPrefsProvider;
     this.envVarProvider = envVarProvider;
@@ -36,10 +36,10 @@ public final class TokenRepositoryImpl_Factory implements ObjectProvider<TokenRe
     return newInstance(cartClientProvider.get(), photoAppPrefsProvider.get(), envVarProvider.get(), dispatcherProvider.get());
   }
 
-  public static TokenRepositoryImpl_Factory create(ObjectProvider<CartClient> cartClientProvider,
-      ObjectProvider<PhotoAppPrefs> photoAppPrefsProvider,
-      ObjectProvider<AppPreferences> envVarProvider,
-      ObjectProvider<CoroutineDispatcher> dispatcherProvider) {
+  public static TokenRepositoryImpl_Factory create(Provider<CartClient> cartClientProvider,
+      Provider<PhotoAppPrefs> photoAppPrefsProvider,
+      Provider<AppPreferences> envVarProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new TokenRepositoryImpl_Factory(cartClientProvider, photoAppPrefsProvider, envVarProvider, dispatcherProvider);
   }
 
