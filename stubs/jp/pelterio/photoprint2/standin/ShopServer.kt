@@ -255,7 +255,8 @@ class ShopServer {
             "information_update_datetime" to informationUpdateDatetime,
             "app_store_link" to listOf(mapOf("name" to "写真プリント", "product_type" to "photo",
                 "store_uri" to "market://details?id=jp.pelterio.PhotoPrint2", "image_uri" to "${www}img/photo.png")),
-            "related_app_store_link" to emptyList<Any>(),
+            "related_app_store_link" to listOf(mapOf("name" to "フォトブック", "product_type" to "book",
+                "store_uri" to "market://details?id=jp.pelterio.PhotoBook", "image_uri" to "${www}img/book.png")),
             "whitelist_domain" to listOf("127.0.0.1"),
             "store_review" to false, "uploaded_images_lifetime" to 24,
             "image_width_lower_limit" to 160, "image_height_lower_limit" to 160,
@@ -317,7 +318,10 @@ class ShopServer {
         val address = mapOf("address_book_id" to user.id, "user_id" to user.id, "address_kind" to 1, "sei" to "会員", "mei" to "${user.id}",
             "sei_kana" to "カイイン", "mei_kana" to "${user.id}", "prefecture_id" to 13, "address1" to "", "address2" to "",
             "zip1" to "", "zip2" to "", "tel1_front" to "", "tel1_middle" to "", "tel1_back" to "", "gender" to 0)
-        return cartOk(listOf(mapOf("customer" to customer, "user_address" to address)))
+        val pointAccount = mapOf("return_cd" to 0, "point_account" to "P${user.id}", "point_account_type" to 1, "point" to user.point,
+            "limited_point_total" to 0, "limited_point_minlimit" to "", "limited_point_count" to 0, "limited_points" to emptyList<Any>(),
+            "error_code" to "", "message" to "")
+        return cartOk(listOf(mapOf("customer" to customer, "user_address" to address, "point_account" to pointAccount)))
     }
 
     private fun projectCreate(r: Request, s: Session): Reply {

@@ -69,6 +69,11 @@ class SplashPaperSizeTest {
             .invoke(bridge, """{"id":"$id","lowest_price":30,"image_width_error":800,"image_height_error":600}""")
     }
 
+    private fun AppRun.openSideMenu() {
+        activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        settle(Duration.ofSeconds(2)) { false }
+    }
+
     private fun AppRun.navController() =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
@@ -176,8 +181,7 @@ class SplashPaperSizeTest {
     fun sideMenuShowsEntriesAndOpensLinkInCommonWebView() {
         val run = start()
         run.reachPaperSize()
-        run.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
-        run.settle(Duration.ofSeconds(2)) { false }
+        run.openSideMenu()
         val texts = run.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("ログイン", "お知らせ", "利用規約")) && texts.any { "1.4.23" in it })
         run.clickText("お知らせ")
@@ -187,14 +191,27 @@ class SplashPaperSizeTest {
     }
 
     @Test
-    fun sideMenuOpensLicences() {
+    fun sideMenuShowsMemberPointsAndLogsOut() {
         val run = start()
         run.reachPaperSize()
-        run.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
-        run.settle(Duration.ofSeconds(2)) { false }
+        run.server.login(run.server.sessions.keys.single(), point = 120)
+        shadowOf(run.activity).clickMenuItem(android.R.id.home) // the toolbar's menu button: loads login state and points
+        run.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false) // no slide under Robolectric
+        assertTrue(run.settle { "120pt" in run.texts() && "ログアウト" in run.texts() })
+        run.clickText("ログアウト")
+        assertTrue(run.settle { run.server.requests.any { it.endsWith("/auth/logout") } && "ログイン" in run.texts() })
+    }
+
+    @Test
+    fun sideMenuOpensLicencesAndRelatedAppStorePage() {
+        val run = start()
+        run.reachPaperSize()
+        run.openSideMenu()
         run.clickText("ライセンス")
-        assertTrue(run.settle { shadowOf(run.activity).peekNextStartedActivity()?.component?.className ==
+        assertTrue(run.settle { shadowOf(run.activity).nextStartedActivity?.component?.className ==
             "com.google.android.gms.oss.licenses.OssLicensesMenuActivity" })
+        run.clickText("フォトブック")
+        assertEquals("market://details?id=jp.pelterio.PhotoBook", shadowOf(run.activity).nextStartedActivity?.data.toString())
     }
 
     @Test
