@@ -222,4 +222,16 @@ class SplashPaperSizeTest {
         val asked = shadowOf(run.activity).lastRequestedPermission
         assertTrue(asked != null && Manifest.permission.POST_NOTIFICATIONS in asked.requestedPermissions)
     }
+
+    @Test
+    fun notificationRationaleDialogComesBeforeTheRequest() {
+        permission.NotificationPermissionRequester.requested = false
+        val run = start { shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true) }
+        run.reachPaperSize()
+        assertTrue(run.dialogShowing("アップロードの状況をお知らせするため、通知を許可してください。"))
+        assertEquals(null, shadowOf(run.activity).lastRequestedPermission)
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(run.settle { shadowOf(run.activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.POST_NOTIFICATIONS) == true })
+    }
 }
