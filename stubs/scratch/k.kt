@@ -3,4 +3,4 @@
 // the other screens build and run. What the real class does is missing. Not a stand-in for
 // outside code; delete this file and its README line once the real class compiles.
 package jp.pelterio.photoprint2.ui.confirmselectphoto
-class ConfirmSelectPhotoViewModel(vararg x: Any?) : androidx.lifecycle.ViewModel()
+class ConfirmSelectPhotoViewModel(vararg x: Any?) : androidx.lifecycle.ViewModel() { fun execute(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {}; @JvmField val uiState = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null); fun getAppContext(): android.content.Context = throw UnsupportedOperationException() }

@@ -1,10 +1,13 @@
 package event
 
+/** What an upload run reports, wrapped in a Success (UploadAllWorker's flow). */
+sealed interface UploadState
+
 /** [completed] of [total] pictures are uploaded (or still valid on the server). */
 data class UploadProgressEvent(
     val total: Int,
     val completed: Int,
-)
+) : UploadState
 
 /** The picture [pictureId] could not be uploaded; the others go on. */
 data class UploadWarningEvent(
@@ -20,10 +23,13 @@ data class UploadErrorEvent(
     val completed: Int,
     val pictureId: String,
     val error: Throwable,
-)
+) : UploadState
 
 /** Every picture is uploaded. */
 data class UploadCompletedEvent(
     val total: Int,
     val completed: Int,
-)
+) : UploadState
+
+/** The upload was cancelled before it ended. */
+object UploadCanceledEvent : UploadState

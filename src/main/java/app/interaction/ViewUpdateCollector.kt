@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.lifecycle.k0_2
 import androidx.work.CoroutineWorker
 import com.appsflyer.AppsFlyerLib
-import d0.ValueState
-import app.confirmphoto.ClearSelectionCoroutine
-import fc.SelectedPhotoAdapter
-import ge.Album
+import androidx.compose.runtime.State as ValueState
+import app.confirmphoto.clearSelection
+import photosource.PhotoSource as SelectedPhotoAdapter
+import jp.pelterio.photoprint2.data.repository.album.Album
 import app.selectphoto.AlbumItem
 import app.selectphoto.GooglePhotoDisconnectItem
 import app.selectphoto.GooglePhotoDisconnectListener
@@ -32,33 +32,33 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
-import ma.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import logging.AppLog
-import p.EasingConstants
-import p.TweenSpec
-import q9.DispatchingClickListener
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
 import result.Failure
 import result.Result
 import result.Success
-import s.CancelInteraction
-import s.DragCancelInteraction
-import s.DragStartInteraction
-import s.DragStopInteraction
-import s.FocusInteraction
-import s.HoverEnterInteraction
-import s.HoverExitInteraction
-import s.Interaction
-import s.PressInteraction
-import s.ReleaseInteraction
-import s.UnfocusInteraction
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as CancelInteraction
+import androidx.compose.foundation.interaction.DragInteraction.Cancel as DragCancelInteraction
+import androidx.compose.foundation.interaction.DragInteraction.Start as DragStartInteraction
+import androidx.compose.foundation.interaction.DragInteraction.Stop as DragStopInteraction
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnterInteraction
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as HoverExitInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressInteraction
+import androidx.compose.foundation.interaction.PressInteraction.Release as ReleaseInteraction
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as UnfocusInteraction
 import app.sync.GetGoogleTokenUseCase
-import ud.AccessToken
-import yd.UploadCanceled
-import yd.UploadCompleted
-import yd.UploadError
-import yd.UploadProgress
-import yd.UploadState
+import auth.AccessToken
+import event.UploadCanceledEvent as UploadCanceled
+import event.UploadCompletedEvent as UploadCompleted
+import event.UploadErrorEvent as UploadError
+import event.UploadProgressEvent as UploadProgress
+import event.UploadState
 import app.binding.TrimmingEditorBinding
+import app.viewholder.BinderBase
 
 /**
  * Flow collector whose behaviour is chosen by [kind]; [target] and [extra] carry the objects that kind works on.
@@ -136,8 +136,8 @@ class ViewUpdateCollector(
                             // default tween.
                             val spec = when (newest) {
                                 is HoverEnterInteraction -> RippleSpecs.defaultTween
-                                is FocusInteraction -> TweenSpec(45, EasingConstants.linear, 2)
-                                is DragStartInteraction -> TweenSpec(45, EasingConstants.linear, 2)
+                                is FocusInteraction -> TweenSpec<Float>(45, 0, LinearEasing)
+                                is DragStartInteraction -> TweenSpec<Float>(45, 0, LinearEasing)
                                 else -> RippleSpecs.defaultTween
                             }
                             scope.launch(block = StateLayerFadeInLambda(stateLayer, targetAlpha, spec, null))
@@ -148,7 +148,7 @@ class ViewUpdateCollector(
                             val spec = when (current) {
                                 is HoverEnterInteraction -> RippleSpecs.defaultTween
                                 is FocusInteraction -> RippleSpecs.defaultTween
-                                is DragStartInteraction -> TweenSpec(150, EasingConstants.linear, 2)
+                                is DragStartInteraction -> TweenSpec<Float>(150, 0, LinearEasing)
                                 else -> RippleSpecs.defaultTween
                             }
                             scope.launch(block = StateLayerFadeOutLambda(stateLayer, spec, null))
@@ -167,8 +167,8 @@ class ViewUpdateCollector(
                 target.envVar
                 // extra must be a Context; the event is logged before the selection is cleared.
                 AppsFlyerLib.getInstance().logEvent(extra as Context, "af_content_view", null)
-                val vm = target.getViewModel()
-                vm.execute(ClearSelectionCoroutine(vm, null))
+                val vm = target.viewModel
+                vm.execute { clearSelection(vm) }
             }
             2 -> {
                 value as Result<*>
@@ -190,13 +190,13 @@ class ViewUpdateCollector(
                             }
                             // Progress is published on each emit, so observers see every
                             // intermediate count.
-                            worker.h(builder.b())
+                            worker.setProgress(builder.b())
                         }
                         is UploadError -> {
                             AppLog.error()
                             val worker: CoroutineWorker = target as UploadAllWorker
-                            val errorException = response.throwable
-                            CrashReporter.getInstance().record(errorException)
+                            val errorException = response.error
+                            CrashReporter.getInstance().recordException(errorException)
                             // Type, message and status are taken before the pairs are built so all
                             // error keys come from the same exception.
                             val errorType = UploadAllWorker.getErrorType(errorException)
@@ -225,7 +225,7 @@ class ViewUpdateCollector(
                             for (pair in pairs) {
                                 builder.c(pair.second, pair.first)
                             }
-                            worker.h(builder.b())
+                            worker.setProgress(builder.b())
                         }
                         is UploadCompleted,
                         is UploadCanceled -> {
@@ -237,7 +237,7 @@ class ViewUpdateCollector(
                     }
                 } else if (value is Failure) {
                     AppLog.error()
-                    CrashReporter.getInstance().record(value.error)
+                    CrashReporter.getInstance().recordException(value.error)
                     // A Failure is stored the same way, so the caller sees one terminal result.
                     extra as Ref.ObjectRef<Any?>
                     extra.element = value
@@ -264,11 +264,11 @@ class ViewUpdateCollector(
                 // An empty album list leaves the spinner and adapter as they were.
                 if(value.isNotEmpty()) {
                     target as GooglePhotoTabFragment
-                    val b = target.binding
-                    val unAuthorizedSpinner = b.spinnerLayout.spinnerText
+                    val b = target.binding!!
+                    val unAuthorizedSpinner = b.spinnerLayout.findViewById<TextView>(R.id.spinner_text)
                     // Falls back to the default album text when no album matches the selected id.
-                    val selectedAccount = value.firstOrNull { it.id == target.getViewModel().uiState.value.tabState.albumId }
-                    unAuthorizedSpinner.text = selectedAccount?.title ?: target.resources.getString(R.string.default_album_text)
+                    val selectedAccount = value.firstOrNull { it.albumId == target.getViewModel().uiState.value.tabState.email }
+                    unAuthorizedSpinner.text = selectedAccount?.name ?: target.resources.getString(R.string.default_album_text)
                     val albumsClickListener = GooglePhotoDisconnectListener(target)
                     val disconnectClickListener = GooglePhotoDisconnectListener(target)
                     val accountClickListener = GooglePhotoDisconnectListener(target)
@@ -278,7 +278,7 @@ class ViewUpdateCollector(
                     // list order.
                     albumListItem.add(GooglePhotoDisconnectItem(target.getViewModel().uiState.value.email, disconnectClickListener))
                     value.forEach { album -> albumListItem.add(AlbumItem(album, albumsClickListener, accountClickListener)) }
-                    extra.submitList(albumListItem)
+                    extra.update(albumListItem.filterIsInstance<BinderBase>())
                 }
             }
             5 -> {
