@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
+import androidx.exifinterface.media.ExifInterface
 import album.AlbumType
 import java.io.File
 import java.time.Duration
@@ -62,11 +63,11 @@ class TrimmingTest {
      * not downloaded yet, for the signed-in account), the paper "L"; the trimming screen opened on the first ([shown]),
      * [missing]: with the device files gone by then.
      */
-    private fun openTrimming(missing: Boolean = false, google: Boolean = false): AppRun {
+    private fun openTrimming(missing: Boolean = false, google: Boolean = false, whiteEdge: Boolean = false): AppRun {
         assumeTrue("MainActivity or the trimming screen is not built yet",
             listOf(AppRun.MAIN_ACTIVITY, "jp.pelterio.photoprint2.ui.trimming.TrimmingFragment").all { runCatching { Class.forName(it) }.isSuccess })
         app.getSharedPreferences("PhotoAppData", 0).edit().putString("PREFS_KEY_PAPER_SIZE_ID", "L").putString("PREFS_KEY_GOOGLE_EMAIL", EMAIL)
-            .putInt("PREFS_KEY_IMAGE_WIDTH_ERROR", 375).putInt("PREFS_KEY_IMAGE_HEIGHT_ERROR", 263).commit()
+            .putInt("PREFS_KEY_IMAGE_WIDTH_ERROR", 375).putInt("PREFS_KEY_IMAGE_HEIGHT_ERROR", 263).putBoolean("PREFS_KEY_IS_WHITE_EDGE", whiteEdge).commit()
         val run = AppRun().also { run = it }
         val pictures = if (google) {
             listOf(Picture(pictureId = run.server.addPhoto(null, 2400, 1800), albumId = "", albumType = AlbumType.GOOGLE_PHOTO,
@@ -74,6 +75,7 @@ class TrimmingTest {
         } else listOf("p1", "p2").map { pictureId ->
             val file = File(app.cacheDir, "$pictureId.jpg")
             file.outputStream().use { Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            ExifInterface(file).apply { setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, TOOK_AT); saveAttributes() }
             Picture(pictureId = pictureId, albumId = "a1", albumType = AlbumType.LOCAL, filename = "$pictureId.jpg",
                 uri = Uri.fromFile(file), tookAt = 1_700_000_000_000, width = 2400, height = 1800, sortDate = 1_700_000_000)
         }
@@ -85,8 +87,11 @@ class TrimmingTest {
         nav.navigate(R.id.confirmSelectPhotoFragment, bundleOf("pictureId" to id, "isShowTutorialDialog" to false))
         assertTrue(run.settle { run.destination == R.id.confirmSelectPhotoFragment })
         if (missing) pictures.forEach { File(it.uri.path ?: "").delete() }
+        // Seen through the listener: with the files gone the screen may go back before a settle looks.
+        var reached = false
+        nav.addOnDestinationChangedListener { _, destination, _ -> reached = reached || destination.id == R.id.trimmingFragment }
         nav.navigate(R.id.action_confirmSelectPhotoFragment_to_trimmingFragment, bundleOf("pictureId" to id))
-        assertTrue(run.settle { run.destination == R.id.trimmingFragment })
+        assertTrue(run.settle { reached })
         if (!missing) assertTrue(run.settle { image().drawable != null && trimRect().width() > 0 })
         return run
     }
@@ -94,6 +99,9 @@ class TrimmingTest {
     private fun image() = run!!.activity.findViewById<ImageView>(R.id.trimming_image_view)
 
     private fun trimRect() = image().javaClass.getMethod("getTrimRect").invoke(image()) as Rect
+
+    /** The image view's overlay switch [name] (isDrawGrid, isWhiteEdge). */
+    private fun overlay(name: String) = image().javaClass.getDeclaredField(name).apply { isAccessible = true }.getBoolean(image())
 
     private fun text(id: Int) = run!!.activity.findViewById<TextView>(id).text.toString()
 
@@ -133,12 +141,15 @@ class TrimmingTest {
 
     @Test
     fun cropView() {
-        openTrimming()
+        openTrimming(whiteEdge = true)
         val start = trimRect()
+        // The white edge follows its setting; the grid shows while editing only.
+        assertTrue(overlay("isWhiteEdge") && !overlay("isDrawGrid"))
         // The frame has the paper's aspect, and the whole picture's width fits it: beautiful.
         assertEquals(1.427f, start.width().toFloat() / start.height(), 0.02f)
         assertEquals(app.getString(R.string.trimming_resolution_beautiful), text(R.id.title_text))
         edit()
+        assertTrue(overlay("isDrawGrid"))
         pinch(2.5f)
         val zoomed = trimRect()
         assertEquals(start.width() / 2.5f, zoomed.width().toFloat(), start.width() * 0.05f)
@@ -166,6 +177,7 @@ class TrimmingTest {
         assertTrue(file.parentFile == app.filesDir && file.length() > 0)
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { file.inputStream().use { input -> BitmapFactory.decodeStream(input, null, it) } }
         assertEquals(1500 to 1052, bounds.outWidth to bounds.outHeight)
+        assertEquals(TOOK_AT, ExifInterface(file).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL))
         click(R.id.trimming_start_btn)
         assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment })
     }
@@ -213,9 +225,9 @@ class TrimmingTest {
         val downloaded = pictureAndTrimming(shown)!!.picture.uri
         assertTrue(File(downloaded.path!!).length() > 0)
         click(R.id.trimming_start_btn)
-        // The record no longer points at the downloaded copy. (The copy's deletion, the step after, runs in the
-        // view model's scope, which leaving the screen cancels first: not checked here.)
+        // The record no longer points at the downloaded copy, and the copy is deleted.
         assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment && pictureAndTrimming(shown)?.picture?.uri == Uri.EMPTY })
+        assertTrue(run!!.settle { !File(downloaded.path!!).exists() })
     }
 
     @Test
@@ -227,5 +239,6 @@ class TrimmingTest {
 
     private companion object {
         const val EMAIL = "member@gmail.test"
+        const val TOOK_AT = "2023:11:14 22:13:20"
     }
 }

@@ -44,6 +44,8 @@ import jp.pelterio.photoprint2.common.exception.TrimmingOutOfMemoryException
 import jp.pelterio.photoprint2.common.exception.TrimmingStorageException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks, TrimmingListener {
     val viewModel: TrimmingViewModel by viewModels()
@@ -183,10 +185,10 @@ class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks, TrimmingListener
 
     fun navigateToConfirm() {
         // A picture from the Google Photo album has its downloaded copy deleted on every exit path
-        // through here.
+        // through here; leaving clears the view model, so the work is not cancelled with its scope.
         val currentTarget = viewModel.uiState.value.pictureAndTrimming?.picture?.albumType
         if (currentTarget == AlbumType.GOOGLE_PHOTO) {
-            viewModel.launch { viewModel.saveTrimmingContinuation() }
+            viewModel.launch { withContext(NonCancellable) { viewModel.saveTrimmingContinuation() } }
         }
         // An empty id is passed when the picture has not loaded yet.
         val pictureId =
