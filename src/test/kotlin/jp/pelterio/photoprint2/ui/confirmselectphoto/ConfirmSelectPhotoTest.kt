@@ -57,7 +57,7 @@ class ConfirmSelectPhotoTest {
     /** Starts the app with [pictures] selected (in its database, as the photo selection leaves them) and opens the confirm screen. */
     private fun start(vararg pictures: Picture, tutorial: Boolean = false): AppRun {
         assumeTrue("MainActivity is not built yet", runCatching { Class.forName(AppRun.MAIN_ACTIVITY) }.isSuccess)
-        assumeTrue("the confirm screen is not built yet", runCatching { ConfirmSelectPhotoFragment::class.java.getMethod("getViewModel") }.isSuccess)
+        assumeTrue("the confirm screen is not built yet", runCatching { ConfirmSelectPhotoFragment::class.java.getDeclaredMethod("onViewCreated", View::class.java, android.os.Bundle::class.java) }.isSuccess)
         runBlocking {
             val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), PhotoAppDatabase::class.java, "photo_app").build()
             pictures.forEach { it.uri.path?.let { path -> File(path).writeBytes(byteArrayOf(1)) }; db.pictureDao().insert(it) }
