@@ -93,6 +93,9 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
     /** The list's rows. */
     val source = PhotoSource()
 
+    /** The album header list's rows: the connected account, then its albums. */
+    val albumSource = PhotoSource()
+
     /** The pictures shown and the mode they are shown in. */
     var shownPictures: List<Picture> = emptyList()
     var shownMode = SelectPhotoActionMode.SELECT
@@ -173,6 +176,7 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
             }
         }
         photoListBinding.recyclerView.adapter = source
+        photoListBinding.header.albumList.adapter = albumSource
         // Thumbnails resume when scrolling stops; near the end of the loaded pages the next page loads.
         photoListBinding.recyclerView.addOnScrollListener(PhotoScrollListener2(0, this))
         photoListBinding.recyclerView.addOnScrollListener(PhotoScrollListener2(1, this))
@@ -190,6 +194,8 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
         viewLifecycleOwner.lifecycleScope.launch { viewModel.photos.collect { SelectPhotoResultHandler(this@GooglePhotoTabFragment, 0).invoke(it) } }
         viewModel.viewMode.observe(viewLifecycleOwner, SelectPhotoResultHandler(this, 5)::invoke)
         viewLifecycleOwner.lifecycleScope.launch { ObserveStartedStateCollector(this@GooglePhotoTabFragment).invoke(this) }
+        // The album header list follows the account's albums while the view is started.
+        viewLifecycleOwner.lifecycleScope.launch { observeAfterStartedJob(this@GooglePhotoTabFragment, albumSource) }
     }
 
     override fun onDestroyView() {

@@ -16,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Provider
 import androidx.viewpager2.widget.ViewPager2
 import photosource.PhotoSource
+import app.selectphoto.AlbumItem
 import album.AlbumType
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
@@ -128,6 +129,9 @@ abstract class SelectPhotoScreen {
     protected fun taken(month: Int, day: Int) = LocalDateTime.of(2024, month, day, 12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
     /** The local grid's date headers, top to bottom. */
     protected fun AppRun.dates() = texts().filter { Regex("""2024年\d+月(\d+日)?""").matches(it) }
+
+    /** Draws the screen as the display does each frame (MotionLayout moves its transitions on when drawn). */
+    protected fun AppRun.drawn() = activity.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
 
     protected fun AppRun.googleList() = tabFragment(1)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
     protected fun AppRun.googleRows() = (googleList().adapter as PhotoSource).items
@@ -298,6 +302,23 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
         // The date header selects the rest of its day's pictures.
         run.tapFirst("DateSectionItem", R.id.toggle_select_all)
         assertTrue(run.settle { run.badge(1) == 3 })
+    }
+
+    @Test
+    fun albumsFromTheServerFillTheHeaderAndTheTappedAlbumIsShown() {
+        val run = startWith { server ->
+            server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
+            server.addAlbum("Family").let { family -> repeat(2) { server.addPhoto(family, 1600, 1200) } }
+        }
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.pictureRows().size == 3 })
+        val view = run.tabFragment(1)!!.requireView()
+        val albums = view.findViewById<RecyclerView>(R.id.album_list)
+        assertTrue(run.settle { (albums.adapter as PhotoSource).items.mapNotNull { (it as? AlbumItem)?.album?.name } == listOf("全て", "Trip", "Family") })
+        view.findViewById<View>(R.id.title_text).performClick()
+        assertTrue(run.settle { run.drawn(); albums.findViewHolderForAdapterPosition(3) != null })
+        albums.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertTrue(run.settle { run.drawn(); run.pictureRows().size == 2 && view.findViewById<android.widget.TextView>(R.id.title_text).text == "Family" })
     }
 
     @Test
