@@ -83,6 +83,9 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
     @JvmField val signInLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> PhotoResultHandler(this, 0).onActivityResult(result) }
 
+    /** The access token the shown albums were loaded with. */
+    private var albumsToken: String? = null
+
     /** The album header is expanded. */
     @JvmField var expanded = false
 
@@ -184,9 +187,14 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
         photoListBinding.header.titleText.setOnClickListener(SignInClickListener(this, 1))
         viewModel.error.observe(viewLifecycleOwner) { error -> error?.let { viewModel.clearError(); SelectPhotoResultHandler(this, 1).invoke(it) } }
         viewModel.selectLimitOver.observe(viewLifecycleOwner, SelectPhotoResultHandler(this, 3)::invoke)
-        // A connected account loads its albums, then the first page of its pictures.
+        // A connected account loads its albums, then the first page of its pictures. The token comes again each time
+        // a page is fetched (the use cases reload it); the same token loads nothing, or the page just fetched would be
+        // replaced by the first one.
         viewModel.accessToken.observe(viewLifecycleOwner) { token ->
-            if (!token.isNullOrEmpty() && !viewModel.albumsLoaded) {
+            if (token.isNullOrEmpty()) {
+                albumsToken = null
+            } else if (token != albumsToken) {
+                albumsToken = token
                 viewModel.launch { viewModel.loadAlbums() }
             }
         }
