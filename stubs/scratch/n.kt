@@ -3,4 +3,8 @@
 // the other screens build and run. What the real class does is missing. Not a stand-in for
 // outside code; delete this file and its README line once the real class compiles.
 package jp.pelterio.photoprint2.ui.confirmselectphoto
-class ConfirmSelectPhotoFragment : androidx.fragment.app.Fragment() { fun confirmSelection() {}; companion object { @JvmField val CLASS_INIT = 0; @JvmField val DEFAULT_ID = 0 } }
+class ConfirmSelectPhotoFragment : androidx.fragment.app.Fragment(), app.ui.common.MessageController {
+    @JvmField var binding: app.binding.SettingsBinding? = null
+    fun showLoading() {}; fun hideLoading() {}
+    override fun messages() = app.ui.common.MessageController.Messages {}
+    fun confirmSelection() {}; companion object { @JvmField val CLASS_INIT = 0; @JvmField val DEFAULT_ID = 0 } }

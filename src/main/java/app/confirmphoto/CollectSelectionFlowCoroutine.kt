@@ -8,5 +8,5 @@ internal suspend fun collectSelectionFlow(fragment: ConfirmSelectPhotoFragment) 
     val model = fragment.viewModel
     // distinctUntilChanged skips equal lists, so the photos are redrawn only when the selection
     // actually changes.
-    model.uiStateFlow.map { it.pictures }.distinctUntilChanged().collect { fragment.showSelectedPhotos(it) }
+    model.uiState.map { it.pictures }.distinctUntilChanged().collect { fragment.showSelectedPhotos(it) }
 }

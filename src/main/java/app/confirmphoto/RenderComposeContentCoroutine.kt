@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 internal suspend fun ConfirmSelectPhotoFragment.renderComposeContent() {
     val model = viewModel
     // Suspends until isLoaded first turns true; later loaded emissions do not rerun this.
-    model.uiStateFlow.map { it.initialized }.distinctUntilChanged().first { it }
+    model.uiState.map { it.initialized }.distinctUntilChanged().first { it }
     // The Compose content is set only when the arguments request the tutorial dialog; otherwise
     // the view is left empty.
     if (args.value.isShowTutorialDialog) {

@@ -38,7 +38,7 @@ internal suspend fun validateLocalPictures(viewModel: ConfirmSelectPhotoViewMode
         // Runs on any exception, including fetch failures, and saves the ids gathered so far,
         // which may be an empty list. The exception is then rethrown.
         viewModel.launchSafely {
-            viewModel.photoListSource.loadSafely(PictureIdsParam(notFoundPictureIds))
+            viewModel.pictureIdsSource.loadSafely(PictureIdsParam(notFoundPictureIds))
         }
         throw e
     }

@@ -18,7 +18,7 @@ class PhotoListObserver(
             PhotoFilterUseCase(
                 distinctValues(
                     PhotoFilterUseCase(
-                        fragment.viewModel.selectedPhotos,
+                        fragment.viewModel.uiState,
                         2
                     )
                 ),

@@ -22,7 +22,7 @@ class SelectedPhotosCollector(
         distinctValues(
             PhotoFilterUseCase(
                 PhotoFilterUseCase(
-                    fragment.viewModel.selectedPhotos,
+                    fragment.viewModel.uiState,
                     5
                 ),
                 4

@@ -13,7 +13,7 @@ class SelectionCountObserver(
     override suspend fun invoke(scope: CoroutineScope)
     {
         PhotoFilterUseCase(
-            fragment.viewModel.selectedPhotos,
+            fragment.viewModel.uiState,
             7
         ).collect(
             ConfirmSelectPhotoCollector(

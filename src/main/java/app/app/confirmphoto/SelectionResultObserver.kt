@@ -14,7 +14,7 @@ class SelectionResultObserver(
     override suspend fun invoke(scope: CoroutineScope)
     {
         PhotoFilterUseCase(
-            fragment.viewModel.selectedPhotos,
+            fragment.viewModel.uiState,
             6
         ).collect(
             ConfirmSelectPhotoCollector(

@@ -150,9 +150,9 @@ class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController {
         launch { PhotoListObserver(fragment, adapter).invoke(this) }
         launch { SelectionResultObserver(fragment).invoke(this) }
         launch { SelectionCountObserver(fragment).invoke(this) }
-        launch { PhotoFilterUseCase(viewModel.selectedPhotos, 8).collect(SelectionCollector(adapter, fragment, 3)) }
-        launch { PhotoFilterUseCase(viewModel.selectedPhotos, 10).collect(SelectionCollector(adapter, fragment, 1)) }
-        launch { PhotoFilterUseCase(viewModel.selectedPhotos, 11).collect(ConfirmSelectPhotoCollector(2, fragment)) }
+        launch { PhotoFilterUseCase(viewModel.uiState, 8).collect(SelectionCollector(adapter, fragment, 3)) }
+        launch { PhotoFilterUseCase(viewModel.uiState, 10).collect(SelectionCollector(adapter, fragment, 1)) }
+        launch { PhotoFilterUseCase(viewModel.uiState, 11).collect(ConfirmSelectPhotoCollector(2, fragment)) }
         launch { collectConfirmSelect(fragment) }
     }
 

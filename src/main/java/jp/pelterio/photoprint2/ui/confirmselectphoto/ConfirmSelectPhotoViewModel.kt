@@ -15,7 +15,6 @@ import env.AppPreferences
 import jp.pelterio.photoprint2.common.StartupInfo
 import jp.pelterio.photoprint2.ui.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import storage.FileStore
 
 /**
@@ -23,15 +22,15 @@ import storage.FileStore
  * options, the tutorial and the web-view dialog. The pictures are observed from the start.
  */
 class ConfirmSelectPhotoViewModel(
-    pictureLoadUseCase: PictureLoadUseCase,
-    printStateLoader: PrintStateLoader,
-    private val pictureSaveUseCase: PictureSaveUseCase,
-    updatePictureQuantityUseCase: UpdatePictureQuantityUseCase,
-    deletePicturesByIdsUseCase: DeletePicturesByIdsUseCase,
-    refreshBaseUrlUseCase: RefreshBaseUrlUseCase,
+    val pictureSource: PictureLoadUseCase,
+    val selectionSource: PrintStateLoader,
+    val refreshSource: PictureSaveUseCase,
+    val quantitySource: UpdatePictureQuantityUseCase,
+    val pictureIdsSource: DeletePicturesByIdsUseCase,
+    val refreshBaseUrlSource: RefreshBaseUrlUseCase,
     private val deleteAllUserDataAction: DeleteAllUserDataAction,
-    pictureDateBackfillAction: PictureDateBackfillAction,
-    fileStore: FileStore,
+    val reloadSource: PictureDateBackfillAction,
+    val uriSource: FileStore,
     val appConfig: StartupInfo,
     application: Application,
     private val appPreferences: AppPreferences,
@@ -41,22 +40,6 @@ class ConfirmSelectPhotoViewModel(
     val uiState = MutableStateFlow(
         UiState2(false, false, false, false, false, emptyList<Any>(), 0, 0, emptyList<Any>(), false, "", null, "", false)
     )
-
-    val uiStateFlow: StateFlow<UiState2> get() = uiState
-    val selectedPhotos: StateFlow<UiState2> get() = uiState
-    val selectedPictures: StateFlow<UiState2> get() = uiState
-
-    // The use cases under the names the screen's steps call them by.
-    val selectionSource = printStateLoader
-    val pictureSource = pictureLoadUseCase
-    val quantitySource = updatePictureQuantityUseCase
-    val pictureIdsSource = deletePicturesByIdsUseCase
-    val photoListSource = deletePicturesByIdsUseCase
-    val refreshBaseUrlSource = refreshBaseUrlUseCase
-    val reloadSource = pictureDateBackfillAction
-    val reloadUseCase = pictureDateBackfillAction
-    val refreshSource = pictureSaveUseCase
-    val uriSource = fileStore
 
     /** The path of the quantity notice page on the shop's site. */
     @JvmField
@@ -68,6 +51,6 @@ class ConfirmSelectPhotoViewModel(
 
     /** Keeps the screen's settings (print options, first confirm, tutorial). */
     fun persist() {
-        launch { pictureSaveUseCase.fetch(uiState.value).getOrThrow() }
+        launch { refreshSource.fetch(uiState.value).getOrThrow() }
     }
 }
