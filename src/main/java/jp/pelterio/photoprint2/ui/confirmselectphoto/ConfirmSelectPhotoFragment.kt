@@ -35,6 +35,10 @@ import app.confirmphoto.collectViewLifecycle
 import app.confirmphoto.validateLocalPictures
 import app.photo.adapter.SelectedPhotoAdapter
 import app.ui.common.MessageController
+import app.webview.WebViewActionListener
+import app.webview.WebViewDialogFragment
+import app.confirmphoto.UiState2
+import kotlinx.coroutines.flow.update
 import env.AppPreferences
 import helpers.navigate
 import jp.pelterio.PhotoPrint2.R
@@ -47,7 +51,7 @@ import kotlinx.coroutines.launch
  * Confirm selected photos: the pictures to print with their quantities, the print options (white
  * edge, date print), the totals and the order button; the tutorial dialog on the first visit.
  */
-class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController {
+class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController, WebViewActionListener {
 
     companion object {
         // The screen's helpers read these markers before they use the fragment.
@@ -189,6 +193,11 @@ class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController {
 
     fun hideLoading() {
         hideLoadingDialog()
+    }
+
+    /** The web view dialog closed: only isOpenWebViewDialog changes. */
+    override fun onNavigate(dialog: WebViewDialogFragment) {
+        viewModel.uiState.update { UiState2.copy(it, false, false, false, false, null, 0, 0, null, false, null, null, null, false, 16367) }
     }
 
     override fun messages(): MessageController.Messages = MessageController.Messages { showToast(it) }

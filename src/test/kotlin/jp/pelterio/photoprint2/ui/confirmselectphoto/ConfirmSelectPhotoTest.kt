@@ -9,7 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -33,6 +34,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import android.graphics.Bitmap
+import android.text.Spannable
+import android.text.style.URLSpan
+import android.view.MotionEvent
+import androidx.exifinterface.media.ExifInterface
+import com.bumptech.glide.request.SingleRequest
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -42,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConfirmSelectPhotoTest {
     private var run: AppRun? = null
 
@@ -54,17 +64,29 @@ class ConfirmSelectPhotoTest {
         albumType = type, filename = "$id.jpg", uri = Uri.fromFile(File(RuntimeEnvironment.getApplication().filesDir, "$id.jpg")),
         quantity = quantity, width = 640, height = 480, remoteUrl = "https://lh3.example/$id")
 
-    /** Starts the app with [pictures] selected (in its database, as the photo selection leaves them) and opens the confirm screen. */
-    private fun start(vararg pictures: Picture, tutorial: Boolean = false): AppRun {
+    /** Starts the app, chooses the paper size [size] on its page, selects [pictures] (in the app's database, as the photo
+     * selection leaves them; local ones as 64x48 JPEGs shot at [TOOK_AT]) and opens the confirm screen. */
+    private fun start(vararg pictures: Picture, tutorial: Boolean = false, size: String = "L"): AppRun {
         assumeTrue("MainActivity is not built yet", runCatching { Class.forName(AppRun.MAIN_ACTIVITY) }.isSuccess)
-        assumeTrue("the confirm screen is not built yet", runCatching { ConfirmSelectPhotoFragment::class.java.getMethod("getViewModel") }.isSuccess)
-        runBlocking {
-            val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), PhotoAppDatabase::class.java, "photo_app").build()
-            pictures.forEach { it.uri.path?.let { path -> File(path).writeBytes(byteArrayOf(1)) }; db.pictureDao().insert(it) }
-            db.close()
-        }
+        assumeTrue("the confirm screen is not built yet", runCatching { ConfirmSelectPhotoFragment::class.java.getDeclaredMethod("onViewCreated", View::class.java, android.os.Bundle::class.java) }.isSuccess)
         return AppRun().also { run = it }.start().apply {
             assertTrue(settle { destination == R.id.selectPaperSizeFragment })
+            val bridge = shadowOf(activity.findViewById<android.webkit.WebView>(R.id.select_size_web_view)).getJavascriptInterface("Android")
+            bridge.javaClass.getMethod("paperSizeSelected", String::class.java)
+                .invoke(bridge, """{"id":"$size","lowest_price":30,"image_width_error":800,"image_height_error":600}""")
+            assertTrue(settle { destination == R.id.selectPhotoFragment })
+            runBlocking {
+                // The app's own Room instance, so the screen's flows see the pictures.
+                val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+                val db = (component.javaClass.getField("singletonProvider25").get(component) as Provider<*>).get() as PhotoAppDatabase
+                pictures.forEach { picture ->
+                    picture.uri.path?.let(::File)?.also { file ->
+                        file.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                        ExifInterface(file).apply { setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, TOOK_AT); saveAttributes() }
+                    }
+                    db.pictureDao().insert(picture)
+                }
+            }
             navController().navigate(R.id.confirmSelectPhotoFragment, bundleOf("pictureId" to "", "isShowTutorialDialog" to tutorial))
             assertTrue(settle { destination == R.id.confirmSelectPhotoFragment && rows().size == pictures.size })
         }
@@ -81,11 +103,21 @@ class ConfirmSelectPhotoTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog
 
+    private fun AppRun.fragment() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment as ConfirmSelectPhotoFragment
+
+    /** What Glide was asked to load into the row's thumbnail, and at which size. */
+    private fun View.thumbnail() = (findViewById<View>(R.id.picture_thumbnail).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as SingleRequest<*>)
+        .let { request -> listOf("model", "overrideWidth", "overrideHeight").map { SingleRequest::class.java.getDeclaredField(it).apply { isAccessible = true }.get(request) } }
+
     @Test
     fun listShowsEachPictureWithTotals() = with(start(picture("p1", 2), picture("p2", 3, AlbumType.GOOGLE_PHOTO))) {
         assertEquals(listOf("2", "3"), quantities())
-        assertTrue(settle { "合計 5枚" in texts() })
+        assertTrue(settle { "合計 5枚" in texts() && "150円" in texts() })
         assertTrue(orderButton().isEnabled)
+        // Paper "L" (long side 1.427 times the short one): the landscape previews are 480 x 336.
+        assertTrue(settle { rows().all { it.thumbnail()[1] == 480 && it.thumbnail()[2] == 336 } })
+        assertEquals(listOf(picture("p1").uri, "https://lh3.example/p2=w200-h200"), rows().map { it.thumbnail()[0] })
     }
 
     @Test
@@ -124,6 +156,7 @@ class ConfirmSelectPhotoTest {
         navController().navigate(R.id.confirmSelectPhotoFragment, bundleOf("pictureId" to "", "isShowTutorialDialog" to false))
         assertTrue(settle { rows().isNotEmpty() && activity.findViewById<android.widget.CompoundButton>(R.id.toggle_switch).isChecked })
         assertTrue(activity.findViewById<android.widget.CompoundButton>(R.id.second_switch).isChecked)
+        assertTrue(settle { fragment().viewModel.uiState.value.pictures.single().let { it.isDateChecked && it.tookAt != null } })
     }
 
     @Test
@@ -131,10 +164,38 @@ class ConfirmSelectPhotoTest {
         orderButton().performClick()
         assertTrue(settle { dialog() != null })
         assertTrue(activity.getString(R.string.quantity_alert_title) in texts(dialog()!!.window!!.decorView))
+        assertTrue(activity.getString(R.string.quantity_alert_over_subtotal_text, 600) in texts(dialog()!!.window!!.decorView))
+        // A link in the message (tapped where it is drawn) opens the web view dialog with its page.
         val message = dialog()!!.findViewById<TextView>(android.R.id.message)!!
-        (message.text as Spanned).getSpans(0, message.text.length, ClickableSpan::class.java).firstOrNull()?.onClick(message)
+        val text = Spannable.Factory.getInstance().newSpannable(message.text).apply { setSpan(URLSpan("https://shop.test/attention"), 0, 2, 0) }
+        message.text = text
+        message.movementMethod.onTouchEvent(message, text, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
+            message.totalPaddingLeft + 1f, message.totalPaddingTop + 1f, 0))
+        assertTrue(settle { fragment().childFragmentManager.findFragmentByTag("WEB_VIEW_DIALOG_FRAGMENT_TAG")?.arguments?.getString("START_URL") == "https://shop.test/attention" })
+    }
+
+    @Test
+    fun quantityAlertAtFourThousandInAll() = with(start(picture("p1", 999), picture("p2", 999), picture("p3", 999), picture("p4", 999), picture("p5", 4))) {
+        orderButton().performClick()
+        assertTrue(settle { dialog() != null })
+        assertTrue(activity.getString(R.string.quantity_alert_over_total_and_subtotal_text) in texts(dialog()!!.window!!.decorView))
         dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(settle { destination == R.id.orderFragment })
+    }
+
+    @Test
+    fun tutorialPagesAndDontShowAgainIsKept() = with(start(picture("p1"), tutorial = true)) {
+        fun page(n: Int) = activity.getString(listOf(R.string.tutorial_page_1, R.string.tutorial_page_2, R.string.tutorial_page_3)[n - 1])
+        assertTrue(settle { page(1) in texts() })
+        clickText(activity.getString(R.string.next))
+        assertTrue(page(2) in texts())
+        clickText(activity.getString(R.string.back))
+        assertTrue(page(1) in texts())
+        clickText(activity.getString(R.string.next)); clickText(activity.getString(R.string.next))
+        assertTrue(page(3) in texts())
+        clickText(activity.getString(R.string.tutorial_not_show_again), checkbox = true)
+        clickText(activity.getString(R.string.close))
+        assertTrue(settle { !fragment().viewModel.uiState.value.isShowTutorialDialog })
     }
 
     @Test
@@ -156,8 +217,10 @@ class ConfirmSelectPhotoTest {
         assertTrue(settle { destination == R.id.selectPhotoFragment })
     }
 
-    /** Runs the click action of the Compose node showing [text] (or of its nearest clickable parent). */
-    private fun AppRun.clickText(text: String) {
+    private companion object { const val TOOK_AT = "2024:05:06 07:08:09" }
+
+    /** Runs the click action of the Compose node showing [text] (or of its nearest clickable parent, or of the checkbox beside it). */
+    private fun AppRun.clickText(text: String, checkbox: Boolean = false) {
         fun roots(v: View): List<ViewRootForTest> =
             (if (v is ViewRootForTest) listOf(v) else emptyList()) +
                 ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
@@ -166,6 +229,7 @@ class ConfirmSelectPhotoTest {
                 ?: n.children.firstNotNullOfOrNull(::find)
         val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView }
         var node = windows.flatMap(::roots).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        if (checkbox) node = node.parent!!.children.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle(Duration.ofMillis(300)) { false }
