@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public FunctionObserver(final ObserverCallback function) {
+    public FunctionObserver(final Function1 function) {
         this.function = function;
     }
 

@@ -3,7 +3,7 @@ package app.confirmphoto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes 1 to the flag when mode is 0 and 0 for any other mode; both outer branches do the same
@@ -11,9 +11,9 @@ import runtime.MutableValue;
  */
 public final class SetFlagAction extends Lambda implements Function0 {
     public final int mode;
-    public final MutableValue flag;
+    public final MutableState flag;
 
-    public SetFlagAction(MutableValue mutableValue, int mode) {
+    public SetFlagAction(MutableState mutableValue, int mode) {
         super(0);
         this.mode = mode;
         this.flag = mutableValue;
@@ -24,7 +24,7 @@ public final class SetFlagAction extends Lambda implements Function0 {
         Unit emptyMarker;
         Integer one = Integer.valueOf((int) 1);
         Integer zero = Integer.valueOf((int) 0);
-        MutableValue state = this.flag;
+        MutableState state = this.flag;
         int currentMode = this.mode;
         switch (currentMode) {
             case 0:
