@@ -51,12 +51,15 @@ private val tutorialPages = listOf(
 /**
  * The tutorial dialog of the confirm screen: a card with the current page, a "don't show again" checkbox, one dot
  * per page and the buttons: "next" on the first page, then "back" with "next", and on the last page "back" with
- * "close". Close passes the checkbox on to onSelect.
+ * "close". Close dismisses the dialog and passes the checkbox on to onSelect.
  */
 @Composable
 fun confirmScreen(modifier: Modifier = Modifier, onSelect: (Boolean) -> Unit) {
     var page by rememberSaveable { mutableIntStateOf(0) }
     var notShowAgain by rememberSaveable { mutableStateOf(false) }
+    // Close dismisses the dialog.
+    var shown by rememberSaveable { mutableStateOf(true) }
+    if (!shown) return
     val divider = Color((LocalAppColors.current as AppColors).divider.toULong())
     Card(modifier.fillMaxWidth().padding(9.8.dp)) {
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
@@ -91,7 +94,7 @@ fun confirmScreen(modifier: Modifier = Modifier, onSelect: (Boolean) -> Unit) {
                             Icon(painterResource(R.drawable.arrow_right), null)
                         }
                     } else {
-                        TextButton({ onSelect(notShowAgain) }, Modifier.weight(1f)) { Text(stringResource(R.string.close)) }
+                        TextButton({ shown = false; onSelect(notShowAgain) }, Modifier.weight(1f)) { Text(stringResource(R.string.close)) }
                     }
                 }
             }

@@ -166,7 +166,8 @@ class SplashPaperSizeTest {
         val run = start { selectPicture() }
         run.reachPaperSize()
         run.openRestartDialog().findViewById<View>(R.id.restart_dialog_resume_button).performClick()
-        assertTrue(run.settle { run.destination == R.id.confirmSelectPhotoFragment })
+        assertTrue(run.settle { run.destination == R.id.confirmSelectPhotoFragment &&
+            run.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 1 })
     }
 
     @Test

@@ -150,6 +150,8 @@ class ConfirmSelectPhotoTest {
     @Test
     fun printOptionsAreKept() = with(start(picture("p1"))) {
         activity.findViewById<View>(R.id.toggle_switch).apply { isPressed = true }.performClick()
+        // The list is redrawn with the white edge around the preview.
+        assertTrue(settle { rows().single().findViewById<View>(R.id.picture_thumbnail).paddingLeft == 10 })
         activity.findViewById<View>(R.id.second_switch).apply { isPressed = true }.performClick()
         settle(Duration.ofSeconds(1)) { false }
         navController().popBackStack()
@@ -195,7 +197,12 @@ class ConfirmSelectPhotoTest {
         assertTrue(page(3) in texts())
         clickText(activity.getString(R.string.tutorial_not_show_again), checkbox = true)
         clickText(activity.getString(R.string.close))
-        assertTrue(settle { !fragment().viewModel.uiState.value.isShowTutorialDialog })
+        assertTrue(settle { !fragment().viewModel.uiState.value.isShowTutorialDialog && page(3) !in texts() })
+        // Kept: the next visit's state loads it from the settings.
+        val first = fragment().viewModel
+        navController().popBackStack()
+        navController().navigate(R.id.confirmSelectPhotoFragment, bundleOf("pictureId" to "", "isShowTutorialDialog" to false))
+        assertTrue(settle { fragment().viewModel !== first && fragment().viewModel.uiState.value.let { it.initialized && !it.isShowTutorialDialog } })
     }
 
     @Test
