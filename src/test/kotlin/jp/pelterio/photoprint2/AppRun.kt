@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.Configuration
+import androidx.work.testing.WorkManagerTestInitHelper
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.standin.AndroidKeyStoreProvider
 import jp.pelterio.photoprint2.standin.ShopServer
@@ -44,6 +46,10 @@ class AppRun {
         // developer setting
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         System.setProperty(SERVER_URL_PROPERTY, server.start() + "/")
+        // WorkManager keeps its instance in a static, which would outlive this app run; each run gets its own, set up
+        // with the app's configuration (its worker factory), and runs work as soon as it is due
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as Configuration.Provider).workManagerConfiguration, WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName(MAIN_ACTIVITY) as Class<out FragmentActivity>
         controller = Robolectric.buildActivity(main).setup()

@@ -20,6 +20,7 @@ import jp.pelterio.photoprint2.AppRun
 import jp.pelterio.photoprint2.data.db.PhotoAppDatabase
 import jp.pelterio.photoprint2.data.db.picture.Picture
 import jp.pelterio.photoprint2.standin.ShopServer
+import jp.pelterio.photoprint2.ui.order.OrderFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -96,6 +98,7 @@ class OrderTest {
         run.page("setTokenResult", """{"result":true}""")
         run.page("openWebViewDialog", """{"url":"${run.server.baseUrl}/www/help/"}""")
         assertTrue(run.settle { run.order().childFragmentManager.findFragmentByTag("WEB_VIEW_DIALOG_FRAGMENT_TAG") != null })
+        shadowOf(run.activity).clearNextStartedActivities() // the screens' permission requests
         run.page("openExternalBrowser", """{"url":"intent://shop"}""")
         assertNull(shadowOf(run.activity).nextStartedActivity)
         run.page("openExternalBrowser", """{"url":"https://shop.test/guide"}""")
@@ -109,5 +112,83 @@ class OrderTest {
         run.page("orderCompleted", """{"order_number":"A-1","total_price":300,"unit_price":30,"quantity":10,"sku":"L"}""")
         run.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
+    }
+
+    /** Native graphics: the upload crops each picture to the paper's aspect with a BitmapRegionDecoder. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun uploadSendsEveryPictureToTheCartProject() {
+        // each picture's upload takes a while, so the page sees the progress and the screen can be left mid-upload
+        val run = openOrder { repeat(2) { _ -> it.delayNext("/upload", 1_500) } }
+        val token = run.server.sessions.keys.single()
+        run.page("restartUpload")
+        assertTrue(run.activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        assertTrue(run.pageAsked("window.setUploadProgress('{\"complete_count\":1,\"total_count\":2}')"))
+        // Leaving the screen mid-upload shows the cancel-upload notification.
+        run.controller.pause()
+        val notifications = shadowOf(run.activity.getSystemService(NotificationManager::class.java))
+        assertTrue(run.settle(Duration.ofSeconds(10)) { notifications.allNotifications.isNotEmpty() })
+        run.controller.resume()
+        assertTrue(run.pageAsked("window.uploadCompleted"))
+        assertEquals(listOf("p1.jpg", "p2.jpg"), run.server.uploadsOf(token).map { it.fileName }.sorted())
+        assertEquals(1, run.server.projects.size)
+        assertTrue(run.activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON == 0)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun uploadCancelledByThePageStopsTheWorkAndARestartUploadsAgain() {
+        val run = openOrder { it.delayNext("/upload", 3_000) }
+        run.page("restartUpload")
+        assertTrue(run.settle { run.server.requests.any { it.endsWith("/upload") } })
+        run.page("cancelUpload")
+        val work = androidx.work.WorkManager.getInstance(run.activity).getWorkInfosByTag("UPLOAD_WORKER_TAG")
+        assertTrue(run.settle { work.get().single().state == androidx.work.WorkInfo.State.CANCELLED })
+        run.settle(Duration.ofSeconds(4)) { false }
+        assertTrue(run.server.requests.count { it.endsWith("/upload") } < 2)
+        assertTrue(shadowOf(run.webView()).lastEvaluatedJavascript?.startsWith("window.uploadCompleted") != true)
+        run.page("restartUpload")
+        assertTrue(run.pageAsked("window.uploadCompleted"))
+        assertTrue(run.server.uploadsOf(run.server.sessions.keys.single()).map { it.fileName }.containsAll(listOf("p1.jpg", "p2.jpg")))
+    }
+
+    /**
+     * Answers the app's permission requests as the system's permission dialog does (an activity may have only one
+     * request open at a time: a request made while another is open is cancelled at once); returns those of the last.
+     */
+    private fun AppRun.answerPermissions(granted: Boolean): List<String> {
+        var names = emptyList<String>()
+        while (true) {
+            val asked = shadowOf(activity).nextStartedActivityForResult ?: return names
+            names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.toList()
+            val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names.toTypedArray())
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
+        }
+    }
+
+    @Test
+    fun pageLocationAsksPermissionThenAnswers() {
+        val run = openOrder()
+        run.answerPermissions(false)
+        for (granted in listOf(false, true)) {
+            var answer: Boolean? = null
+            val callback = GeolocationPermissions.Callback { _, allow, _ -> answer = allow }
+            shadowOf(run.webView()).webChromeClient!!.onGeolocationPermissionsShowPrompt("https://shop.test", callback)
+            assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in run.answerPermissions(granted))
+            assertTrue("page answered $answer, expected $granted", run.settle { answer == granted })
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun refusedUploadGoesToThePageAsAnErrorAndTokenErrorLogsOut() {
+        val run = openOrder { it.failNext("/upload", 400, "refused", "9") }
+        run.page("restartUpload")
+        assertTrue(run.pageAsked("window.uploadError"))
+        run.page("setTokenResult", """{"result":false}""")
+        assertTrue(run.settle { run.server.requests.any { it.endsWith("/auth/logout") } })
+        assertTrue(run.settle { run.server.requests.count { it.endsWith("/init") } >= 2 })
     }
 }
