@@ -4,22 +4,22 @@ import jp.pelterio.photoprint2.ui.order.OrderViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
-private suspend fun OrderViewModel.loadOrderState() {
+suspend fun OrderViewModel.loadOrderState() {
     // The token is fetched before it is read back from the use case.
     fetchAccessToken()
-    D_TOKEN.i(
-        getAccessTokenUseCase(Unit).first().get().token
+    errorDetail.setValue(
+        getGoogleTokenUseCase(Unit).first().value.token
     )
-    val order = getOrderInformationUseCase.loadSafely(Unit).get()
+    val order = getOrderInformationUseCase.loadSafely(Unit).value
     // Only mode, version and three print options are replaced; the rest of orderInfo is kept.
     uploadFlowState.update {
-        it.copy(
-            mode = order.mode,
-            appVersion = order.appVersion,
-            orderInfo = it.orderInfo.copy(
-                paperSizeId = order.paperSizeId,
-                isWhiteEdge = order.isWhiteEdge,
-                isDatePrint = order.isDatePrint,
+        UiState(
+            order.isFirstPhotoPaper,
+            order.isFirstSignUpComplete,
+            OrderInfo.copy(it.orderInfo,
+                order.paperSizeId,
+                order.isWhiteEdge,
+                order.isDatePrint, false, 0, 0, 0, 8 or 16 or 32 or 64
             )
         )
     }

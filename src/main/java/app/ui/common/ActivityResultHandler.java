@@ -62,7 +62,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     AppLoggerHolder.logger.getClass();
                     AppLog.log(new Object[0]);
                     OrderFragment orderFragment = (OrderFragment) baseScreenFragment;
-                    LocationRequester locationRequester = orderFragment.progressDialog;
+                    LocationRequester locationRequester = orderFragment.getProgressDialog();
                     // A null requester means no updates are started and nothing else happens.
                     if (locationRequester != null) {
                         locationRequester.requestLocationUpdates(new OrderFragmentAction(orderFragment, 1), new OrderFragmentCallback(orderFragment, 10));

@@ -61,6 +61,7 @@ class PushAnalyticsMarketingTest {
     private fun start(): AppRun {
         assumeTrue("MainActivity is not built yet", runCatching { Class.forName(AppRun.MAIN_ACTIVITY) }.isSuccess)
         d1_2.events.clear()
+        d1_2.userProperties.clear()
         FragmentPermissionHelper.permissionRequested = false
         return AppRun().also { run = it }.start().also { assertTrue(it.settle { it.destination == R.id.selectPaperSizeFragment }) }
     }
@@ -137,6 +138,7 @@ class PushAnalyticsMarketingTest {
         val userId = run.server.login(run.server.sessions.keys.single())
         nav.navigate(R.id.orderFragment)
         assertTrue(run.settle { run.destination == R.id.orderFragment })
+        assertTrue(run.settle { d1_2.userProperties["g_photo_status"] == "not_connected" })
         run.page(R.id.order_web_view, "loginSucceeded", """{"account":"a","password":"b","user_id":$userId}""")
         assertTrue(run.settle { d1_2.userId == userId.toString() })
         run.page(R.id.order_web_view, "restartUpload")

@@ -220,6 +220,7 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { OrderFragmentCallback(this, 1).invoke(it) }
+        viewModel.errorDetail.observe(viewLifecycleOwner) { OrderFragmentCallback(this, 2).invoke(it) }
         viewModel.error.observe(viewLifecycleOwner) { OrderFragmentCallback(this, 4).invoke(it) }
 
         // キャンセルorOK用ダイアログ

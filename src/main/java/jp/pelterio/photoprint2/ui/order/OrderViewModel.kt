@@ -17,6 +17,7 @@ import app.order.enableOrderSubmitAction
 import app.order.handleOrderErrorAction
 import app.order.publishOrderResultAction
 import app.order.launchUploadCheck
+import app.order.loadOrderState
 import app.order.UiState
 import app.order.UploadState
 import app.webview.WebClientListener
@@ -82,7 +83,7 @@ class OrderViewModel constructor(
     private val getTokenUseCase: GetTokenUseCase,
     val getIsLoginUseCase: LoggedInUserIdProvider,
     val logoutUseCase: LogoutUseCase,
-    private val getGoogleTokenUseCase: GetGoogleTokenUseCase,
+    val getGoogleTokenUseCase: GetGoogleTokenUseCase,
     val updateOrderInformationUseCase: CartItemUseCase,
     val getOrderInformationUseCase: GetPrintDataUseCase,
     val orderCompletedProcessUseCase: DeleteAllDataUseCase,
@@ -174,6 +175,8 @@ class OrderViewModel constructor(
         }
         // An order error mapped to its retry type and message is the upload's error state.
         uploadProgressLiveData.addSource(uploadError) { setUploadError(it.first, it.second) }
+        // The cart token, the Google Photos token (errorDetail) and the print settings of the order.
+        launch { loadOrderState() }
 
         launch {
             // collectLatest cancels the previous block when a new list arrives. The list is
