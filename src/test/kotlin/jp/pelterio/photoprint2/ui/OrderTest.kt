@@ -14,6 +14,11 @@ import androidx.room.Room
 import album.AlbumType
 import com.appsflyer.AppsFlyerLib
 import java.io.File
+import java.io.FileNotFoundException
+import jp.pelterio.photoprint2.common.exception.ProjectDuplicateException
+import jp.pelterio.photoprint2.common.exception.UploadApiException
+import jp.pelterio.photoprint2.common.exception.UploadOutOfMemoryException
+import jp.pelterio.photoprint2.common.exception.UploadStorageException
 import java.time.Duration
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.AppRun
@@ -179,6 +184,11 @@ class OrderTest {
             assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in run.answerPermissions(granted))
             assertTrue("page answered $answer, expected $granted", run.settle { answer == granted })
         }
+        // With the permission held, the app asks for the device's current location before it answers.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        var answer: Boolean? = null
+        shadowOf(run.webView()).webChromeClient!!.onGeolocationPermissionsShowPrompt("https://shop.test") { _, allow, _ -> answer = allow }
+        assertTrue("page answered $answer", run.settle { answer == true })
     }
 
     @Test
@@ -187,8 +197,28 @@ class OrderTest {
         val run = openOrder { it.failNext("/upload", 400, "refused", "9") }
         run.page("restartUpload")
         assertTrue(run.pageAsked("window.uploadError"))
+        // a refusal whose body does not carry the upload API's status 500 is an unexpected error: retry type 3
+        assertEquals("window.uploadError('{\"error_type\":3,\"error_message\":\"${run.activity.getString(R.string.error_common_unknown)}\"}');",
+            shadowOf(run.webView()).lastEvaluatedJavascript)
         run.page("setTokenResult", """{"result":false}""")
         assertTrue(run.settle { run.server.requests.any { it.endsWith("/auth/logout") } })
         assertTrue(run.settle { run.server.requests.count { it.endsWith("/init") } >= 2 })
+    }
+
+    @Test
+    fun uploadErrorsReachThePageWithTheirRetryTypeAndMessage() {
+        val run = openOrder()
+        val viewModel = (run.order() as OrderFragment).viewModel
+        for ((error, expected) in listOf(
+            FileNotFoundException("p1.jpg") to (2 to R.string.error_order_missing_picture),
+            UploadStorageException() to (1 to R.string.error_order_storage_space),
+            UploadOutOfMemoryException() to (3 to R.string.error_order_upload_oom_invalid),
+            ProjectDuplicateException() to (3 to R.string.error_order_project_duplicate),
+            UploadApiException(503) to (3 to R.string.error_api_maintenance),
+        )) {
+            viewModel.onError(error)
+            val (retryType, message) = expected
+            assertTrue("$error", run.pageAsked("window.uploadError('{\"error_type\":$retryType,\"error_message\":\"${run.activity.getString(message)}\"}');", Duration.ofSeconds(5)))
+        }
     }
 }
