@@ -27,6 +27,7 @@ import jp.pelterio.photoprint2.data.db.picture.Picture
 import jp.pelterio.photoprint2.standin.ShopServer
 import jp.pelterio.photoprint2.ui.order.OrderFragment
 import kotlinx.coroutines.runBlocking
+import notification.NotificationChannels
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -132,7 +133,7 @@ class OrderTest {
         // Leaving the screen mid-upload shows the cancel-upload notification.
         run.controller.pause()
         val notifications = shadowOf(run.activity.getSystemService(NotificationManager::class.java))
-        assertTrue(run.settle(Duration.ofSeconds(10)) { notifications.allNotifications.isNotEmpty() })
+        assertTrue(run.settle(Duration.ofSeconds(10)) { notifications.allNotifications.any { it.channelId == NotificationChannels.UPLOAD_CHANNEL_ID } })
         run.controller.resume()
         assertTrue(run.pageAsked("window.uploadCompleted"))
         assertEquals(listOf("p1.jpg", "p2.jpg"), run.server.uploadsOf(token).map { it.fileName }.sorted())
