@@ -44,7 +44,8 @@ public final class AnalyticsLogger {
 
     /** Logs the event [name]. */
     public final void trackEvent(String name) {
-        this.firebaseAnalytics.logEvent(name, null);
+        com.google.android.gms.internal.measurement.d1_2 measurement = new com.google.android.gms.internal.measurement.d1_2(this.firebaseAnalytics);
+        measurement.b(new x0_2(measurement, null, name, null, false));
     }
 
     public final void logUploadState(int uploadState) {

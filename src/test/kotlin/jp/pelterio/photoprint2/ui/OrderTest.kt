@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import album.AlbumType
 import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.internal.measurement.d1_2
 import java.io.File
 import java.io.FileNotFoundException
 import jp.pelterio.photoprint2.common.exception.ProjectDuplicateException
@@ -115,7 +116,9 @@ class OrderTest {
     @Test
     fun orderCompleteLogsPurchaseAndBackGoesToPaperSize() {
         val run = openOrder()
+        d1_2.events.clear()
         run.page("orderCompleted", """{"order_number":"A-1","total_price":300,"unit_price":30,"quantity":10,"sku":"L"}""")
+        assertTrue(d1_2.events.any { it.first == "purchase" })
         run.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
     }
