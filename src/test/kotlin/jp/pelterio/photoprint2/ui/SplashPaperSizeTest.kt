@@ -26,6 +26,7 @@ import java.time.Duration
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.AppRun
 import jp.pelterio.photoprint2.standin.ShopServer
+import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -201,6 +202,25 @@ class SplashPaperSizeTest {
         assertTrue(run.settle { "120pt" in run.texts() && "ログアウト" in run.texts() })
         run.clickText("ログアウト")
         assertTrue(run.settle { run.server.requests.any { it.endsWith("/auth/logout") } && "ログイン" in run.texts() })
+    }
+
+    /** The new-notice badge (an image without semantics) shows while the state's information is unchecked. */
+    @Test
+    fun sideMenuNoticeBadgeGoesOnceTheNoticeIsRead() {
+        val run = start()
+        run.reachPaperSize()
+        fun badge() = !((run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+            .fragments.single() as SelectPaperSizeFragment).viewModel.state.value.isCheckedInfo
+        run.openSideMenu()
+        assertTrue(run.settle { badge() })
+        run.clickText("お知らせ")
+        assertTrue(run.settle { run.destination == R.id.commonWebViewFragment })
+        val bridge = shadowOf(run.activity.findViewById<WebView>(R.id.common_web_view)).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("viewPage", String::class.java) // the notice page, loaded, tells the app
+            .invoke(bridge, """{"title":"","url":"${run.server.baseUrl}/www/webview/print2/information/"}""")
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.openSideMenu()
+        assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment && !badge() })
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.cart.LoggedInUserIdProvider
 import app.cart.LogoutUseCase
 import app.startup.StartupFetchUseCase
 import app.webview.LoadFlagTask
+import app.webview.SetInformationCheckStateTask
 import app.webview.ViewModelStateLambda
 import app.webview.WebClientListener
 import env.AppPreferences
@@ -118,6 +119,8 @@ class CommonWebViewViewModel @Inject constructor(
           // below; an unmatched URL clears the title to "".
           when {
             url == startupInfo.menuLink.informationUrl -> {
+              // The notice page is shown: the side menu's new-notice badge goes.
+              launch { SetInformationCheckStateTask(this@CommonWebViewViewModel)() }
               getString(R.string.web_title_campaign)
             }
             url == startupInfo.menuLink.informationProductUrl -> {
