@@ -1,8 +1,6 @@
 package jp.pelterio.photoprint2.ui.confirmselectphoto
 
 import android.net.Uri
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -35,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import android.graphics.Bitmap
 import android.text.Spannable
 import android.text.style.URLSpan
@@ -177,7 +174,14 @@ class ConfirmSelectPhotoTest {
     }
 
     @Test
-    fun quantityAlertAtFourThousandInAll() = with(start(picture("p1", 999), picture("p2", 999), picture("p3", 999), picture("p4", 999), picture("p5", 4))) {
+    fun quantityAlertAtFourThousandInAll() = with(start(picture("p1", 999), picture("p2", 999), picture("p3", 999), picture("p4", 999), picture("p5", 3))) {
+        orderButton().performClick()
+        assertTrue(settle { dialog() != null })
+        // 3999 in all: only the subtotal alert.
+        assertTrue(activity.getString(R.string.quantity_alert_over_subtotal_text, 3999 * 30) in texts(dialog()!!.window!!.decorView))
+        dialog()!!.cancel()
+        rows()[4].findViewById<View>(R.id.add_btn).performClick()
+        assertTrue(settle { quantities()[4] == "4" && "合計 4000枚" in texts() })
         orderButton().performClick()
         assertTrue(settle { dialog() != null })
         assertTrue(activity.getString(R.string.quantity_alert_over_total_and_subtotal_text) in texts(dialog()!!.window!!.decorView))
