@@ -159,6 +159,8 @@ class SplashPaperSizeTest {
         run.choosePaperSize("2L")
         assertTrue(run.dialogShowing("選択済みの写真がクリアされます。用紙サイズを変更しますか？"))
         assertEquals(R.id.selectPaperSizeFragment, run.destination)
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(run.settle { run.destination == R.id.selectPhotoFragment })
     }
 
     @Test
