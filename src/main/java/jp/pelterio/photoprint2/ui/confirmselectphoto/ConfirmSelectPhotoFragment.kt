@@ -29,6 +29,7 @@ import app.confirmphoto.PictureActionHandler
 import app.confirmphoto.SelectionCollector
 import app.confirmphoto.SelectionCountObserver
 import app.confirmphoto.SelectionResultObserver
+import app.confirmphoto.SelectedPhotosCollector
 import app.confirmphoto.collectConfirmSelect
 import app.confirmphoto.collectStartedLifecycle
 import app.confirmphoto.collectViewLifecycle
@@ -148,7 +149,7 @@ class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController, WebVie
         viewModel.launch { validateLocalPictures(viewModel) }
     }
 
-    /** Follows the state: the list, its print options, the totals, loading and the web view dialog. */
+    /** Follows the state: the list, its print options, the totals, loading, the web view dialog and the first-confirm event. */
     suspend fun observeSelectedPhotos(adapter: SelectedPhotoAdapter, context: Context) = coroutineScope {
         val fragment = this@ConfirmSelectPhotoFragment
         launch { PhotoListObserver(fragment, adapter).invoke(this) }
@@ -158,6 +159,7 @@ class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController, WebVie
         launch { PhotoFilterUseCase(viewModel.uiState, 10).collect(SelectionCollector(adapter, fragment, 1)) }
         launch { PhotoFilterUseCase(viewModel.uiState, 11).collect(ConfirmSelectPhotoCollector(2, fragment)) }
         launch { collectConfirmSelect(fragment) }
+        launch { SelectedPhotosCollector(fragment, context).invoke(this) }
     }
 
     /** Scrolls once to the picture given in the arguments (the one just trimmed). */
