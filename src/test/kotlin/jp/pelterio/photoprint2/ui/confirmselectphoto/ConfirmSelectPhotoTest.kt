@@ -202,11 +202,13 @@ class ConfirmSelectPhotoTest {
         clickText(activity.getString(R.string.tutorial_not_show_again), checkbox = true)
         clickText(activity.getString(R.string.close))
         assertTrue(settle { !fragment().viewModel.uiState.value.isShowTutorialDialog && page(3) !in texts() })
-        // Kept: the next visit's state loads it from the settings.
+        // Kept: the next visit's state loads it from the settings, and the tutorial stays away.
         val first = fragment().viewModel
         navController().popBackStack()
-        navController().navigate(R.id.confirmSelectPhotoFragment, bundleOf("pictureId" to "", "isShowTutorialDialog" to false))
+        navController().navigate(R.id.confirmSelectPhotoFragment, bundleOf("pictureId" to "", "isShowTutorialDialog" to true))
         assertTrue(settle { fragment().viewModel !== first && fragment().viewModel.uiState.value.let { it.initialized && !it.isShowTutorialDialog } })
+        settle(java.time.Duration.ofSeconds(2)) { false }
+        assertTrue(page(1) !in texts())
     }
 
     @Test
