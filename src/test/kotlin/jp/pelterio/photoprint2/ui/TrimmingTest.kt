@@ -14,7 +14,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import com.bumptech.glide.request.SingleRequest
 import androidx.exifinterface.media.ExifInterface
 import album.AlbumType
 import java.io.File
@@ -180,6 +182,11 @@ class TrimmingTest {
         assertEquals(TOOK_AT, ExifInterface(file).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL))
         click(R.id.trimming_start_btn)
         assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment })
+        // The confirm row's thumbnail is the crop: Glide is asked for the saved file.
+        fun thumbnail() = run!!.activity.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+            ?.findViewById<View>(R.id.picture_thumbnail)?.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as SingleRequest<*>?
+        assertTrue(run!!.settle { thumbnail()?.let { SingleRequest::class.java.getDeclaredField("model").apply { isAccessible = true }.get(it) }
+            .toString() == saved.picture.trimmedUri.toString() })
     }
 
     @Test
