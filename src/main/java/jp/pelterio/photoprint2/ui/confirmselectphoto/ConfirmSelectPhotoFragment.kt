@@ -29,12 +29,17 @@ import app.confirmphoto.PictureActionHandler
 import app.confirmphoto.SelectionCollector
 import app.confirmphoto.SelectionCountObserver
 import app.confirmphoto.SelectionResultObserver
+import app.confirmphoto.SelectedPhotosCollector
 import app.confirmphoto.collectConfirmSelect
 import app.confirmphoto.collectStartedLifecycle
 import app.confirmphoto.collectViewLifecycle
 import app.confirmphoto.validateLocalPictures
 import app.photo.adapter.SelectedPhotoAdapter
 import app.ui.common.MessageController
+import app.webview.WebViewActionListener
+import app.webview.WebViewDialogFragment
+import app.confirmphoto.UiState2
+import kotlinx.coroutines.flow.update
 import env.AppPreferences
 import helpers.navigate
 import jp.pelterio.PhotoPrint2.R
@@ -47,7 +52,7 @@ import kotlinx.coroutines.launch
  * Confirm selected photos: the pictures to print with their quantities, the print options (white
  * edge, date print), the totals and the order button; the tutorial dialog on the first visit.
  */
-class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController {
+class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController, WebViewActionListener {
 
     companion object {
         // The screen's helpers read these markers before they use the fragment.
@@ -144,16 +149,17 @@ class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController {
         viewModel.launch { validateLocalPictures(viewModel) }
     }
 
-    /** Follows the state: the list, its print options, the totals, loading and the web view dialog. */
+    /** Follows the state: the list, its print options, the totals, loading, the web view dialog and the first-confirm event. */
     suspend fun observeSelectedPhotos(adapter: SelectedPhotoAdapter, context: Context) = coroutineScope {
         val fragment = this@ConfirmSelectPhotoFragment
         launch { PhotoListObserver(fragment, adapter).invoke(this) }
         launch { SelectionResultObserver(fragment).invoke(this) }
         launch { SelectionCountObserver(fragment).invoke(this) }
-        launch { PhotoFilterUseCase(viewModel.selectedPhotos, 8).collect(SelectionCollector(adapter, fragment, 3)) }
-        launch { PhotoFilterUseCase(viewModel.selectedPhotos, 10).collect(SelectionCollector(adapter, fragment, 1)) }
-        launch { PhotoFilterUseCase(viewModel.selectedPhotos, 11).collect(ConfirmSelectPhotoCollector(2, fragment)) }
+        launch { PhotoFilterUseCase(viewModel.uiState, 8).collect(SelectionCollector(adapter, fragment, 3)) }
+        launch { PhotoFilterUseCase(viewModel.uiState, 10).collect(SelectionCollector(adapter, fragment, 1)) }
+        launch { PhotoFilterUseCase(viewModel.uiState, 11).collect(ConfirmSelectPhotoCollector(2, fragment)) }
         launch { collectConfirmSelect(fragment) }
+        launch { SelectedPhotosCollector(fragment, context).invoke(this) }
     }
 
     /** Scrolls once to the picture given in the arguments (the one just trimmed). */
@@ -189,6 +195,11 @@ class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController {
 
     fun hideLoading() {
         hideLoadingDialog()
+    }
+
+    /** The web view dialog closed: only isOpenWebViewDialog changes. */
+    override fun onNavigate(dialog: WebViewDialogFragment) {
+        viewModel.uiState.update { UiState2.copy(it, false, false, false, false, null, 0, 0, null, false, null, null, null, false, 16367) }
     }
 
     override fun messages(): MessageController.Messages = MessageController.Messages { showToast(it) }
