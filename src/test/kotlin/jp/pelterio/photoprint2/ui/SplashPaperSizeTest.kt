@@ -188,6 +188,7 @@ class SplashPaperSizeTest {
         run.openSideMenu()
         val texts = run.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("ログイン", "お知らせ", "利用規約")) && texts.any { "1.4.23" in it })
+        assertEquals(texts.toString(), 2, texts.count { Regex("""\d+月\d+日\(\w+\)""").matches(it) }) // the server's shipment dates
         run.clickText("お知らせ")
         assertTrue(run.settle { run.destination == R.id.commonWebViewFragment })
         assertEquals(run.server.baseUrl + "/www/webview/print2/information/",
