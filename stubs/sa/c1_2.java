@@ -30,6 +30,12 @@ public final class c1_2 {
         return CoroutinesRoom.execute(db, inTransaction, cancellationSignal, callable, continuation);
     }
 
+    /** kotlinx.coroutines' callUndeliveredElementCatchingException(onUndeliveredElement, element, existing) */
+    public static kotlinx.coroutines.internal.UndeliveredElementException p(kotlin.jvm.functions.Function1 onUndeliveredElement,
+            Object element, kotlinx.coroutines.internal.UndeliveredElementException existing) {
+        return kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElementCatchingException(onUndeliveredElement, element, existing);
+    }
+
     /** invalidApplier() */
     public static void X() {
         ComposablesKt.invalidApplier();

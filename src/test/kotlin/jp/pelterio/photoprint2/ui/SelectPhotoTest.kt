@@ -214,8 +214,6 @@ class SelectPhotoTest : SelectPhotoScreen() {
         run.settle(Duration.ofSeconds(1)) { false }
         run.cells()[1].config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(run.settle { run.destination == R.id.viewPhotoFragment })
-        // The viewer itself waits on app/fenralia/MultiActionLambda (kind 9 fills the pager).
-        assumeTrue("ViewPhotoFragment is not built yet", runCatching { Class.forName("jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoFragment").getField("viewPager") }.isSuccess)
         val pager = run.activity.findViewById<ViewPager2>(R.id.view_pager)
         // The tapped photo (the second) shows, full size, on its page.
         fun shown() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)

@@ -1,6 +1,0 @@
-// Placeholder for the project's own jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoFragment, whose file (src/main/java) does not compile yet (README, "Left out"):
-// an empty class under its name with only the members the compiling code names, so that the DI graph, MainActivity and
-// the other screens build and run. What the real class does is missing. Not a stand-in for
-// outside code; delete this file and its README line once the real class compiles.
-package jp.pelterio.photoprint2.ui.viewphoto
-class ViewPhotoFragment : androidx.fragment.app.Fragment() { val viewModel: ViewPhotoViewModel get() = throw UnsupportedOperationException(); fun onPhotoNotFound() {}; companion object { @JvmField val DEFAULT_ID = 0 } }
