@@ -42,6 +42,14 @@ public final class AnalyticsLogger {
         this.firebaseAnalytics.logEvent(name, null);
     }
 
+    /** Logs the event [value] of the screen [screen], tagged [tag]. */
+    public final void sendEvent(String screen, String tag, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString("screen", screen);
+        bundle.putString("tag", tag);
+        this.firebaseAnalytics.logEvent(value, bundle);
+    }
+
     /** Logs the event [name]. */
     public final void trackEvent(String name) {
         com.google.android.gms.internal.measurement.d1_2 measurement = new com.google.android.gms.internal.measurement.d1_2(this.firebaseAnalytics);

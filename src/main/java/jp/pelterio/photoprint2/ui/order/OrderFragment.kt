@@ -28,6 +28,7 @@ import jp.pelterio.photoprint2.common.StartupInfo
 import jp.pelterio.photoprint2.common.exception.PhotoAppException
 import jp.pelterio.photoprint2.common.exception.WebViewNotFoundException
 import jp.pelterio.photoprint2.ui.MainActivity
+import app.ui.callback.SwitchingLambda
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.AppLog
@@ -201,9 +202,8 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
                 hideLoadingDialog()
                 activity.invalidateOptionsMenu()
             }
-            // The page asked for the top (the paper-size screen) or for the splash (start over).
-            if (state == OrderStatus.GO_TOP) findNavController().navigateSafely(R.id.action_orderFragment_to_selectPaperSizeFragment, null, NavOptions.Builder().setPopUpTo(R.id.selectPaperSizeFragment, true).build())
-            if (state == OrderStatus.GO_SPLASH) closeOrder()
+            // Completion asks for the in-app review; the page can ask for the top (paper size) or the splash.
+            SwitchingLambda(7, this, requireActivity() as MainActivity).invoke(state)
         }
 
         // Button

@@ -23,6 +23,9 @@ class SplashViewModel(
     private val _loadResultState = MutableStateFlow<LoadResult>(NullLoadResult.INSTANCE)
     val loadResultState = _loadResultState
 
+    /** The splash's error state; a timeout clears it before the load is retried. */
+    val uiState = MutableStateFlow(splashui.SplashUiState())
+
     init {
         MutableLiveData<Unit>()
         // The check is created with a null second argument and is started only inside the

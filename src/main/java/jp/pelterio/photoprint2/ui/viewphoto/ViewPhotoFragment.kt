@@ -80,6 +80,11 @@ class ViewPhotoFragment : ViewPhotoHiltFragmentBase(), OnSinglePhotoPageFragment
         viewModel.currentPictureId?.let { outState.putString("pictureId", it) }
     }
 
+    /** The picture shown was selected or unselected: the select button follows. */
+    fun updateSelection(selected: Boolean) {
+        viewModel.selected.value = selected
+    }
+
     /** Back to the select-photo screen, where the selection shows. */
     fun handleBack() {
         findNavController().popBackStack()
