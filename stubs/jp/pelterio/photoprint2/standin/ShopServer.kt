@@ -70,6 +70,8 @@ class ShopServer {
     /** Startup answers need_upgrade for an app version below this. */
     var minAppVersion = 0
     var informationUpdateDatetime = "2024-04-01 10:00:00"
+    /** Startup's store_review: whether the app asks for a store review once an order is complete. */
+    var storeReview = false
     /** Shipping days per deadline name; other names ship after [defaultShippingDays]. */
     val shippingDays = mutableMapOf<String, Int>()
     var defaultShippingDays = 2
@@ -258,7 +260,7 @@ class ShopServer {
             "related_app_store_link" to listOf(mapOf("name" to "フォトブック", "product_type" to "book",
                 "store_uri" to "market://details?id=jp.pelterio.PhotoBook", "image_uri" to "${www}img/book.png")),
             "whitelist_domain" to listOf("127.0.0.1"),
-            "store_review" to false, "uploaded_images_lifetime" to 24,
+            "store_review" to storeReview, "uploaded_images_lifetime" to 24,
             "image_width_lower_limit" to 160, "image_height_lower_limit" to 160,
             "menu_link" to mapOf(
                 "information_url" to "${www}webview/print2/information/", "information_product_url" to "${www}webview/print2/product/",

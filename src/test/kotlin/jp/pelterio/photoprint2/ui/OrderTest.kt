@@ -30,6 +30,7 @@ import jp.pelterio.photoprint2.ui.order.OrderFragment
 import kotlinx.coroutines.runBlocking
 import notification.NotificationChannels
 import org.junit.After
+import shared.ReviewRequester
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -114,13 +115,32 @@ class OrderTest {
     }
 
     @Test
-    fun orderCompleteLogsPurchaseAndBackGoesToPaperSize() {
-        val run = openOrder()
+    fun orderCompleteLogsPurchaseRequestsReviewAndBackGoesToPaperSize() {
+        val run = openOrder { it.storeReview = true }
         d1_2.events.clear()
+        ReviewRequester.launches.clear()
         run.page("orderCompleted", """{"order_number":"A-1","total_price":300,"unit_price":30,"quantity":10,"sku":"L"}""")
         assertTrue(d1_2.events.any { it.first == "purchase" })
+        assertEquals(1, ReviewRequester.launches.size)
         run.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
+    }
+
+    @Test
+    fun pageGoesToTopOrToSplash() {
+        val run = openOrder()
+        val startups = { run.server.requests.count { it.endsWith("/photo/sp_startup") } }
+        val started = startups()
+        run.page("goToTop")
+        assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
+        assertTrue(runCatching { run.navController().getBackStackEntry(R.id.orderFragment) }.isFailure)
+        assertEquals(started, startups())
+        run.navController().navigate(R.id.orderFragment)
+        assertTrue(run.settle { run.destination == R.id.orderFragment })
+        // The splash starts over: it loads the startup info again.
+        run.page("goToSplash")
+        assertTrue(run.settle { startups() > started })
+        assertTrue(runCatching { run.navController().getBackStackEntry(R.id.orderFragment) }.isFailure)
     }
 
     /** Native graphics: the upload crops each picture to the paper's aspect with a BitmapRegionDecoder. */
