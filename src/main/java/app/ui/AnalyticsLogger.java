@@ -39,7 +39,7 @@ public final class AnalyticsLogger {
 
     /** Logs the launch event [name] of a screen. */
     public final void trackLaunch(String name) {
-        this.firebaseAnalytics.logEvent(name, null);
+        trackEvent(name);
     }
 
     /** Logs the event [value] of the screen [screen], tagged [tag]. */
@@ -47,7 +47,8 @@ public final class AnalyticsLogger {
         Bundle bundle = new Bundle();
         bundle.putString("screen", screen);
         bundle.putString("tag", tag);
-        this.firebaseAnalytics.logEvent(value, bundle);
+        com.google.android.gms.internal.measurement.d1_2 measurement = new com.google.android.gms.internal.measurement.d1_2(this.firebaseAnalytics);
+        measurement.b(new x0_2(measurement, null, value, bundle, false));
     }
 
     /** Logs the event [name]. */

@@ -1,12 +1,10 @@
 package app.album.model
 
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import app.album.flow.ClearSelectionParam
 import app.flow.toFlow
 import app.galtavan.IndexedFlow
-import jp.pelterio.PhotoPrint2.R
+import app.interaction.ViewUpdateCollector
 import jp.pelterio.photoprint2.ui.selectpapersize.RestartDialogViewModel
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment
 import kotlin.coroutines.Continuation
@@ -44,14 +42,7 @@ class CollectDialogFlow(private val fragment: SelectPaperSizeFragment, continuat
  */
 class PhotoAlbumUseCase(private val fragment: SelectPaperSizeFragment, private val view: View, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        IndexedFlow(fragment.viewModel.state, 4).toFlow().collect { value ->
-            val count = value as String
-            val visibility = if (count.isNotEmpty()) View.VISIBLE else View.INVISIBLE
-            view.findViewById<ImageView>(R.id.restart_order_button).visibility = visibility
-            view.findViewById<TextView>(R.id.selected_quality_badge_text).visibility = visibility
-            view.findViewById<TextView>(R.id.selected_quality_badge_text).text = count
-            view.setOnClickListener(if (count.isEmpty()) null else View.OnClickListener { fragment.showRestartDialog() })
-        }
+        IndexedFlow(fragment.viewModel.state, 4).toFlow().collect(ViewUpdateCollector(3, view, fragment))
 }
 
 /** The restart dialog's texts: loaded once, then shown as they change. */

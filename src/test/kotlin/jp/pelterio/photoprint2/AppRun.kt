@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Runs the app in Robolectric the way the start and the tests need it: the Keystore stand-in
@@ -76,6 +78,20 @@ class AppRun {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** Runs the click action of the Compose node showing [text] (or of its nearest clickable parent, or of the checkbox beside it). */
+    fun clickText(text: String, checkbox: Boolean = false) {
+        fun roots(v: View): List<ViewRootForTest> =
+            (if (v is ViewRootForTest) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } ?: n.children.firstNotNullOfOrNull(::find)
+        val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView }
+        var node = windows.flatMap(::roots).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        if (checkbox) node = node.parent!!.children.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(Duration.ofMillis(300)) { false }
     }
 
     /** The texts on the screen: views' texts and the Compose semantics texts, in tree order. */

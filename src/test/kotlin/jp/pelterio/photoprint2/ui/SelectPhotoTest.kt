@@ -114,17 +114,6 @@ abstract class SelectPhotoScreen {
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, answer)
     }
 
-    /** Runs the click action of the first Compose node showing [text] (or of its nearest clickable parent). */
-    protected fun AppRun.clickText(text: String) {
-        fun roots(v: View): List<ViewRootForTest> =
-            (if (v is ViewRootForTest) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } ?: n.children.firstNotNullOfOrNull(::find)
-        var node = roots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     /** Noon (UTC) of a day of 2024, as MediaStore's DATE_TAKEN. */
     protected fun taken(month: Int, day: Int) = LocalDateTime.of(2024, month, day, 12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
     /** The local grid's date headers, top to bottom. */

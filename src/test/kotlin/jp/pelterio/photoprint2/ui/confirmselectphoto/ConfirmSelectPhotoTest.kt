@@ -9,11 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Provider
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import album.AlbumType
 import java.io.File
 import java.time.Duration
@@ -232,19 +227,4 @@ class ConfirmSelectPhotoTest {
 
     private companion object { const val TOOK_AT = "2024:05:06 07:08:09" }
 
-    /** Runs the click action of the Compose node showing [text] (or of its nearest clickable parent, or of the checkbox beside it). */
-    private fun AppRun.clickText(text: String, checkbox: Boolean = false) {
-        fun roots(v: View): List<ViewRootForTest> =
-            (if (v is ViewRootForTest) listOf(v) else emptyList()) +
-                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-                ?: n.children.firstNotNullOfOrNull(::find)
-        val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView }
-        var node = windows.flatMap(::roots).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        if (checkbox) node = node.parent!!.children.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle(Duration.ofMillis(300)) { false }
-    }
 }
