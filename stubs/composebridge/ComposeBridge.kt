@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
@@ -53,6 +55,8 @@ fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Fl
 fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 
 fun <T> mutableState(value: T): MutableState<T> = mutableStateOf(value)
+/** The packed value of a boxed Compose Color (a List<Color> element). */
+fun colorValue(color: Any): Long = (color as Color).value.toLong()
 fun <V> updaterSet(composer: Composer, value: V, setter: Any.(V) -> Unit) = Updater<Any>(composer).set(value, setter)
 /** The boxed SkippableUpdater that a modifier materializer takes as its receiver. */
 fun skippableUpdater(composer: Composer): Any = SkippableUpdater<Any>(composer)
@@ -68,6 +72,10 @@ fun TextBridge(
     minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null, style: TextStyle = LocalTextStyle.current
 ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
     lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout ?: {}, style)
+
+@Composable
+@JvmName("buttonColors")
+fun ButtonColorsBridge(backgroundColor: Color): ButtonColors = ButtonDefaults.buttonColors(backgroundColor)
 
 @Composable
 @JvmName("icon")

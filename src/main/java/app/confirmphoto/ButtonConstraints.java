@@ -1,14 +1,14 @@
 package app.confirmphoto;
 
-import d2.ConstrainScope;
-import d2.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ka.ArgChecker;
 import kotlin.Unit;
 
 /**
- * Constraint block that pins the target's start and top to the parent. A single shared instance is
+ * Constraint block that centres the target in the parent, horizontally then vertically. A single shared instance is
  * used because it holds no state.
  */
 public final class ButtonConstraints extends Lambda implements Function1 {
@@ -22,9 +22,9 @@ public final class ButtonConstraints extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         ConstrainScope scope = (ConstrainScope)object;
         ArgChecker.checkNotNullParameter(scope, "$this$constrainAs");
-        ConstrainedLayoutReference parent = scope.parent;
-        ConstrainScope.linkToStart(scope, parent);
-        ConstrainScope.linkToTop(scope, parent);
+        ConstrainedLayoutReference parent = scope.getParent();
+        scope.centerHorizontallyTo(parent, 0.5F);
+        scope.centerVerticallyTo(parent, 0.5F);
         return Unit.INSTANCE;
     }
 }

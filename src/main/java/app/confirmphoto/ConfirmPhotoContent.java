@@ -3,28 +3,28 @@ package app.confirmphoto;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import alignment.Alignments;
-import app.fenralia.EnterTransition;
-import app.fenralia.ExitTransition;
-import app.core.ProviderLambda;
-import app.core.ScrollState;
-import app.flow.ButtonColors;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material.ButtonColors;
 import app.flow.ButtonDefaults;
 import app.flow.Icons;
 import app.menu.SemanticsModifierLambda;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import composerconst.ComposerConstants;
+import androidx.compose.ui.platform.ViewConfiguration;
 
-import constraint.ConstraintLayoutScope;
-import constraint.Measurer;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
 import java.util.List;
 
@@ -35,51 +35,46 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.Pair;
 
-import layout.Arrangements;
-import layout.ColumnPolicies;
-import layout.HorizontalArrangement;
-import layout.PaddingValues;
-import layout.RowPolicies;
-import layout.Sizes;
-import layout.VerticalArrangement;
+import layouts.Arrangements;
+import layouts.ColumnLayouts;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import layouts.RowLayouts;
+import layouts.Sizes;
 
-import measure.MeasurePolicy;
-import measure.NodeSetter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import nodes.UiNodeFactory;
 
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import network.NetworkErrors;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.ProvidableLocal;
-import runtime.SkippableUpdater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import composebridge.ComposeBridge;
 
 import runtimehelpers.StateHelpers;
 
-import sentinel.EmptySentinel;
 
-import shape.RoundedShape;
+import androidx.compose.ui.graphics.Shape;
 
 import shared.SharedComposables;
 
 import theme.AppColors;
 import theme.AppShapes;
-import theme.AppTheme;
+import theme.AppColorsKt;
 import theme.ColorScheme;
 
-import transition.Transition;
+import androidx.compose.animation.core.Transition;
 
 import uikit.UiHelpers;
 
-import uinode.NodeOps;
 
-import units.Density;
-import units.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import widget.Widgets;
 
@@ -149,7 +144,7 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
     }
 
     public final void renderContent(Composer composer, int changed) {
-        ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         int caseIndex = this.caseIndex;
         Object photoListState = this.photoListState;
         Object photos = this.photos;
@@ -164,13 +159,13 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
                     // the group end.
                     if ((changed & 0xb) == 2) {
                         ComposerImpl impl = (ComposerImpl) composer;
-                        if (impl.isSkipping()) {
+                        if (impl.getSkipping()) {
                             impl.skipToGroupEnd();
                             return;
                         }
                     }
                     Modifier columnModifier = UiHelpers.verticalScroll(Sizes.fillMaxWidth(emptyModifier, 1.0F), (ScrollState) state);
-                    HorizontalAlignment start = Alignments.start;
+                    Alignment.Horizontal start = Alignments.START;
                     MutableState notShowAgain = (MutableState) notShowAgainState;
                     MutableState count = (MutableState) countState;
                     List dotColors = (List) photos;
@@ -180,20 +175,20 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     // Column: tutorial page, opt-out checkbox and page indicator
                     impl.startReplaceableGroup(-483455358);
-                    VerticalArrangement top = Arrangements.top;
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(start, impl);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(start, impl);
                     impl.startReplaceableGroup(-1323940314);
-                    ProvidableLocal localDensity = androidx.compose.ui.platform.e1_2.e;
+                    ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.e1_2.e;
                     Density density = (Density) impl.consume(localDensity);
-                    ProvidableLocal localLayoutDirection = androidx.compose.ui.platform.e1_2.k;
+                    ProvidableCompositionLocal localLayoutDirection = androidx.compose.ui.platform.e1_2.k;
                     LayoutDirection layoutDirection = (LayoutDirection) impl.consume(localLayoutDirection);
-                    ProvidableLocal localViewConfiguration = androidx.compose.ui.platform.e1_2.p;
-                    androidx.compose.ui.platform.h2_2 viewConfiguration = (androidx.compose.ui.platform.h2_2) impl.consume(localViewConfiguration);
-                    ProviderLambda constructor = NodeOps.constructor;
+                    ProvidableCompositionLocal localViewConfiguration = androidx.compose.ui.platform.e1_2.p;
+                    ViewConfiguration viewConfiguration = (ViewConfiguration) impl.consume(localViewConfiguration);
+                    Function0 constructor = UiNodeFactory.CONSTRUCTOR;
                     ComposableLambda columnContent = androidx.compose.ui.layout.a_2.k(columnModifier);
                     // Nodes are emitted only into an Applier; any other applier fails before a
                     // node is started.
-                    boolean validApplier = impl.applier instanceof Applier;
+                    boolean validApplier = impl.getApplier() instanceof Applier;
                     if (!validApplier) {
                         StateHelpers.invalidApplier();
                         throw null;
@@ -201,19 +196,19 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
                     impl.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and only its changed properties are set.
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(constructor);
                     } else {
                         impl.useNode();
                     }
-                    impl.reusing = false;
-                    NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+                    impl.disableReusing();
+                    Function2 setMeasurePolicy = UiNodeFactory.SET_MEASURE_POLICY;
                     StateHelpers.set(impl, columnPolicy, setMeasurePolicy);
-                    NodeSetter setDensity = NodeOps.setDensity;
+                    Function2 setDensity = UiNodeFactory.SET_DENSITY;
                     StateHelpers.set(impl, density, setDensity);
-                    NodeSetter setLayoutDirection = NodeOps.setLayoutDirection;
+                    Function2 setLayoutDirection = UiNodeFactory.SET_LAYOUT_DIRECTION;
                     StateHelpers.set(impl, layoutDirection, setLayoutDirection);
-                    NodeSetter setViewConfiguration = NodeOps.setViewConfiguration;
+                    Function2 setViewConfiguration = UiNodeFactory.SET_VIEW_CONFIGURATION;
                     columnContent.invoke(NetworkErrors.updateViewConfiguration(impl, viewConfiguration, setViewConfiguration, impl), impl, Integer.valueOf(0));
                     impl.startReplaceableGroup(2058660585);
                     // The tutorial page shown follows the current count value, so changing count
@@ -226,47 +221,47 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
                     // stable between recompositions.
                     boolean notShowAgainChanged = impl.changed(notShowAgain);
                     Object onCheckedChange = impl.rememberedValue();
-                    EmptySentinel empty = ComposerConstants.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (notShowAgainChanged || onCheckedChange == empty) {
                         onCheckedChange = new androidx.compose.ui.platform.n0_2(notShowAgain, 2);
                         impl.updateRememberedValue(onCheckedChange);
                     }
-                    impl.endGroup(false);
+                    impl.endReplaceableGroup();
                     j3_2.c(notShowAgainChecked, (Function1) onCheckedChange, UiHelpers.stringResource(R.string.tutorial_not_show_again, impl), null, impl, 0, 8);
                     j3_2.d(Sizes.fillWidth(Sizes.height(emptyModifier, 21)), impl, 6);
                     Modifier rowModifier = j3_2.q1(Sizes.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 16, 0.0F, 15, 5);
-                    HorizontalArrangement startArrangement = Arrangements.start;
+                    Arrangement.Horizontal startArrangement = Arrangements.START;
                     // Row of page indicator dots
                     impl.startReplaceableGroup(693286680);
-                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.centerVertically, impl);
+                    MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(startArrangement, Alignments.CENTER_VERTICALLY, impl);
                     impl.startReplaceableGroup(-1323940314);
                     Density rowDensity = (Density) impl.consume(localDensity);
                     LayoutDirection rowLayoutDirection = (LayoutDirection) impl.consume(localLayoutDirection);
-                    androidx.compose.ui.platform.h2_2 rowViewConfiguration = (androidx.compose.ui.platform.h2_2) impl.consume(localViewConfiguration);
+                    ViewConfiguration rowViewConfiguration = (ViewConfiguration) impl.consume(localViewConfiguration);
                     ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
                     if (!validApplier) {
                         StateHelpers.invalidApplier();
                         throw null;
                     }
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(constructor);
                     } else {
                         impl.useNode();
                     }
-                    impl.reusing = false;
+                    impl.disableReusing();
                     StateHelpers.set(impl, rowPolicy, setMeasurePolicy);
                     StateHelpers.set(impl, rowDensity, setDensity);
                     StateHelpers.set(impl, rowLayoutDirection, setLayoutDirection);
                     StateHelpers.set(impl, rowViewConfiguration, setViewConfiguration);
                     impl.enableReusing();
-                    rowContent.invoke(new SkippableUpdater(impl), impl, Integer.valueOf(0));
+                    rowContent.invoke(ComposeBridge.skippableUpdater(impl), impl, Integer.valueOf(0));
                     impl.startReplaceableGroup(2058660585);
                     impl.startReplaceableGroup(278246164);
                     // Each colour gives one 9.5 dp dot with 5 dp on each side, so neighbouring
                     // dots are 10 dp apart; an empty list draws no dots.
                     for (Color color : (List<Color>) dotColors) {
-                        long value = color.value;
+                        long value = ComposeBridge.colorValue(color);
                         float spacing = 5;
                         j3_2.d(Sizes.width(emptyModifier, spacing), impl, 6);
                         Icons.icon(SharedComposables.painterResource(R.drawable.ic_baseline_circle_24, impl), "", Sizes.size(emptyModifier, (float) 9.5), value, impl);
@@ -275,9 +270,9 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
                     // Closes the row's content, node and replaceable groups opened above, in
                     // reverse order of opening.
                     NetworkErrors.endGroups(impl, false, false, true, false);
-                    impl.endGroup(false);
+                    impl.endReplaceableGroup();
                     Modifier dividerModifier = Sizes.fillWidth(Sizes.height(emptyModifier, 1));
-                    ProvidableLocal localColors = AppTheme.localColors;
+                    ProvidableCompositionLocal localColors = AppColorsKt.LocalAppColors;
                     j3_2.d(com.bumptech.glide.e_2.r(dividerModifier, ((AppColors) (ColorScheme) impl.consume(localColors)).divider), impl, 0);
                     // Count 0 shows a single button; any other count shows the constraint layout
                     // with the tutorial controls.
@@ -288,19 +283,19 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
                         AppColors appColors = (AppColors) (ColorScheme) impl.consume(localColors);
                         int variant = appColors.variant;
                         ButtonColors buttonColors = ButtonDefaults.buttonColors(appColors.buttonBackground, impl, 0, 14);
-                        RoundedShape buttonShape = new AppShapes().buttonShape;
+                        Shape buttonShape = new AppShapes().buttonShape;
                         impl.startReplaceableGroup(1157296644);
                         boolean countChanged = impl.changed(count);
                         Object onClick = impl.rememberedValue();
                         if (countChanged || onClick == empty) {
                             // The click action is remembered per count state object so the button
                             // does not receive a new lambda on every recomposition.
-                            onClick = new TutorialPageAction(count, 0);
+                            onClick = new SetFlagAction(count, 0);
                             impl.updateRememberedValue(onClick);
                         }
-                        impl.endGroup(false);
+                        impl.endReplaceableGroup();
                         Widgets.button((Function0) onClick, buttonModifier, buttonShape, buttonColors, ConfirmPhotoSingletons.buttonContent, impl, 805306416, 348);
-                        impl.endGroup(false);
+                        impl.endReplaceableGroup();
                     } else {
                         impl.startReplaceableGroup(278249033);
                         Modifier layoutModifier = j3_2.o1(Sizes.height(Sizes.fillMaxWidth(emptyModifier, 1.0F), 52), 0);
@@ -311,10 +306,10 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
                         // they are created once and live as long as this group stays in the
                         // composition.
                         if (measurerValue == empty) {
-                            measurerValue = new Measurer();
+                            measurerValue = new Measurer(density);
                             impl.updateRememberedValue(measurerValue);
                         }
-                        impl.endGroup(false);
+                        impl.endReplaceableGroup();
                         Measurer measurer = (Measurer) measurerValue;
                         impl.startReplaceableGroup(-3687241);
                         Object scopeValue = impl.rememberedValue();
@@ -322,7 +317,7 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
                             scopeValue = new ConstraintLayoutScope();
                             impl.updateRememberedValue(scopeValue);
                         }
-                        impl.endGroup(false);
+                        impl.endReplaceableGroup();
                         ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) scopeValue;
                         impl.startReplaceableGroup(-3687241);
                         Object remeasureValue = impl.rememberedValue();
@@ -330,17 +325,17 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
                             remeasureValue = StateHelpers.mutableStateOf(Boolean.FALSE);
                             impl.updateRememberedValue(remeasureValue);
                         }
-                        impl.endGroup(false);
+                        impl.endReplaceableGroup();
                         // The policy pair gives the measure policy and a callback that the
                         // constraint content calls when its helpers change.
                         Pair policyPair = Widgets.constraintMeasurePolicy(layoutScope, (MutableState) remeasureValue, measurer, impl);
                         MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.getFirst();
                         Function0 onHelpersChanged = (Function0) policyPair.getSecond();
                         androidx.compose.ui.layout.a_2.a(com.bumptech.glide.d_2.X(layoutModifier, false, new SemanticsModifierLambda(measurer, 3)),
-                                com.bumptech.glide.e_2.C(impl, -819894182, new TutorialConstraintContent(layoutScope, onHelpersChanged, count, photoList, onSelect, notShowAgain, changedBits)), measurePolicy,
+                                com.bumptech.glide.e_2.C(impl, -819894182, new ConfirmContent(layoutScope, onHelpersChanged, count, photoList, onSelect, notShowAgain, changedBits)), measurePolicy,
                                 impl, 48, 0);
-                        impl.endGroup(false);
-                        impl.endGroup(false);
+                        impl.endReplaceableGroup();
+                        impl.endReplaceableGroup();
                     }
                     // Closes the column's content, node and replaceable groups in reverse order of
                     // opening.
@@ -350,7 +345,7 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
             case 1:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }

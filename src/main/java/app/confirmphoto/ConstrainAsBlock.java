@@ -24,11 +24,11 @@ public final class ConstrainAsBlock extends Lambda implements Function1 {
         // The receiver must not be null; a null scope throws here before any constraint is
         // applied.
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        ConstrainedLayoutReference parent = constrainScope.c;
+        ConstrainedLayoutReference parent = constrainScope.getParent();
         // Both calls receive the same parent reference, so the item is constrained only relative
         // to its parent.
-        ConstrainScope.a(constrainScope, parent);
-        ConstrainScope.b(constrainScope, parent);
+        constrainScope.centerHorizontallyTo(parent, 0.5F);
+        constrainScope.centerVerticallyTo(parent, 0.5F);
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import flags.ChangedFlags;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import modifiers.UiModifier;
-import runtime.ComposerHandle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import widgets.ComposeWidgets;
 
 /**
@@ -14,11 +14,11 @@ import widgets.ComposeWidgets;
  */
 public final class DialogContentWrapper extends Lambda implements Function2 {
     public final int index;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int changedBits;
     public final int defaultBits;
 
-    public DialogContentWrapper(int index, int changed, int defaults, UiModifier modifier) {
+    public DialogContentWrapper(int index, int changed, int defaults, Modifier modifier) {
         super(2);
         this.index = index;
         this.modifier = modifier;
@@ -29,7 +29,7 @@ public final class DialogContentWrapper extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        ComposeWidgets.indexedContent(this.index, this.modifier, (ComposerHandle) obj, ChangedFlags.update(this.changedBits | 1), this.defaultBits);
+        ComposeWidgets.indexedContent(this.index, this.modifier, (Composer) obj, ChangedFlags.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }

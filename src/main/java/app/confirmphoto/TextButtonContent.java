@@ -1,46 +1,43 @@
 package app.confirmphoto;
 
-import app.core.ProviderLambda;
-import app.flow.TextComposable;
+import nodes.UiNodeFactory;
+import app.flow.l3_2;
 import app.menu.SemanticsModifierLambda;
 
-import d0.Applier;
-import d0.Composer;
-import d0.ComposerImpl;
-import d0.MutableState;
-import d2.ConstraintLayoutState;
-import d2.ConstraintState;
-import g1.MeasurePolicy;
-import i1.ComposeUiNode;
-import jd.ThemeColors;
-import jd.ThemeObjects;
-import jf.StringResources;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import fenralia.FenraLia;
+import theme.AppColors;
+import theme.AppColorsKt;
+import resources.StringResources;
 import jp.pelterio.PhotoPrint2.R;
-import k0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import ka.ArgChecker;
-import m6.Alignments;
-import m9.EmptySlot;
-import o0.Modifier;
-import o0.ModifierCompanion;
-import o0.Vertical;
-import o5.NetworkErrors;
+import alignment.Alignments;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
+import helpers.SharedHelpers;
 import kotlin.Unit;
 import kotlin.Pair;
-import rb.ComposerKt;
-import rh.TextUnitKt;
-import sa.Updater;
-import t.Arrangements;
-import t.Horizontal;
-import t.RowKt;
-import t.SizeModifiers;
-import t.TextButtonScope;
-import z1.Density;
-import z1.LayoutDirection;
-import z7.IconKt;
-import a4.LayoutContent;
+import androidx.compose.ui.unit.TextUnitKt;
+import layouts.Arrangements;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
+import layouts.RowLayouts;
+import sizing.SizeModifiers;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import z7.a_2;
+import groups.GroupHelpers;
+import composebridge.ComposeBridge;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
@@ -64,18 +61,18 @@ public final class TextButtonContent extends Lambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                this.render((TextButtonScope)object, (Composer)object2, ((Number)object3).intValue());
+                this.render((RowScope)object, (Composer)object2, ((Number)object3).intValue());
                 return unit;
             }
             default: {
-                this.render((TextButtonScope)object, (Composer)object2, ((Number)object3).intValue());
+                this.render((RowScope)object, (Composer)object2, ((Number)object3).intValue());
                 return unit;
             }
         }
     }
 
-    public final void render(TextButtonScope textButtonScope, Composer composer, int changed) {
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+    public final void render(RowScope textButtonScope, Composer composer, int changed) {
+        Modifier.Companion modifier = Modifier.Companion;
         switch (this.variant) {
             case 0: {
                 ArgChecker.checkNotNullParameter(textButtonScope, "$this$TextButton");
@@ -88,45 +85,45 @@ public final class TextButtonContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                Horizontal start = Arrangements.Start;
-                Vertical centerVertically = Alignments.CenterVertically;
+                Horizontal start = Arrangements.START;
+                Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 composerImpl.startReplaceableGroup(693286680);
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl);
+                MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                Density density = (Density)composerImpl.consume(CompositionLocalsKt.LocalDensity);
-                LayoutDirection layoutDirection = (LayoutDirection)composerImpl.consume(CompositionLocalsKt.LocalLayoutDirection);
-                ViewConfiguration viewConfiguration = (ViewConfiguration)composerImpl.consume(CompositionLocalsKt.LocalViewConfiguration);
-                ProviderLambda constructor = ComposeUiNode.Constructor;
-                ComposableLambda composableLambda = LayoutKt.materializerOf(modifier);
+                Density density = (Density)composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection layoutDirection = (LayoutDirection)composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration viewConfiguration = (ViewConfiguration)composerImpl.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                Function0 constructor = UiNodeFactory.CONSTRUCTOR;
+                ComposableLambda composableLambda = androidx.compose.ui.layout.a_2.k(modifier);
                 // A row node can only be emitted under a compatible applier. The throw never
                 // returns normally.
-                if (!(composerImpl.applier instanceof Applier)) {
-                    Updater.throwMissingApplier();
+                if (!(composerImpl.getApplier() instanceof Applier)) {
+                    FenraLia.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
                 // A new node is created only while inserting; otherwise the existing node is
                 // reused in place.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                composerImpl.reusing = false;
+                composerImpl.disableReusing();
                 // Measure policy, density, layout direction and view configuration are written to
                 // the node before its content is composed.
-                Updater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy);
-                Updater.set(composerImpl, density, ComposeUiNode.SetDensity);
-                Updater.set(composerImpl, layoutDirection, ComposeUiNode.SetLayoutDirection);
-                LayoutContent.invoke(0, composableLambda, NetworkErrors.updateViewConfig(composerImpl, viewConfiguration, ComposeUiNode.SetViewConfiguration, composerImpl), composerImpl, 2058660585);
+                FenraLia.setProperty(composerImpl, measurePolicy, UiNodeFactory.SET_MEASURE_POLICY);
+                FenraLia.setProperty(composerImpl, density, UiNodeFactory.SET_DENSITY);
+                FenraLia.setProperty(composerImpl, layoutDirection, UiNodeFactory.SET_LAYOUT_DIRECTION);
+                GroupHelpers.invokeContent(0, composableLambda, SharedHelpers.nodeUpdater(composerImpl, viewConfiguration, UiNodeFactory.SET_VIEW_CONFIGURATION, composerImpl), composerImpl, 2058660585);
                 String string = StringResources.stringResource(R.string.close, composerImpl);
-                long textColor = ((ThemeColors)composerImpl.consume(ThemeObjects.LocalThemeColors)).textColor;
+                long textColor = ((AppColors)composerImpl.consume(AppColorsKt.LocalAppColors)).textColor;
                 long sp2 = TextUnitKt.getSp(14);
-                TextComposable.Text(string, null, textColor, sp2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 0x1FFF2);
+                l3_2.b(string, null, textColor, sp2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 0x1FFF2);
                 // This closes the groups and node opened above. The start and end calls must stay
                 // balanced.
-                NetworkErrors.finishNode(composerImpl, false, true, false, false);
+                SharedHelpers.closeGroups(composerImpl, false, true, false, false);
                 return;
             }
             default: {
@@ -146,36 +143,36 @@ public final class TextButtonContent extends Lambda implements Function3 {
                 // stored slots.
                 composerImpl.startReplaceableGroup(-3687241);
                 Object object = composerImpl.rememberedValue();
-                EmptySlot emptySlot = ComposerKt.Empty;
+                Object emptySlot = Composer.Companion.getEmpty();
                 if (object == emptySlot) {
-                    object = new ConstraintLayoutState();
+                    object = new Measurer((Density)composerImpl.consume(CompositionLocalsKt.getLocalDensity()));
                     composerImpl.updateRememberedValue(object);
                 }
-                composerImpl.endGroup(false);
-                ConstraintLayoutState constraintLayoutState = (ConstraintLayoutState)object;
+                composerImpl.endReplaceableGroup();
+                Measurer constraintLayoutState = (Measurer)object;
                 composerImpl.startReplaceableGroup(-3687241);
                 Object object2 = composerImpl.rememberedValue();
                 if (object2 == emptySlot) {
-                    object2 = new ConstraintState();
+                    object2 = new ConstraintLayoutScope();
                     composerImpl.updateRememberedValue(object2);
                 }
-                composerImpl.endGroup(false);
-                ConstraintState constraintState = (ConstraintState)object2;
+                composerImpl.endReplaceableGroup();
+                ConstraintLayoutScope constraintState = (ConstraintLayoutScope)object2;
                 composerImpl.startReplaceableGroup(-3687241);
                 Object object3 = composerImpl.rememberedValue();
                 if (object3 == emptySlot) {
-                    object3 = Updater.mutableStateOf(Boolean.FALSE);
+                    object3 = ComposeBridge.mutableState(Boolean.FALSE);
                     composerImpl.updateRememberedValue(object3);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 // Returns the measure policy and the content factory that share constraintState.
-                Pair pair2 = IconKt.rememberBoxState(constraintState, (MutableState)object3, constraintLayoutState, composerImpl);
+                Pair pair2 = a_2.e0(constraintState, (MutableState)object3, constraintLayoutState, composerImpl);
                 MeasurePolicy measurePolicy = (MeasurePolicy)pair2.getFirst();
                 Function0 content = (Function0)pair2.getSecond();
                 // Content is NavButtonsContent kind 1, so this body shows the back button layout.
                 LayoutKt.MultiMeasureLayout(com.bumptech.glide.d_2.X(sizedModifier, false, new SemanticsModifierLambda(constraintLayoutState, 2)),
                         com.bumptech.glide.e_2.C(composerImpl, -819894182, new NavButtonsContent(constraintState, content, 1)), measurePolicy, composerImpl, 48, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 return;
             }
         }

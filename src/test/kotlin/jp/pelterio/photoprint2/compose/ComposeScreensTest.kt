@@ -44,7 +44,6 @@ import photogrid.photoGrid
 import splash.SplashContent
 import ui.compose.LoadResult
 import java.time.Duration
-import widget.confirmScreen
 
 /** Composes the app's Compose screens in a ComposeView, reads their texts through semantics and clicks them. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,25 +132,6 @@ class ComposeScreensTest {
         click(root, "Photo Book")
         assertEquals(listOf(1, 16), events.take(2).map { (it as LinkAction).link })
         assertEquals("https://store.example/book", (events[2] as StoreAction).StoreUri)
-    }
-
-    @Test
-    fun tutorialDialogPagesAndClosesWithDontShowAgain() {
-        var result: Boolean? = null
-        val root = compose { confirmScreen(onSelect = { result = it }) }
-        assertTrue(str(R.string.tutorial_page_1) in texts(root))
-        click(root, str(R.string.next))
-        assertTrue(str(R.string.tutorial_page_2) in texts(root))
-        click(root, str(R.string.back))
-        assertTrue(str(R.string.tutorial_page_1) in texts(root))
-        click(root, str(R.string.next))
-        click(root, str(R.string.next))
-        assertTrue(str(R.string.tutorial_page_3) in texts(root))
-        nodes(root).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-        click(root, str(R.string.close))
-        assertEquals(true, result)
     }
 
     @Test

@@ -52,6 +52,12 @@ public final class j3_2 {
         return ComposeBridge.padding(modifier, all, all, all, all);
     }
 
+    /** The app's checkbox with its label (widget.Widgets.checkboxWithLabel), merged into this holder. */
+    public static void c(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, String label, Modifier modifier,
+            Composer composer, int changed, int defaults) {
+        widget.Widgets.checkboxWithLabel(checked, onCheckedChange, label, modifier, composer, changed, defaults);
+    }
+
     /** Spacer(modifier) */
     public static void d(Modifier modifier, Composer composer, int changed) {
         SpacerKt.Spacer(modifier, composer, changed);

@@ -186,17 +186,18 @@ class ConfirmSelectPhotoTest {
 
     @Test
     fun tutorialPagesAndDontShowAgainIsKept() = with(start(picture("p1"), tutorial = true)) {
-        fun page(n: Int) = activity.getString(listOf(R.string.tutorial_page_1, R.string.tutorial_page_2, R.string.tutorial_page_3)[n - 1])
+        fun page(n: Int) = activity.getString(listOf(R.string.tutorial_page_1, R.string.tutorial_page_2)[n - 1])
+        // Two pages: "next" on the first; "back" and "close" on the last.
         assertTrue(settle { page(1) in texts() })
         clickText(activity.getString(R.string.next))
-        assertTrue(page(2) in texts())
+        assertTrue(page(2) in texts() && page(1) !in texts())
         clickText(activity.getString(R.string.back))
         assertTrue(page(1) in texts())
-        clickText(activity.getString(R.string.next)); clickText(activity.getString(R.string.next))
-        assertTrue(page(3) in texts())
+        clickText(activity.getString(R.string.next))
+        assertTrue(page(2) in texts())
         clickText(activity.getString(R.string.tutorial_not_show_again), checkbox = true)
         clickText(activity.getString(R.string.close))
-        assertTrue(settle { !fragment().viewModel.uiState.value.isShowTutorialDialog && page(3) !in texts() })
+        assertTrue(settle { !fragment().viewModel.uiState.value.isShowTutorialDialog && page(2) !in texts() })
         // Kept: the next visit's state loads it from the settings, and the tutorial stays away.
         val first = fragment().viewModel
         navController().popBackStack()
