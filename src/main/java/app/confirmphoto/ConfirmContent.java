@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Modifier;
-import navigation.ConstrainBetweenLambda;
+import app.ui.callback.SwitchingLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -92,7 +92,7 @@ public final class ConfirmContent extends Lambda implements Function2 {
             boolean refsChanged = composerImpl.changed(startRef) | composerImpl.changed(endRef);
             Object dividerConstraints = composerImpl.rememberedValue();
             if (refsChanged || dividerConstraints == emptySlot) {
-                dividerConstraints = new ConstrainBetweenLambda(6, startRef, endRef);
+                dividerConstraints = new SwitchingLambda(6, startRef, endRef);
                 composerImpl.updateRememberedValue(dividerConstraints);
             }
             composerImpl.endReplaceableGroup();
