@@ -6,7 +6,7 @@ import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.data.webview.ReceivedData
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment
 
-/** Asks before another paper size drops the pictures already selected; OK clears them and applies [selected]. */
+/** Asks before another paper size drops the crops and upload records (the selection stays); OK clears them and applies [selected]. */
 class ConfirmSizeChangeRunnable(
     private val fragment: SelectPaperSizeFragment,
     private val selected: ReceivedData.PaperSizeSelected,

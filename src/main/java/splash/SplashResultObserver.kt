@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * What the splash does with its load: moves on to the paper-size screen, or shows the update notice
- * when the server asks for a newer app; a failed load shows the error with a retry.
+ * when the server asks for a newer app. A failed load goes through SplashContent to SwitchingLambda kind 5.
  */
 class SplashResultObserver(private val fragment: SplashFragment, private val viewModel: SplashViewModel) {
 
@@ -26,7 +26,6 @@ class SplashResultObserver(private val fragment: SplashFragment, private val vie
                     .navigate(R.id.action_splashFragment_to_selectPaperSizeFragment)
             }
         }
-        viewModel.error.observe(owner) { error -> if (error != null) showError(error) }
     }
 
     private fun showUpdateNotice(data: SplashViewData) {
@@ -36,18 +35,6 @@ class SplashResultObserver(private val fragment: SplashFragment, private val vie
             .setMessage(data.upgradeMessage)
             .setPositiveButton(R.string.update_notice_button) { _, _ ->
                 fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.storeUrl)))
-            }
-            .show()
-    }
-
-    private fun showError(error: Throwable) {
-        MaterialAlertDialogBuilder(fragment.requireContext())
-            .setCancelable(false)
-            .setTitle(fragment.errorMessageMapper.toErrorTitle(error))
-            .setMessage(fragment.errorMessageMapper.toErrorMessage(error))
-            .setPositiveButton(R.string.retry) { _, _ ->
-                viewModel.clearError()
-                viewModel.launch { SplashCheck(viewModel, null).check() }
             }
             .show()
     }

@@ -26,6 +26,7 @@ import androidx.lifecycle.Lifecycle
 import app.ui.AnalyticsLogger
 import app.ui.ClockProvider
 import app.ui.ErrorMessageMapper
+import app.order.MainActivityCallback
 import com.google.android.gms.common.AccountPicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import helpers.dismissDialog
@@ -224,6 +225,8 @@ abstract class BaseFragment2 : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarVisible(true)
+        // Up shows on the screens (their icon is set next); the splash turns it off, which takes the icon away.
+        MainActivityCallback(requireActivity() as MainActivity, 0).invoke(true)
         setNavigationIcon(R.drawable.ic_back)
         // The menu is bound to the view lifecycle and shown only while resumed. It is removed when
         // the view is destroyed, so menus do not pile up.

@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -87,20 +88,35 @@ class SplashPaperSizeTest {
         assertTrue(run.settle { run.server.requests.any { it.endsWith("/init") } })
     }
 
+    /** The full-window error screen (MainActivity.showError) in place of the screens. */
+    private fun AppRun.errorScreenShown() = texts().any { it.startsWith("エラーが発生しました。アプリを再起動しても") }
+
     @Test
-    fun serverErrorShowsErrorAndRetryMovesOn() {
+    fun splashServerErrorShowsTheErrorScreen() {
         val run = start { it.failNext("/photo/sp_startup", 500) }
-        assertTrue(run.dialogShowing("再試行"))
-        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        run.reachPaperSize()
+        assertTrue(run.settle { run.errorScreenShown() })
+        assertEquals(null, dialog())
+        assertTrue(run.activity.findViewById<View>(R.id.nav_host_fragment) == null)
     }
 
     @Test
-    fun lateTokenAnswerTimesOutAndRetryMovesOn() {
+    fun splashTimeoutLoadsAgainByItself() {
         val run = start { it.delayNext("/init", 35_000) }
-        assertTrue(run.dialogShowing("再試行"))
-        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(run.settle(Duration.ofSeconds(70)) { run.destination == R.id.selectPaperSizeFragment })
+        assertEquals(2, run.server.requests.count { it.endsWith("/init") })
+        assertEquals(null, dialog())
+        assertTrue(!run.errorScreenShown())
+    }
+
+    @Test
+    fun splashHasNoUpButtonAndThePaperSizeScreenItsMenuButton() {
+        val run = start { it.delayNext("/photo/sp_startup", 3_000) }
+        val toolbar = run.activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        val splash = run.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single()
+        assertTrue(splash is jp.pelterio.photoprint2.ui.splash.SplashFragment && splash.view != null)
+        assertEquals(null, toolbar.navigationIcon)
         run.reachPaperSize()
+        assertTrue(toolbar.navigationIcon != null)
     }
 
     @Test
@@ -108,6 +124,22 @@ class SplashPaperSizeTest {
         val run = start { it.minAppVersion = 1000 }
         assertTrue(run.dialogShowing("新しいバージョンに更新してください。"))
         assertEquals(R.id.splashFragment, run.destination)
+    }
+
+    @Test
+    fun paperSizeErrorShowsDialogWithOkOnly() {
+        val run = start()
+        run.reachPaperSize()
+        // back in the app, the cart answers the login and token checks with errors
+        run.server.failNext("/auth/state", 500)
+        run.server.failNext("/init", 500)
+        run.controller.pause().resume()
+        assertTrue(run.dialogShowing("エラー"))
+        assertEquals("OK", dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        assertTrue(dialog()!!.getButton(DialogInterface.BUTTON_NEGATIVE).visibility != View.VISIBLE)
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(run.settle(Duration.ofSeconds(2)) { dialog() == null })
+        assertEquals(R.id.selectPaperSizeFragment, run.destination)
     }
 
     @Test
@@ -141,7 +173,7 @@ class SplashPaperSizeTest {
         run.reachPaperSize()
         assertTrue(run.settle { run.activity.findViewById<View>(R.id.restart_order_button)?.isShown == true })
         run.choosePaperSize("2L")
-        assertTrue(run.dialogShowing("選択済みの写真がクリアされます。用紙サイズを変更しますか？"))
+        assertTrue(run.dialogShowing("トリミングとアップロード済みの情報がクリアされます。選択済みの写真はそのまま残ります。用紙サイズを変更しますか？"))
         assertEquals(R.id.selectPaperSizeFragment, run.destination)
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(run.settle { run.destination == R.id.selectPhotoFragment })
@@ -157,10 +189,15 @@ class SplashPaperSizeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring: the labels' lines
     fun restartDialogClearsEverything() {
         val run = start { selectPicture() }
         run.reachPaperSize()
-        run.openRestartDialog().findViewById<View>(R.id.restart_dialog_clear_button).performClick()
+        val dialog = run.openRestartDialog()
+        for (button in listOf(R.id.restart_dialog_resume_button, R.id.restart_dialog_clear_button)) {
+            assertEquals(1, dialog.findViewById<android.widget.Button>(button).lineCount) // each label whole, on one line
+        }
+        dialog.findViewById<View>(R.id.restart_dialog_clear_button).performClick()
         assertTrue(run.settle { run.activity.findViewById<View>(R.id.restart_order_button)?.isShown == false })
     }
 

@@ -16,10 +16,11 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.order.FunctionObserverAdapter
 import app.order.MainActivityCallback
 import com.squareup.moshi.Moshi
 import confirm.ConfirmSizeChangeRunnable
-import dialog.PermissionDialogClickListener
+import app.ui.common.DialogClickListener
 import androidx.activity.result.ActivityResultLauncher as i_2
 import env.AppPreferences
 import jp.pelterio.PhotoPrint2.R
@@ -35,7 +36,7 @@ import logging.AppLoggerHolder
 import helpers.navigateSafely
 import papersize.DrawerOpenTask
 import papersize.DrawerStateTask
-import papersize.ErrorHandler
+import app.album.model.SelectPaperSizeEventHandler
 import app.album.model.InjectableFragmentBase
 import app.album.model.MenuDrawerHost
 import app.album.model.PictureRepository2
@@ -103,7 +104,7 @@ class SelectPaperSizeFragment : InjectableFragmentBase(), ToolbarMenuHost, WebVi
             this,
             onBackPressed = MainActivityCallback(activity, 1) as androidx.activity.OnBackPressedCallback.() -> Unit
         )
-        viewModel.error.observe(viewLifecycleOwner, ErrorHandler(this))
+        viewModel.error.observe(viewLifecycleOwner, FunctionObserverAdapter(0, SelectPaperSizeEventHandler(this, 0)))
 
         // The page URL is the base URL from startup info with "photo/size/" appended.
         val url = viewModel.startupInfo.endpoint.spa + "photo/size/"
@@ -157,7 +158,7 @@ class SelectPaperSizeFragment : InjectableFragmentBase(), ToolbarMenuHost, WebVi
                         AlertDialog.Builder(context)
                             .setTitle(R.string.notification_request_dialog_title)
                             .setMessage(R.string.notification_request_dialog_message)
-                            .setPositiveButton(R.string.ok, PermissionDialogClickListener(requester))
+                            .setPositiveButton(R.string.ok, DialogClickListener(1, requester))
                             .show()
                     } else {
                         requester.launcher.launch(permission)

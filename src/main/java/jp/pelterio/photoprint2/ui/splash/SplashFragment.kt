@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding.PanelBinding
+import app.order.MainActivityCallback
 import jp.pelterio.PhotoPrint2.R
+import jp.pelterio.photoprint2.ui.MainActivity
 import rb.b_2
 import splash.BaseFragment
 import splash.SplashContent
@@ -40,6 +42,8 @@ class SplashFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The first screen has nothing to go back to: no Up.
+        MainActivityCallback(requireActivity() as MainActivity, 0).invoke(false)
         setFullScreen(false)
 
         with(binding.secondaryView as androidx.compose.ui.platform.ComposeView) {
