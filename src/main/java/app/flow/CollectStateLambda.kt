@@ -1,5 +1,6 @@
 package app.flow
 
+import app.selectphoto.ViewLifecycleCollector as StateSource
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -19,6 +19,6 @@ public final class SourceContinuation extends ContinuationImpl {
     this.result = obj;
     // The sign bit marks a resume of collect, which continues from label instead of starting over.
     this.label |= Integer.MIN_VALUE;
-    return source.collect(null, this);
+    return source.emit(null, this);
   }
 }

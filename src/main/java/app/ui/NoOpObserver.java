@@ -1,14 +1,14 @@
 package app.ui;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * An observer which does nothing when receiving a value.
  */
-public final class NoOpObserver implements m0_2 {
+public final class NoOpObserver implements Observer {
 
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
         // No-op
     }
 }

@@ -24,6 +24,6 @@ public final class PictureIdsFlowContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume of run.
         this.label |= Integer.MIN_VALUE; // 0b1000...00
-        return this.owner.run(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class SelectionStateContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume of collect.
         this.label |= Integer.MIN_VALUE; // 0b1000...00
-        return this.owner.collect(null, this);
+        return this.owner.emit(null, this);
     }
 }

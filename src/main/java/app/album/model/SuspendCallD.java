@@ -20,6 +20,6 @@ public final class SuspendCallD extends kotlin.coroutines.jvm.internal.Continuat
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.block.a(null, this);
+        return this.block.emit(null, this);
     }
 }

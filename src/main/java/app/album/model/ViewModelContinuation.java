@@ -27,6 +27,6 @@ public final class ViewModelContinuation extends ContinuationImpl {
         // The sign bit on label tells fetchAccessToken that it is resuming with this frame rather
         // than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return SelectPaperSizeViewModel.fetchAccessToken(this.model, this);
+        return this.model.fetchAccessToken(this);
     }
 }

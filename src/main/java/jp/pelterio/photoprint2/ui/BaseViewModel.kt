@@ -25,6 +25,9 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun getAppContext(): Context = getApplication<Application>()
 
+    /** Shows or hides the screen's loading; the view models that show one override it. */
+    open fun setLoading(loading: Boolean) {}
+
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch {
         try {
             block()

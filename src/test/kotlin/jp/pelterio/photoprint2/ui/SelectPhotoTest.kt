@@ -102,6 +102,12 @@ abstract class SelectPhotoScreen {
         }
     }
 
+    /** The app's own scroll-property repository (the tab and album last used). */
+    protected fun scrollProperties(): ScrollPropertyRepository {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+        return (component.javaClass.getField("scrollPropertyRepositoryProvider").get(component) as Provider<*>).get() as ScrollPropertyRepository
+    }
+
     /** Signs in to Google as the sign-in activity would answer, the device's account manager handing out the server's tokens. */
     protected fun AppRun.signInToGoogle(email: String) {
         AuthUtil.issuer = { server.accessToken(it.name) }
@@ -334,13 +340,18 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
     }
 
     @Test
+    fun theScreenOpensOnTheTabLastUsed() {
+        val run = start { scrollProperties().saveSelectAlbumType(AlbumType.GOOGLE_PHOTO) }
+        assertTrue(run.settle { run.activity.findViewById<ViewPager2>(R.id.select_photo_view_pager).currentItem == 1 })
+    }
+
+    @Test
     fun dailyQuotaSendsTheNextVisitToTheGallery() {
         val run = startWith { server ->
             server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
             server.failNext("/v1/mediaItems:search", 429, "Quota exceeded for quota metric ApiCallsPerProjectPerDay")
         }
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
-        val scroll = (component.javaClass.getField("scrollPropertyRepositoryProvider").get(component) as Provider<*>).get() as ScrollPropertyRepository
+        val scroll = scrollProperties()
         scroll.saveSelectAlbumType(AlbumType.GOOGLE_PHOTO)
         run.signInToGoogle("user@gmail.test")
         assertTrue(run.settle { run.server.requests.any { it.endsWith("/v1/mediaItems:search") } && scroll.selectAlbumType == AlbumType.LOCAL })

@@ -321,7 +321,7 @@ class OrderViewModel constructor(
     }
 
 
-    fun setLoading(isLoading: Boolean) = _isLoading.postValue(isLoading)
+    override fun setLoading(isLoading: Boolean) = _isLoading.postValue(isLoading)
 
     /** After the page got the error: the upload starts anew. */
     fun resetUpload() {

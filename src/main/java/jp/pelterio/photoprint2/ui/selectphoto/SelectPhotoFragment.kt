@@ -38,6 +38,9 @@ import androidx.fragment.app.viewModels
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import ui.tabs.TabPopulator
+import app.flow.CollectEventLambda
+import app.selectphoto.ViewLifecycleCollector
+import app.ui.NoOpObserver
 
 /**
  * 写真の選択処理を担うFragment
@@ -243,7 +246,7 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
             setLoading(running)
         }
         // 値は使わず、監視だけを行う
-        viewModel.pictures.observe(viewLifecycleOwner, Observer { })
+        viewModel.pictures.observe(viewLifecycleOwner, NoOpObserver())
         viewModel.selectedTabs.observe(viewLifecycleOwner) { count ->
             ListItemAction(this, 2).invoke(count)
         }
@@ -254,9 +257,7 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
         this.viewLifecycleOwner.lifecycleScope.launch {
             // Collected in the view lifecycle scope, so collection stops when the view is
             // destroyed.
-            viewModel.uiStateFlow.collect { state ->
-                getBinding().viewPager.setCurrentItem(state.currentTabPosition, false)
-            }
+            CollectEventLambda(ViewLifecycleCollector(this@SelectPhotoFragment)).invoke(this)
         }
         getBinding().dayButton.setOnClickListener {
             // The buttons' backgrounds change and the shown tab groups by day (0) or month (1).

@@ -132,7 +132,7 @@ class TabGooglePhotoViewModel(
         getGooglePhotoTabViewUseCase.observePictures(query as Flow<TabState>)
 
     /** A load that ends also ends the next-page fetch, so scrolling can ask for the page after. */
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         isLoading.value = loading
         if (!loading) isLoadingMore = false
     }

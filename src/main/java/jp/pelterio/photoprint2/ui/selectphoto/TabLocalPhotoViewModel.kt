@@ -116,7 +116,7 @@ class TabLocalPhotoViewModel (
     val pictureSource get() = cacheFileStore as PictureSource<TabState, Unit>
     val localUriSource get() = thumbnailFileStore
 
-    fun setLoading(loading: Boolean) { isLoadingLive.value = loading }
+    override fun setLoading(loading: Boolean) { isLoadingLive.value = loading }
 
     /** Loading shown as a dialog over the tab. */
     val message get() = isLoadingLive

@@ -103,7 +103,7 @@ class TrimmingViewModel @Inject constructor(
     /**
      * Despite the name, this only sets resetClicked.
      */
-    fun setLoading(value: Boolean) {
+    override fun setLoading(value: Boolean) {
         uiState.update { current ->
             TrimmingUiState.copy(current, null, null, null, null, value, null, 47)
         }
