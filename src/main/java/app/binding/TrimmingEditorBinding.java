@@ -50,12 +50,6 @@ public final class TrimmingEditorBinding implements ViewBinding {
   public final MaterialButton rotateRightButton;
 
   @NonNull
-  public final MaterialButton saveButton;
-
-  @NonNull
-  public final TextView sizeText;
-
-  @NonNull
   public final MaterialButton resetButton;
 
   @NonNull
@@ -94,9 +88,9 @@ public final class TrimmingEditorBinding implements ViewBinding {
       @NonNull ConstraintLayout flipBar, @NonNull ConstraintLayout rotateBar,
       @NonNull TrimmingImageView trimmingImageView, @NonNull MaterialButton applyButton,
       @NonNull MaterialButton cancelButton, @NonNull MaterialButton flipButton,
-      @NonNull ConstraintLayout footerBar, @NonNull TextView sizeText,
+      @NonNull ConstraintLayout footerBar,
       @NonNull MaterialButton rotateLeftButton, @NonNull MaterialButton rotateRightButton,
-      @NonNull MaterialButton saveButton, @NonNull TextView titleText,
+      @NonNull TextView titleText,
       @NonNull MaterialButton resetButton) {
     this.root = rootView;
     this.aspectBar = aspectBar;
@@ -108,10 +102,8 @@ public final class TrimmingEditorBinding implements ViewBinding {
     this.cancelButton = cancelButton;
     this.flipButton = flipButton;
     this.footerBar = footerBar;
-    this.sizeText = sizeText;
     this.rotateLeftButton = rotateLeftButton;
     this.rotateRightButton = rotateRightButton;
-    this.saveButton = saveButton;
     this.titleText = titleText;
     this.resetButton = resetButton;
   }
@@ -130,13 +122,14 @@ public final class TrimmingEditorBinding implements ViewBinding {
         rootView.findViewById(R.id.flip_bar), rootView.findViewById(R.id.rotate_bar),
         rootView.findViewById(R.id.trimming_image_view), rootView.findViewById(R.id.apply_button),
         rootView.findViewById(R.id.cancel_button), rootView.findViewById(R.id.flip_button),
-        rootView.findViewById(R.id.footer_bar), rootView.findViewById(R.id.size_text),
+        rootView.findViewById(R.id.footer_bar),
         rootView.findViewById(R.id.rotate_left_button), rootView.findViewById(R.id.rotate_right_button),
-        rootView.findViewById(R.id.save_button), rootView.findViewById(R.id.title_text),
+        rootView.findViewById(R.id.title_text),
         rootView.findViewById(R.id.reset_button));
     binding.trimmingStartBtn = rootView.findViewById(R.id.trimming_start_btn);
     binding.rotateWrapper = rootView.findViewById(R.id.rotate_wrapper);
-    binding.rotateBtn = rootView.findViewById(R.id.rotate_btn);
+    // The fragment's name for the frame-turn button, which the wrapper's taps reach.
+    binding.rotateBtn = binding.flipButton;
     binding.trimmingSheetNumberText = rootView.findViewById(R.id.trimming_sheet_number_text);
     return binding;
   }

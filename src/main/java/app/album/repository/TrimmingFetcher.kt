@@ -2,7 +2,6 @@ package app.album.repository
 
 import jp.pelterio.photoprint2.common.exception.PictureNotFoundException
 import jp.pelterio.photoprint2.ui.trimming.TrimmingViewModel
-import kotlinx.coroutines.flow.update
 import pictures.PictureIdList
 import result.Result
 
@@ -39,8 +38,12 @@ private fun Any?.safeFirst(): String? = ((this as? Result.Success<*>)?.data as? 
 /** No selected picture is left to trim: the screen goes back to the confirm screen, as for a missing picture. */
 private fun TrimmingViewModel.onNoPictureData() = postError(PictureNotFoundException())
 
-/** Keeps the selected pictures' ids (the count text); the first is shown when no picture is loaded yet. */
-private fun TrimmingViewModel.realImageAndIds(firstId: String, pictureIds: Any?) {
-    uiState.update { UiState.copy(it, null, null, null, null, false, (pictureIds as Result<*>).getOrThrow() as PictureIdList, 31) }
-    if (uiState.value.pictureAndTrimming == null) loadPicture(firstId)
+/**
+ * Keeps the selected pictures' ids (the count text; ViewModelStateCollector kind 1); when the picture shown has left
+ * the selection, the first one left is shown.
+ */
+private suspend fun TrimmingViewModel.realImageAndIds(firstId: String, pictureIds: Any?) {
+    ViewModelStateCollector(this, 1).emit(pictureIds)
+    val shown = uiState.value.pictureAndTrimming?.picture?.pictureId ?: return
+    if (uiState.value.picturePagingData?.pictureIds?.contains(shown) == false) loadPicture(firstId)
 }

@@ -107,9 +107,23 @@ class TrimmingTest {
 
     private fun text(id: Int) = run!!.activity.findViewById<TextView>(id).text.toString()
 
+    /** A tap on the button [id], which the user can only make while it is shown and enabled. */
     private fun click(id: Int) {
-        run!!.activity.findViewById<View>(id).performClick()
+        val view = run!!.activity.findViewById<View>(id)
+        assertTrue("${view.resources.getResourceEntryName(id)} is shown and enabled", view.isShown && view.isEnabled)
+        view.performClick()
         idle()
+    }
+
+    /** The labels of the buttons shown on the screen, top to bottom, start to end. */
+    private fun shownButtons(): List<String> {
+        fun labels(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is android.widget.Button -> listOf(view.text.toString())
+            view is android.view.ViewGroup -> (0 until view.childCount).flatMap { labels(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return labels(run!!.activity.findViewById(R.id.trimming_root))
     }
 
     /** Lets the clicked work run a while, drawing the image view (while shown) so its moves apply. */
@@ -145,6 +159,8 @@ class TrimmingTest {
     fun cropView() {
         openTrimming(whiteEdge = true)
         val start = trimRect()
+        // Preview steps through the pictures or goes back; editing applies, cancels or resets the crop, or turns it.
+        assertEquals(listOf(R.string.trimming_previous_text, R.string.trimming_next_text, R.string.trimming_start_text).map(app::getString), shownButtons())
         // The white edge follows its setting; the grid shows while editing only.
         assertTrue(overlay("isWhiteEdge") && !overlay("isDrawGrid"))
         // The frame has the paper's aspect, and the whole picture's width fits it: beautiful.
@@ -152,6 +168,7 @@ class TrimmingTest {
         assertEquals(app.getString(R.string.trimming_resolution_beautiful), text(R.id.title_text))
         edit()
         assertTrue(overlay("isDrawGrid"))
+        assertEquals(listOf(R.string.reset_text, R.string.cancel, R.string.apply_text, R.string.rotate_text).map(app::getString), shownButtons())
         pinch(2.5f)
         val zoomed = trimRect()
         assertEquals(start.width() / 2.5f, zoomed.width().toFloat(), start.width() * 0.05f)
@@ -205,6 +222,23 @@ class TrimmingTest {
         click(R.id.cancel_button)
         click(R.id.reset_button)
         assertTrue(run!!.settle { pictureAndTrimming("p1")?.trimming == null })
+    }
+
+    /** Pictures leave the order elsewhere in the app (its own Room instance, so the screen's flows see it). */
+    private fun dropFromOrder(id: String) = runBlocking {
+        val component = (app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        ((component.javaClass.getField("singletonProvider25").get(component) as javax.inject.Provider<*>).get() as PhotoAppDatabase).pictureDao().deleteByPictureId(id)
+    }
+
+    @Test
+    fun countFollowsTheOrderAndNoPictureLeftGoesBack() {
+        openTrimming()
+        assertTrue(run!!.settle { text(R.id.trimming_sheet_number_text) == "1 / 2" })
+        dropFromOrder("p2")
+        assertTrue(run!!.settle { text(R.id.trimming_sheet_number_text) == "1 / 1" })
+        dropFromOrder("p1")
+        assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment })
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

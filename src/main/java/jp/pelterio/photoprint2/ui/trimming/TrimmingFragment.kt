@@ -23,6 +23,7 @@ import app.album.repository.TrimmingFragmentCallback
 import app.album.repository.TrimmingStartCoroutine
 import app.album.repository.ViewStateCollector
 import app.album.repository.collectWithLifecycleContinuation
+import app.album.repository.loadPictures
 import app.album.repository.resetTrimmingContinuation
 import app.album.repository.saveTrimmingContinuation
 import app.coroutines.FlowHelpers
@@ -78,7 +79,6 @@ class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks, TrimmingListener
             binding.trimmingImageView.rotate()
             binding.trimmingImageView.applyTrimming()
         }
-        binding.flipButton.setOnClickListener { binding.rotateBtn.performClick() }
 
         viewModel.loading.observe(viewLifecycleOwner) {
             updateCountText(this, pictureId = viewModel.uiState.value.pictureAndTrimming?.picture?.pictureId ?: navArgs.pictureId)
@@ -93,8 +93,7 @@ class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks, TrimmingListener
         // The trimming data is fetched in the view model scope, so the load can finish after a
         // configuration change and the collector below still sees it.
         viewModel.launch {
-            viewModel.uiState.first { it.viewData != null }
-            viewModel.loadPicture(pictureId)
+            viewModel.loadPictures(pictureId)
         }
 
         // The screen's collectors: the count text, the buttons and the picture, the loading flag, the

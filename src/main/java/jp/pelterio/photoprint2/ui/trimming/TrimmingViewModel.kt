@@ -28,7 +28,6 @@ import jp.pelterio.photoprint2.common.exception.PictureNotFoundException
 import jp.pelterio.photoprint2.common.exception.TrimmingException
 import jp.pelterio.photoprint2.common.exception.TrimmingOutOfMemoryException
 import jp.pelterio.photoprint2.ui.BaseViewModel
-import pictures.PictureIdList
 
 class TrimmingViewModel @Inject constructor(
     application: Application,
@@ -54,24 +53,9 @@ class TrimmingViewModel @Inject constructor(
         )
     )
 
-    /**
-     * Paging data loads as soon as the view model is created, so the count text can show before
-     * the trimming data arrives.
-     */
     init {
         // The paper's trimming settings (frame, minimum trim, white edge, image size) go into viewData.
         launch { observeDoneEventContinuation() }
-        launch {
-            val pagingData = getPicturePagingUseCase(Unit).getOrThrow() as PictureIdList
-            uiState.update { TrimmingUiState.copy(it, null, null, null, null, false, pagingData, 31) }
-        }
-    }
-
-    fun fetchPicturePaging(pictureId: String) {
-        launch {
-            val pagingData = getPicturePagingUseCase(pictureId).getOrThrow() as PictureIdList
-            uiState.update { TrimmingUiState.copy(it, null, null, null, null, false, pagingData, 31) }
-        }
     }
 
     /**
