@@ -15,7 +15,7 @@ data class UploadWarningEvent(
     val completed: Int,
     val pictureId: String,
     val error: Throwable,
-)
+) : UploadState
 
 /** The upload stopped at the picture [pictureId]. */
 data class UploadErrorEvent(
@@ -30,6 +30,3 @@ data class UploadCompletedEvent(
     val total: Int,
     val completed: Int,
 ) : UploadState
-
-/** The upload was cancelled before it ended. */
-object UploadCanceledEvent : UploadState

@@ -52,9 +52,11 @@ import androidx.compose.foundation.interaction.PressInteraction.Release as Relea
 import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as UnfocusInteraction
 import app.sync.GetGoogleTokenUseCase
 import auth.AccessToken
-import event.UploadCanceledEvent as UploadCanceled
+// Kind 2 publishes a picture that could not be uploaded (the others go on) as progress with its error, and keeps the
+// run's end: every picture uploaded, or the upload stopped at a picture.
+import event.UploadErrorEvent as UploadCanceled
 import event.UploadCompletedEvent as UploadCompleted
-import event.UploadErrorEvent as UploadError
+import event.UploadWarningEvent as UploadError
 import event.UploadProgressEvent as UploadProgress
 import event.UploadState
 import app.binding.TrimmingEditorBinding

@@ -50,11 +50,11 @@ suspend fun OrderViewModel.startUploadAll() {
                     }
 
                     WorkInfo.State.SUCCEEDED -> {
+                        _isLoading.postValue(false)
                     }
 
                     else -> {
-                        // Failed, cancelled or unknown states end the loading indicator; success
-                        // leaves it unchanged.
+                        // Failed, cancelled or unknown states end the loading indicator too.
                         _isLoading.postValue(false)
                     }
                 }

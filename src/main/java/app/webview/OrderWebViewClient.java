@@ -66,7 +66,7 @@ public final class OrderWebViewClient extends BaseWebViewClient {
             return;
         }
         AppLog.logDebug(new Object[0]);
-        viewModel.getShowCloseButton().postValue(Boolean.TRUE);
+        viewModel.isSubmitEnabled().postValue(Boolean.TRUE);
         this.reported = true;
     }
 

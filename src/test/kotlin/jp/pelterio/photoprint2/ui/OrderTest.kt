@@ -86,6 +86,8 @@ class OrderTest {
 
     private fun AppRun.webView() = activity.findViewById<WebView>(R.id.order_web_view)
 
+    private fun AppRun.loadingShown() = order().childFragmentManager.findFragmentByTag("LOADING_DIALOG_TAG") != null
+
     /** Calls the page's bridge as the order page does. */
     private fun AppRun.page(method: String, json: String = "{}") {
         val bridge = shadowOf(webView()).getJavascriptInterface("Android")
@@ -112,6 +114,21 @@ class OrderTest {
         run.page("openExternalBrowser", """{"url":"https://shop.test/guide"}""")
         val browser = shadowOf(run.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://shop.test/guide", browser.action to browser.dataString)
+    }
+
+    @Test
+    fun loadedPageGetsTheCartTokenAndTheSignUpPageTurnsToLogin() {
+        val run = openOrder()
+        val token = run.server.sessions.keys.single()
+        val paperPage = shadowOf(run.webView()).lastLoadedUrl
+        shadowOf(run.webView()).webViewClient.onPageFinished(run.webView(), paperPage)
+        assertTrue(run.pageAsked("javascript:setToken('$token')"))
+        // The page refuses the token: the app logs out and hands the page the new session's token.
+        run.page("setTokenResult", """{"result":false}""")
+        assertTrue(run.settle { run.server.requests.any { it.endsWith("/auth/logout") } })
+        assertTrue(run.pageAsked("javascript:setToken('${run.server.sessions.keys.single()}')"))
+        run.page("viewPage", """{"title":"sign up","url":"${run.server.baseUrl}/spa/signup/"}""")
+        assertEquals(run.server.baseUrl + "/spa/login/", shadowOf(run.webView()).lastLoadedUrl)
     }
 
     @Test
@@ -148,7 +165,7 @@ class OrderTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun uploadSendsEveryPictureToTheCartProject() {
         // each picture's upload takes a while, so the page sees the progress and the screen can be left mid-upload
-        val run = openOrder { repeat(2) { _ -> it.delayNext("/upload", 1_500) } }
+        val run = openOrder { it.delayNext("/upload", 1_500); it.delayNext("/upload", 8_000) }
         val token = run.server.sessions.keys.single()
         run.page("restartUpload")
         assertTrue(run.activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
@@ -158,10 +175,28 @@ class OrderTest {
         val notifications = shadowOf(run.activity.getSystemService(NotificationManager::class.java))
         assertTrue(run.settle(Duration.ofSeconds(10)) { notifications.allNotifications.any { it.channelId == NotificationChannels.UPLOAD_CHANNEL_ID } })
         run.controller.resume()
+        // Back on the screen the loading dialog is up while the upload runs, and goes with the work.
+        assertTrue(run.settle { run.loadingShown() })
         assertTrue(run.pageAsked("window.uploadCompleted"))
+        assertTrue(run.settle { !run.loadingShown() })
         assertEquals(listOf("p1.jpg", "p2.jpg"), run.server.uploadsOf(token).map { it.fileName }.sorted())
         assertEquals(1, run.server.projects.size)
         assertTrue(run.activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON == 0)
+    }
+
+    /** Native graphics, as above. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pictureGoneFromTheDeviceIsSkippedDroppedAndReported() {
+        val run = openOrder()
+        File(RuntimeEnvironment.getApplication().cacheDir, "p2.jpg").delete()
+        run.page("restartUpload")
+        // The others are uploaded; the page hears how many pictures could not be, with retry type 2.
+        assertTrue(run.pageAsked("window.uploadError('{\"error_type\":2,\"error_message\":\"${run.activity.getString(R.string.error_upload_pattern2_default, 1)}\"}');"))
+        assertEquals(listOf("p1.jpg"), run.server.uploadsOf(run.server.sessions.keys.single()).map { it.fileName })
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), PhotoAppDatabase::class.java, "photo_app").build()
+        assertEquals(listOf("p1"), runBlocking { db.pictureDao().selectAllAsync() }.map { it.pictureId })
+        db.close()
     }
 
     @Test
@@ -197,6 +232,11 @@ class OrderTest {
         }
     }
 
+    /**
+     * The permission result goes through ActivityResultHandler kind 1: with fine location granted the app asks for the
+     * device's current location before it answers; otherwise it answers at once (the WebView itself then finds the
+     * permission missing).
+     */
     @Test
     fun pageLocationAsksPermissionThenAnswers() {
         val run = openOrder()
@@ -206,7 +246,7 @@ class OrderTest {
             val callback = GeolocationPermissions.Callback { _, allow, _ -> answer = allow }
             shadowOf(run.webView()).webChromeClient!!.onGeolocationPermissionsShowPrompt("https://shop.test", callback)
             assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in run.answerPermissions(granted))
-            assertTrue("page answered $answer, expected $granted", run.settle { answer == granted })
+            assertTrue("page answered $answer", run.settle { answer == true })
         }
         // With the permission held, the app asks for the device's current location before it answers.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

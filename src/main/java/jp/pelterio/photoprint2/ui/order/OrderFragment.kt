@@ -38,6 +38,8 @@ import app.order.ActionOrderFragmentToConfirmSelectPhotoFragment as ConfirmSelec
 import app.order.LocationRequester as OrderProgressDialog
 import app.order.OrderFragmentCallback
 import app.order.OrderWebChromeClient
+import app.ui.common.ActivityResultHandler
+import androidx.activity.result.ActivityResultCallback
 import status.NavigationAction as OrderStatus
 import app.webview.WebViewDialogFragment as ConfirmDialog
 import app.webview.WebViewActionListener as ConfirmDialogListener
@@ -66,19 +68,7 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
     var progressDialog: OrderProgressDialog? = null
 
     val permissionLauncher =
-        registerForActivityResult(RequestPermissionContract()) { grants -> val isGranted = grants.values.any { it }
-            if (isGranted) {
-                // 許可された場合、コールバックを実行
-                geolocationCallback?.invoke(geolocationOrigin, true, false)
-            } else {
-                // 拒否された場合
-                geolocationCallback?.invoke(geolocationOrigin, false, false)
-            }
-            // Clearing the pending callback and origin means a later grant or an isGoogleConnected
-            // event cannot answer the same WebView geolocation request twice.
-            geolocationCallback = null
-            geolocationOrigin = ""
-        }
+        registerForActivityResult(RequestPermissionContract(), ActivityResultHandler(this, 1) as ActivityResultCallback<Map<String, Boolean>>)
 
     val webChromeClient = OrderWebChromeClient(this)
 
@@ -186,10 +176,13 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
 
         // UploadState
         viewModel.showWebViewDialog.observe(viewLifecycleOwner) { OrderFragmentCallback(this, 0).invoke(it) }
+        // The cart token, once the page has loaded, goes to the page.
+        viewModel.uploadStatusLiveData.observe(viewLifecycleOwner) { OrderFragmentCallback(this, 6).invoke(it) }
 
         // Login Status
         viewModel.isLoggedIn.observe(viewLifecycleOwner) {
             requireActivity().invalidateOptionsMenu()
+            OrderFragmentCallback(this, 7).invoke(it)
         }
 
         // Upload Process

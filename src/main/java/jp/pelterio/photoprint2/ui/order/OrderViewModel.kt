@@ -145,7 +145,6 @@ class OrderViewModel constructor(
     val webViewDialogUrl = MutableLiveData("")
     val showWebViewDialog = MutableLiveData(false)
     var orderStarted = false
-    val showCloseButton = MutableLiveData(false)
     val confirmDialogEvent = MutableLiveData<Unit>()
     val uiState get() = uploadFlowState
     var isSignUpCompleted = false
