@@ -7,6 +7,8 @@ import app.sync.DeleteGooglePhotosWithRetry
 import app.sync.DeleteTarget
 import app.tab.TabState
 import jp.pelterio.photoprint2.common.exception.GooglePhotoNotFoundException
+import jp.pelterio.photoprint2.data.db.picture.Picture
+import jp.pelterio.photoprint2.data.repository.PicturesComparator
 import jp.pelterio.photoprint2.data.repository.GooglePhotoRepository
 import jp.pelterio.photoprint2.data.repository.PictureRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -47,8 +49,18 @@ class GetGooglePhotoTabViewUseCase(
                 val inAlbum = loaded.filter { state.email == "all" || it.albumId == state.email }
                 val sorted = if (state.sortOrder == SortOrder.ASC) inAlbum.sortedBy { it.sortDate } else inAlbum.sortedByDescending { it.sortDate }
                 val photos = sorted.map { picture -> picture.copy().also { it.isSelect = picture.pictureId in selectedIds } }
-                Success(GooglePhotoTabResult(photos, GooglePhotoTabResult.Paging(state, loaded)))
+                Success(GooglePhotoTabResult(SelectedPictures(photos), GooglePhotoTabResult.Paging(state, loaded)))
             }
         )
     }
+}
+
+/**
+ * The tab's pictures as the tab's StateFlow takes them: equal to another such list only when each picture's selection
+ * is equal too (PicturesComparator). Picture's own equality leaves isSelect out, so the flow would drop a list that
+ * differs only in what is selected, and the marks would not follow a tap.
+ */
+private class SelectedPictures(val pictures: List<Picture>) : List<Picture> by pictures {
+    override fun equals(other: Any?) = other is SelectedPictures && pictures == other.pictures && PicturesComparator(pictures, other.pictures)
+    override fun hashCode() = pictures.hashCode()
 }

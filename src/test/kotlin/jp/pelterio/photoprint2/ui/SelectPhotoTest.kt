@@ -292,6 +292,22 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
     }
 
     @Test
+    fun aTapMarksAGooglePhotoAndASecondTapUnmarksIt() {
+        val run = startWith { server -> repeat(2) { server.addPhoto(null, 1600, 1200) } }
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.pictureRows().size == 2 })
+        run.settle(Duration.ofSeconds(1)) { false }
+        run.tapFirst("PictureItem", R.id.picture_image)
+        assertTrue(run.settle { run.badge(1) == 1 && run.firstPictureMarked() })
+        run.tapFirst("PictureItem", R.id.picture_image)
+        assertTrue(run.settle { run.badge(1) == null && !run.firstPictureMarked() })
+    }
+
+    /** The first picture row of the Google list shows its selection mark. */
+    private fun AppRun.firstPictureMarked() = googleList().findViewHolderForAdapterPosition(googleRows().indexOfFirst { it.javaClass.simpleName == "PictureItem" })
+        ?.itemView?.findViewById<View>(R.id.picture_selected)?.visibility == View.VISIBLE
+
+    @Test
     fun albumsFromTheServerFillTheHeaderAndTheTappedAlbumIsShown() {
         val run = startWith { server ->
             server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
