@@ -229,6 +229,17 @@ class SelectPhotoTest : SelectPhotoScreen() {
     }
 
     @Test
+    fun theExpansionButtonReadsBackToSelectingWhileExpanding() {
+        val run = start()
+        val button = run.activity.findViewById<android.widget.TextView>(R.id.expansion_text_button)
+        assertEquals("拡大", button.text)
+        button.performClick()
+        assertTrue(run.settle { button.text == "選択に戻る" })
+        button.performClick()
+        assertTrue(run.settle { button.text == "拡大" })
+    }
+
+    @Test
     fun deniedMediaPermissionShowsTheNotice() {
         val run = start(mediaAllowed = false)
         val request = shadowOf(run.activity).lastRequestedPermission

@@ -38,6 +38,7 @@ import androidx.fragment.app.viewModels
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import ui.tabs.TabPopulator
+import app.ui.callback.SwitchingLambda
 
 /**
  * 写真の選択処理を担うFragment
@@ -130,6 +131,7 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
             // exists.
             viewModel.actionMode.observe(viewLifecycleOwner, Observer { actionMode ->
                 updateTitle(actionMode)
+                SwitchingLambda(8, expansionTextButton, this).invoke(actionMode)
             })
             viewModel.loading.observe(viewLifecycleOwner, Observer { running ->
                 expansionTextButton.isEnabled = running
