@@ -20,8 +20,10 @@ import com.google.android.gms.common.api.Scope
 import env.AppPreferences
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import jp.pelterio.photoprint2.data.db.picture.Picture
+import jp.pelterio.photoprint2.ui.selectphoto.PhotoGridLayoutManager
 import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoFragment
 import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -66,6 +68,16 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
         }
 
         @JvmStatic fun setLoading(fragment: GooglePhotoTabFragment, loading: Boolean) = fragment.getViewModel().setLoading(loading)
+
+        /**
+         * After each layout the grid (PhotoGridLayoutManager) reports the position of the picture the screen was
+         * opened on (0 for none): while that scroll is pending, the grid is scrolled there (UpdateSpanCountSuspend).
+         */
+        @JvmStatic fun updateBadge(fragment: GooglePhotoTabFragment, position: Int) {
+            val layoutManager = fragment.binding?.recyclerView?.layoutManager as? GridLayoutManager ?: return
+            if (!fragment.scrollPending) return
+            fragment.viewLifecycleOwner.lifecycleScope.launch(block = UpdateSpanCountSuspend(layoutManager, position, fragment, null) as suspend CoroutineScope.() -> Unit)
+        }
     }
 
     @JvmField var binding: PhotoListBinding? = null
@@ -89,9 +101,11 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
     /** The album header is expanded. */
     @JvmField var expanded = false
 
+    /** A fast scroll paused the thumbnails' loads (PhotoScrollListener); the list coming to rest resumes them. */
     @JvmField var scrollLoadRequested = false
-    @JvmField var isScrolling = false
-    @JvmField var scrollPending = false
+
+    /** Set until the grid has been scrolled to the picture the screen was opened on. */
+    @JvmField var scrollPending = true
 
     /** The list's rows. */
     val source = PhotoSource()
@@ -141,7 +155,7 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
     /** Shows the album [albumId] ("all" for every picture) from its first page. */
     fun showAlbum(albumId: String) {
         setFolderId(albumId)
-        viewModel.launch { googlePhotoRefresh(viewModel, true) }
+        viewModel.launch { (LoadGooglePhotosAction(viewModel, null) as suspend () -> Unit)() }
     }
 
     fun showSelectMode() = setActionMode(SelectPhotoActionMode.SELECT)
@@ -173,16 +187,19 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
         super.onViewCreated(view, savedInstanceState)
         val photoListBinding = binding ?: return
         // Pictures share a row; the account row and the date headers take a whole row each.
-        photoListBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), COLUMNS).apply {
+        val layoutManager = PhotoGridLayoutManager(requireContext(), COLUMNS, GooglePhotoDisconnectListener(this)).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int) = if (source.items.getOrNull(position) is PictureItem) 1 else COLUMNS
             }
         }
+        photoListBinding.recyclerView.layoutManager = layoutManager
         photoListBinding.recyclerView.adapter = source
         photoListBinding.header.albumList.adapter = albumSource
         // Thumbnails resume when scrolling stops; near the end of the loaded pages the next page loads.
         photoListBinding.recyclerView.addOnScrollListener(PhotoScrollListener2(0, this))
         photoListBinding.recyclerView.addOnScrollListener(PhotoScrollListener2(1, this))
+        // A fast scroll pauses them.
+        photoListBinding.recyclerView.setOnScrollChangeListener(PhotoScrollListener(this, photoListBinding.recyclerView, layoutManager))
         photoListBinding.spinnerLayout.setOnClickListener(SignInClickListener(this, 0))
         photoListBinding.header.titleText.setOnClickListener(SignInClickListener(this, 1))
         viewModel.error.observe(viewLifecycleOwner) { error -> error?.let { viewModel.clearError(); SelectPhotoResultHandler(this, 1).invoke(it) } }
@@ -204,6 +221,15 @@ class GooglePhotoTabFragment : BaseTabGooglePhotoFragment(), SelectPhotoActions2
         viewLifecycleOwner.lifecycleScope.launch { ObserveStartedStateCollector(this@GooglePhotoTabFragment).invoke(this) }
         // The album header list follows the account's albums while the view is started.
         viewLifecycleOwner.lifecycleScope.launch { observeAfterStartedJob(this@GooglePhotoTabFragment, albumSource) }
+        // The tab's album, position, grouping and sort come back as they were saved when it was left.
+        viewModel.launchTask { googlePhotoUiUpdate(viewModel) }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Keeps the tab's album, first visible position, grouping and sort when it leaves the foreground.
+        val position = (binding?.recyclerView?.layoutManager as? GridLayoutManager)?.findFirstVisibleItemPosition()?.coerceAtLeast(0) ?: 0
+        viewModel.launchTask { googlePhotoRefreshJob(viewModel, position) }
     }
 
     override fun onDestroyView() {

@@ -5,7 +5,7 @@ import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel;
 /**
  * Starts the first Google Photos load; true marks a fresh load rather than a next page.
  */
-public final class LoadGooglePhotosAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class LoadGooglePhotosAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final TabGooglePhotoViewModel model;
 
@@ -40,7 +40,7 @@ public final class LoadGooglePhotosAction extends kotlin.coroutines.jvm.internal
         // over it.
         tabGooglePhotoViewModel.isLoadingMore = true;
         tabGooglePhotoViewModel.setLoading(true);
-        tabGooglePhotoViewModel.launch(new GooglePhotoRefresh(tabGooglePhotoViewModel, true, null));
+        tabGooglePhotoViewModel.launch((scope, continuation) -> GooglePhotoRefreshKt.googlePhotoRefresh(tabGooglePhotoViewModel, true, continuation));
         return kotlin.Unit.INSTANCE;
     }
 }

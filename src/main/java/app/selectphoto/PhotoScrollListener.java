@@ -11,12 +11,12 @@ import jp.pelterio.photoprint2.ui.selectphoto.PhotoGridLayoutManager;
  */
 public final class PhotoScrollListener implements View.OnScrollChangeListener {
 
-    public final PhotoListFragment fragment;
+    public final GooglePhotoTabFragment fragment;
     public final RecyclerView recyclerView;
     public final PhotoGridLayoutManager layoutManager;
 
     public PhotoScrollListener(
-            PhotoListFragment photoListFragment,
+            GooglePhotoTabFragment photoListFragment,
             RecyclerView recyclerView,
             PhotoGridLayoutManager photoGridLayoutManager
     ) {
@@ -27,7 +27,7 @@ public final class PhotoScrollListener implements View.OnScrollChangeListener {
 
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        PhotoListFragment this$0 = this.fragment;
+        GooglePhotoTabFragment this$0 = this.fragment;
         ka.a_2.p(this$0, "this$0");
         RecyclerView $selectPhotoList = this.recyclerView;
         ka.a_2.p($selectPhotoList, "$selectPhotoList");
@@ -41,10 +41,10 @@ public final class PhotoScrollListener implements View.OnScrollChangeListener {
         int selImageHeight = $selectPhotoList.getHeight() / i7;
         // scrollLoadRequested makes this run at most once until cleared elsewhere, and only when
         // the grid has children.
-        if (!this$0.scrollLoadRequested && gridLayoutManager.z() > 0) {
+        if (!this$0.scrollLoadRequested && gridLayoutManager.getItemCount() > 0) {
             if (scrollDelta > selImageHeight) {
                 this$0.scrollLoadRequested = true;
-                com.bumptech.glide.b_2.d(this$0.requireContext().getApplicationContext()).n();
+                com.bumptech.glide.Glide.with(this$0.requireContext().getApplicationContext()).pauseRequests();
             }
         }
     }

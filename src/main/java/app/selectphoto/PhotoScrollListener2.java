@@ -124,7 +124,7 @@ public final class PhotoScrollListener2 extends RecyclerView.OnScrollListener {
                 // settling.
                 if (newState == 0) {
                     GooglePhotoTabFragment googlePhotoTabFragment = (GooglePhotoTabFragment) target;
-                    googlePhotoTabFragment.isScrolling = false;
+                    googlePhotoTabFragment.scrollLoadRequested = false;
                     com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(googlePhotoTabFragment.requireContext().getApplicationContext());
                     // Resuming under the request manager's lock keeps it consistent with
                     // concurrent pause calls.

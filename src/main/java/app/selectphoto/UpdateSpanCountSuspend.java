@@ -1,7 +1,6 @@
 package app.selectphoto;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.g0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -9,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that applies a new span count to the grid on its dispatcher.
+ * Coroutine that scrolls the grid to the pending position (spanCount) on its dispatcher.
  */
-public final class UpdateSpanCountSuspend extends SuspendLambda implements Function2 {
+public final class UpdateSpanCountSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final GooglePhotoTabFragment photoTabFragment;
     public final GridLayoutManager gridLayoutManager;
@@ -42,19 +41,11 @@ public final class UpdateSpanCountSuspend extends SuspendLambda implements Funct
         com.bumptech.glide.e_2.d1(object);
         GridLayoutManager gridLayoutManager = this.gridLayoutManager;
         int spanCount = this.spanCount;
-        // Fields are written together before o0 so the layout sees the new count and a reset value
-        // of y.
-        gridLayoutManager.x = spanCount;
-        gridLayoutManager.y = 0;
-        g0_2 pendingState = gridLayoutManager.z;
-        if (pendingState != null) {
-            // Clears the pending value held in z when present, so a stale restore does not
-            // override the new layout.
-            pendingState.d = -1;
-        }
-        gridLayoutManager.o0();
-        // Once O0 reports at least spanCount, the pending scroll is considered done and cleared.
-        if (gridLayoutManager.O0() >= spanCount) {
+        // The position goes to the top with offset 0, and a stale restored position no longer
+        // overrides it.
+        gridLayoutManager.scrollToPositionWithOffset(spanCount, 0);
+        // Once the last visible position reaches spanCount, the pending scroll is considered done and cleared.
+        if (gridLayoutManager.findLastVisibleItemPosition() >= spanCount) {
             this.photoTabFragment.scrollPending = false;
         }
         return Unit.INSTANCE;

@@ -17,6 +17,7 @@ import javax.inject.Provider
 import androidx.viewpager2.widget.ViewPager2
 import photosource.PhotoSource
 import app.selectphoto.AlbumItem
+import app.selectphoto.PictureItem
 import album.AlbumType
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
@@ -38,6 +39,7 @@ import jp.pelterio.photoprint2.data.db.PhotoAppDatabase
 import jp.pelterio.photoprint2.data.db.picture.Picture
 import jp.pelterio.photoprint2.data.repository.ScrollPropertyRepository
 import jp.pelterio.photoprint2.standin.ShopServer
+import model.SortOrder
 import kotlinx.coroutines.runBlocking
 import l7.AuthUtil
 import org.junit.After
@@ -67,12 +69,17 @@ abstract class SelectPhotoScreen {
         Gallery.install()
         if (mediaAllowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION)
         val run = AppRun().also { run = it; prepare(it.server) }.start()
-        assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
-        val bridge = shadowOf(run.activity.findViewById<android.webkit.WebView>(R.id.select_size_web_view)).getJavascriptInterface("Android")
+        run.choosePaperSize()
+        return run
+    }
+
+    /** Picks a paper size on the paper-size page (through its bridge), which opens the photo selection. */
+    protected fun AppRun.choosePaperSize() {
+        assertTrue(settle { destination == R.id.selectPaperSizeFragment })
+        val bridge = shadowOf(activity.findViewById<android.webkit.WebView>(R.id.select_size_web_view)).getJavascriptInterface("Android")
         bridge.javaClass.getMethod("paperSizeSelected", String::class.java)
             .invoke(bridge, """{"id":"L","lowest_price":30,"image_width_error":800,"image_height_error":600}""")
-        assertTrue(run.settle { run.destination == R.id.selectPhotoFragment })
-        return run
+        assertTrue(settle { destination == R.id.selectPhotoFragment })
     }
 
     @After
@@ -100,6 +107,12 @@ abstract class SelectPhotoScreen {
             db.pictureDao().insert(Picture(pictureId = "${type.name}-$it", albumId = "a1", albumType = type, filename = "IMG_$it.jpg", uri = Uri.EMPTY,
                 tookAt = 1_700_000_000_000, width = 1600, height = 1200, sortDate = 1_700_000_000))
         }
+    }
+
+    /** Where the app keeps the photo tabs' state: album type and id, position, grouping and sort. */
+    protected fun scrollProperties(): ScrollPropertyRepository {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+        return (component.javaClass.getField("scrollPropertyRepositoryProvider").get(component) as Provider<*>).get() as ScrollPropertyRepository
     }
 
     /** Signs in to Google as the sign-in activity would answer, the device's account manager handing out the server's tokens. */
@@ -336,6 +349,30 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
     }
 
     @Test
+    fun theTabKeepsItsAlbumAndSortAfterTheScreenIsLeft() {
+        val run = startWith { server ->
+            server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
+            server.addAlbum("Family").let { family -> repeat(2) { server.addPhoto(family, 1600, 1200) } }
+        }
+        // The tab was last left showing the oldest first.
+        scrollProperties().saveSortOrder(SortOrder.ASC)
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.shownIds() == listOf("item-1", "item-2", "item-3") })
+        val view = run.tabFragment(1)!!.requireView()
+        view.findViewById<View>(R.id.title_text).performClick()
+        val albums = view.findViewById<RecyclerView>(R.id.album_list)
+        assertTrue(run.settle { run.drawn(); albums.findViewHolderForAdapterPosition(3) != null })
+        albums.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertTrue(run.settle { run.drawn(); run.shownIds() == listOf("item-2", "item-3") })
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.choosePaperSize()
+        assertTrue(run.settle { run.tabFragment(1)?.view != null && run.shownIds() == listOf("item-2", "item-3") })
+    }
+
+    /** The pictures the Google list shows, in order. */
+    private fun AppRun.shownIds() = pictureRows().map { (it as PictureItem).picture.pictureId }
+
+    @Test
     fun disconnectSignsOutAndDeletesTheGoogleData() {
         val run = startWith { server ->
             server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
@@ -366,8 +403,7 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
             server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
             server.failNext("/v1/mediaItems:search", 429, "Quota exceeded for quota metric ApiCallsPerProjectPerDay")
         }
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
-        val scroll = (component.javaClass.getField("scrollPropertyRepositoryProvider").get(component) as Provider<*>).get() as ScrollPropertyRepository
+        val scroll = scrollProperties()
         scroll.saveSelectAlbumType(AlbumType.GOOGLE_PHOTO)
         run.signInToGoogle("user@gmail.test")
         assertTrue(run.settle { run.server.requests.any { it.endsWith("/v1/mediaItems:search") } && scroll.selectAlbumType == AlbumType.LOCAL })

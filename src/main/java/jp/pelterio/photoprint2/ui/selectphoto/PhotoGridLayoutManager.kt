@@ -25,7 +25,7 @@ class PhotoGridLayoutManager(context: Context, spanCount: Int, private val holde
                 val pictureId = parentFragment?.viewModelLazy?.value?.pictureId
 
                 if (!pictureId.isNullOrEmpty()) {
-                    val padding = fragment.getViewModel().uiStateFlow.value.displayOption.selectedPadding
+                    val padding = fragment.getViewModel().uiStateFlow.value.tabState.limit
                     // 撮影日のグループごとに写真をまとめる
                     val nestedList = photos.groupBy { it.getTookAtForGroupingDate(padding) }
 
