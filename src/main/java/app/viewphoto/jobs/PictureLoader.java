@@ -4,34 +4,32 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.binding.PanelBinding;
+import jp.pelterio.PhotoPrint2.databinding.SinglePhotoPageFragmentBinding;
 
-import caching.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import core.ArgChecker;
 
 import kotlin.jvm.functions.Function1;
 
-import imaging.ImageOptions;
-import imaging.SizeOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import jp.pelterio.photoprint2.data.db.picture.Picture;
 
-import keys.CacheKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import scaling.ScaleStrategy;
-import scaling.ScaleTransform;
 
 import text.TextUtil;
 
-import transitions.DrawableTransition;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
- * Kind 0 shows a load error and any other kind loads a picture into the page's secondary image
+ * Kind 0 shows a load error and any other kind loads a picture into the page's image
  * view.
  */
 public final class PictureLoader extends Lambda implements Function1 {
@@ -65,41 +63,39 @@ public final class PictureLoader extends Lambda implements Function1 {
                     // Ordinal 0 loads from the local URI, ordinal 1 loads from the Google Photos
                     // URL, and any other ordinal loads nothing.
                     int ordinal = picture.getAlbumType().ordinal();
-                    com.bumptech.glide.i_2 priority = com.bumptech.glide.i_2.HIGH;
+                    com.bumptech.glide.Priority priority = com.bumptech.glide.Priority.HIGH;
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(singlePhotoPageFragment.requireContext());
+                            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(singlePhotoPageFragment.requireContext());
                             // The size requested in the URL matches the 800 by 800 override and
                             // the cache key suffix, so a picture id such as "p1" caches as
                             // "p1_800".
                             String googlePhotoUrlWithSize = picture.getGooglePhotoUrlWithSize(800);
                             requestManager.getClass();
-                            ImageOptions options = new com.bumptech.glide.l_2(requestManager.d, requestManager, Drawable.class, requestManager.e)
-                                    .M(googlePhotoUrlWithSize);
+                            RequestBuilder options = requestManager.as(Drawable.class)
+                                    .load(googlePhotoUrlWithSize);
                             options.getClass();
-                            com.bumptech.glide.l_2 request = ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) options.applyScaleTransform(ScaleStrategy.standard,
-                                    new ScaleTransform(), true)).i()).o(priority)).D(new SizeOptions().withSize(800, 800)).L(new PictureRequestListener(singlePhotoPageFragment, picture))
-                                    .t(new CacheKey(TextUtil.concat(picture.getPictureId(), "_800")))).P(DrawableTransition.create());
-                            PanelBinding panelBinding = singlePhotoPageFragment.binding;
+                            RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) options.fitCenter()).dontAnimate()).priority(priority)).apply(new RequestOptions().override(800, 800)).listener(new PictureRequestListener(singlePhotoPageFragment, picture))
+                                    .signature(new ObjectKey(TextUtil.concat(picture.getPictureId(), "_800")))).transition(DrawableTransitionOptions.withCrossFade());
+                            SinglePhotoPageFragmentBinding panelBinding = singlePhotoPageFragment.getBinding();
                             // Using the binding before it is set throws the uninitialized-property
                             // error.
                             if (panelBinding == null) {
                                 ArgChecker.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            request.J((AppCompatImageView) panelBinding.secondaryView);
+                            request.into((AppCompatImageView) panelBinding.photoView);
                         }
                     } else {
-                        ImageOptions options = com.bumptech.glide.b_2.d(singlePhotoPageFragment.requireContext()).c(picture.getUri());
+                        RequestBuilder options = com.bumptech.glide.Glide.with(singlePhotoPageFragment.requireContext()).load(picture.getUri());
                         options.getClass();
-                        com.bumptech.glide.l_2 request = ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) options.applyScaleTransform(ScaleStrategy.standard,
-                                new ScaleTransform(), true)).i()).o(priority)).f(CacheStrategy.standard)).v(false)).P(DrawableTransition.create());
-                        PanelBinding panelBinding2 = singlePhotoPageFragment.binding;
+                        RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) options.fitCenter()).dontAnimate()).priority(priority)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(false)).transition(DrawableTransitionOptions.withCrossFade());
+                        SinglePhotoPageFragmentBinding panelBinding2 = singlePhotoPageFragment.getBinding();
                         if (panelBinding2 == null) {
                             ArgChecker.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        request.J((AppCompatImageView) panelBinding2.secondaryView);
+                        request.into((AppCompatImageView) panelBinding2.photoView);
                     }
                     return emptyMarker;
                 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import core.ArgChecker;
 
-import imaging.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import java.util.Objects;
 
@@ -20,15 +20,15 @@ import logging.AppLog;
 
 import logging.AppLoggerHolder;
 
-import sources.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
-import targets.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Logs successful loads, and on failure either reports a quota limit or starts a job for this
  * picture.
  */
-public final class PictureRequestListener implements ImageLoadListener {
+public final class PictureRequestListener implements RequestListener {
     public final SinglePhotoPageFragment fragment;
     public final Picture picture;
 
@@ -38,7 +38,7 @@ public final class PictureRequestListener implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoaded(Object obj, Object model, ImageTarget target, DataOrigin dataOrigin, boolean firstResource) {
+    public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataOrigin, boolean firstResource) {
         Drawable drawable = (Drawable) obj;
         AppLog appLog = AppLoggerHolder.logger;
         this.picture.getPictureId();
@@ -46,17 +46,18 @@ public final class PictureRequestListener implements ImageLoadListener {
         Object[] args = new Object[0];
         appLog.getClass();
         AppLog.logDebug(args);
+        return false;
     }
 
     @Override
-    public final void onFailed(GlideException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         AppLoggerHolder.logger.getClass();
         AppLog.logError();
         Throwable cause;
         if (glideException != null) {
             // Only the first root cause is checked, so an HTTP error nested deeper counts as a
             // generic failure.
-            cause = (Throwable) ListUtils.firstOrNull(glideException.e());
+            cause = (Throwable) ListUtils.firstOrNull(glideException.getRootCauses());
         } else {
             cause = null;
         }
@@ -67,22 +68,23 @@ public final class PictureRequestListener implements ImageLoadListener {
             httpException = null;
         }
         // 429: too many requests
-        boolean z = httpException != null && httpException.d == 429;
+        boolean z = httpException != null && httpException.getStatusCode() == 429;
         SinglePhotoPageFragment singlePhotoPageFragment = this.fragment;
         // A 429 starts only the quota handler and returns, so the picture job is never launched
         // for that failure.
         if (z) {
-            int i = SinglePhotoPageFragment.defaultMode;
+            int i = SinglePhotoPageFragment.DEFAULT_INDEX;
             SinglePhotoPageViewModel viewModel = singlePhotoPageFragment.getViewModel();
-            viewModel.launch(new QuotaLimitHandler(viewModel, null));
-            return;
+            viewModel.launch((scope, continuation) -> QuotaLimitHandlerKt.handleQuotaLimit(viewModel, continuation));
+            return false;
         }
-        int i2 = SinglePhotoPageFragment.defaultMode;
+        int i2 = SinglePhotoPageFragment.DEFAULT_INDEX;
         SinglePhotoPageViewModel viewModel2 = singlePhotoPageFragment.getViewModel();
         Picture picture3 = this.picture;
         ArgChecker.checkExpressionValueIsNotNull(picture3, "it");
         // Every other failure, including one with no exception, starts the picture job for this
         // picture.
-        viewModel2.launch(new PicturePreloader(viewModel2, picture3, null));
+        viewModel2.launch((scope, continuation) -> PicturePreloaderKt.preloadPicture(viewModel2, picture3, continuation));
+        return false;
     }
 }

@@ -1,18 +1,14 @@
 package app.viewphoto.jobs
 
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import jp.pelterio.PhotoPrint2.databinding.SinglePhotoPageFragmentBinding
 import jp.pelterio.photoprint2.common.exception.GoogleApiException
 import jp.pelterio.photoprint2.common.exception.GooglePhotoNotFoundException
 import jp.pelterio.photoprint2.ui.viewphoto.SinglePhotoPageViewModel
-import jp.pelterio.photoprint2.ui.viewphoto.showPath
 import jp.pelterio.photoprint2.ui.viewphoto.ViewPhotoFragment
 
 /**
@@ -78,21 +74,8 @@ class SinglePhotoPageFragment : BasePhotoFragment() {
             handleError()
         }
 
-        viewModel.picture.observe(viewLifecycleOwner) { picture ->
-            binding?.run {
-                // Null pictures and empty showPath values leave the current image in place.
-                if (picture == null) return@run
-
-                // 画像URLが空の場合は読み込まない
-                if (picture.showPath.isEmpty()) return@run
-
-                // Glide is bound to the view, so the request is cancelled with that view.
-                Glide.with(view)
-                    .load(Uri.parse(picture.showPath))
-                    .transition(DrawableTransitionOptions.withCrossFade())
-                    .into(photoView)
-            }
-        }
+        // The device's file, or the Google URL at 800 px whose failure PictureRequestListener handles.
+        viewModel.picture.observe(viewLifecycleOwner, PictureLoader(this, 1)::invoke)
 
         // Starts loading once the view exists, because the picture observer above is only
         // registered at this point.
@@ -115,11 +98,11 @@ class SinglePhotoPageFragment : BasePhotoFragment() {
             is GoogleApiException -> {
                 // Non-retryable API errors are dropped without a dialog.
                 if (error.retryable) {
-                    showErrorDialog()
+                    PictureLoader(this, 0).invoke(error)
                 }
             }
 
-            else -> showErrorDialog()
+            else -> PictureLoader(this, 0).invoke(error)
         }
     }
 }

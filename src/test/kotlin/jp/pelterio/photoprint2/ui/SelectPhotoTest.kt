@@ -411,6 +411,25 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
     }
 
     @Test
+    fun aQuotaAnswerForTheViewersImageRaisesTheQuotaError() {
+        val run = startWith { server ->
+            server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
+            // The viewer's image (800 px) is answered with the daily quota error.
+            server.failNext("=w800-h800", 429, "Quota exceeded for quota metric ApiCallsPerProjectPerDay")
+        }
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.pictureRows().size == 1 })
+        run.activity.findViewById<View>(R.id.expansion_text_button).performClick()
+        run.settle(Duration.ofSeconds(1)) { false }
+        run.tapFirst("PictureItem", R.id.picture_image)
+        assertTrue(run.settle { run.destination == R.id.viewPhotoFragment })
+        val quota = listOf(R.string.error_quota_limit_today, R.string.error_quota_limit_tomorrow).map { run.activity.getString(it) }
+        // The quota message shows, and the next visit to the selection opens the gallery.
+        assertTrue(run.settle { dialogTexts().any { it in quota } && scrollProperties().selectAlbumType == AlbumType.LOCAL })
+        assertTrue(run.server.requests.any { it.contains("=w800-h800") })
+    }
+
+    @Test
     fun selectingPastTheLimitShowsTheLimitDialog() {
         val run = startWith { server ->
             server.addPhoto(server.addAlbum("Trip"), 1600, 1200)

@@ -1,8 +1,6 @@
 package jp.pelterio.photoprint2.ui.viewphoto
 
-import album.AlbumType
 import android.app.Application
-import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.album.flow.SelectGaltaVanProducer
 import app.sync.RefreshBaseUrlUseCase
@@ -31,14 +29,6 @@ class SinglePhotoPageViewModel(
         picture.value = ((result as Result<*>).getOrThrow() as PictureItem).picture
     }
 
-    /** Hands a failure of the page to the screen (a quota error sends the user back to select). */
+    /** Hands a failure of the page to the screen, which shows it (a quota error with the quota message). */
     fun requestPhotoSelect(error: Exception) = setError(error)
 }
-
-/** Where the page's photo is read from: the device's file, the downloaded copy or the Google URL. */
-val Picture.showPath: String
-    get() = when {
-        albumType == AlbumType.LOCAL || uri != Uri.EMPTY -> uri.toString()
-        remoteUrl.isNullOrEmpty() -> ""
-        else -> getGooglePhotoUrlWithSize(800)
-    }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import app.fenralia.MultiActionLambda
+import app.ui.callback.SwitchingLambda
 import app.viewphoto.jobs.OnSinglePhotoPageFragmentListener
 import app.viewphoto.jobs.PagerClickListener
 import app.viewphoto.jobs.PictureSliderAdapter
@@ -47,7 +48,7 @@ class ViewPhotoFragment : ViewPhotoHiltFragmentBase(), OnSinglePhotoPageFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { handleBack() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = ViewPhotoCallback(this, 0)::invoke)
         val adapter = PictureSliderAdapter(this)
         // Fills the pager and shows the picture asked for (MultiActionLambda kind 9).
         val showPictures = MultiActionLambda(savedInstanceState, this, adapter, 9)
@@ -67,10 +68,8 @@ class ViewPhotoFragment : ViewPhotoHiltFragmentBase(), OnSinglePhotoPageFragment
         viewModel.selected.observe(viewLifecycleOwner) { selected ->
             binding.selectButton.setText(if (selected) R.string.unselect_photo_button_text else R.string.select_photo_button_text)
         }
-        viewModel.isPictureSelected.observe(viewLifecycleOwner) { selected ->
-            adapter.pictures.getOrNull(viewPager.currentItem)?.isSelect = selected
-            viewModel.selected.value = selected
-        }
+        // The photo shown was selected or unselected: its picture and the button follow (SwitchingLambda kind 9).
+        viewModel.isPictureSelected.observe(viewLifecycleOwner, Observer { SwitchingLambda(9, this, adapter).invoke(it) })
         viewModel.isSelectLimitOver.observe(viewLifecycleOwner, Observer { ViewPhotoCallback(this, 3).invoke(it) })
         viewModel.error.observe(viewLifecycleOwner, Observer { ViewPhotoCallback(this, 2).invoke(it) })
     }
