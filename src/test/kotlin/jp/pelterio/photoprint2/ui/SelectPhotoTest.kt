@@ -393,6 +393,8 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
         }
         run.signInToGoogle("user@gmail.test")
         assertTrue(run.settle { run.pictureRows().size == 100 })
+        // The first page's load ends just after its rows show; a scroll before that asks for no next page.
+        run.settle(Duration.ofSeconds(1)) { false }
         run.googleList().scrollBy(0, 1_000_000)
         assertTrue(run.settle { run.pictureRows().size == 120 })
     }
