@@ -17,6 +17,7 @@ import javax.inject.Provider
 import androidx.viewpager2.widget.ViewPager2
 import photosource.PhotoSource
 import app.selectphoto.AlbumItem
+import app.selectphoto.PictureItem
 import album.AlbumType
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
@@ -38,6 +39,7 @@ import jp.pelterio.photoprint2.data.db.PhotoAppDatabase
 import jp.pelterio.photoprint2.data.db.picture.Picture
 import jp.pelterio.photoprint2.data.repository.ScrollPropertyRepository
 import jp.pelterio.photoprint2.standin.ShopServer
+import model.SortOrder
 import kotlinx.coroutines.runBlocking
 import l7.AuthUtil
 import org.junit.After
@@ -67,12 +69,17 @@ abstract class SelectPhotoScreen {
         Gallery.install()
         if (mediaAllowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION)
         val run = AppRun().also { run = it; prepare(it.server) }.start()
-        assertTrue(run.settle { run.destination == R.id.selectPaperSizeFragment })
-        val bridge = shadowOf(run.activity.findViewById<android.webkit.WebView>(R.id.select_size_web_view)).getJavascriptInterface("Android")
+        run.choosePaperSize()
+        return run
+    }
+
+    /** Picks a paper size on the paper-size page (through its bridge), which opens the photo selection. */
+    protected fun AppRun.choosePaperSize() {
+        assertTrue(settle { destination == R.id.selectPaperSizeFragment })
+        val bridge = shadowOf(activity.findViewById<android.webkit.WebView>(R.id.select_size_web_view)).getJavascriptInterface("Android")
         bridge.javaClass.getMethod("paperSizeSelected", String::class.java)
             .invoke(bridge, """{"id":"L","lowest_price":30,"image_width_error":800,"image_height_error":600}""")
-        assertTrue(run.settle { run.destination == R.id.selectPhotoFragment })
-        return run
+        assertTrue(settle { destination == R.id.selectPhotoFragment })
     }
 
     @After
@@ -102,7 +109,7 @@ abstract class SelectPhotoScreen {
         }
     }
 
-    /** The app's own scroll-property repository (the tab and album last used). */
+    /** Where the app keeps the photo tabs' state: album type and id, position, grouping and sort. */
     protected fun scrollProperties(): ScrollPropertyRepository {
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
         return (component.javaClass.getField("scrollPropertyRepositoryProvider").get(component) as Provider<*>).get() as ScrollPropertyRepository
@@ -235,6 +242,17 @@ class SelectPhotoTest : SelectPhotoScreen() {
     }
 
     @Test
+    fun theExpansionButtonReadsBackToSelectingWhileExpanding() {
+        val run = start()
+        val button = run.activity.findViewById<android.widget.TextView>(R.id.expansion_text_button)
+        assertEquals("拡大", button.text)
+        button.performClick()
+        assertTrue(run.settle { button.text == "選択に戻る" })
+        button.performClick()
+        assertTrue(run.settle { button.text == "拡大" })
+    }
+
+    @Test
     fun deniedMediaPermissionShowsTheNotice() {
         val run = start(mediaAllowed = false)
         val request = shadowOf(run.activity).lastRequestedPermission
@@ -298,6 +316,22 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
     }
 
     @Test
+    fun aTapMarksAGooglePhotoAndASecondTapUnmarksIt() {
+        val run = startWith { server -> repeat(2) { server.addPhoto(null, 1600, 1200) } }
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.pictureRows().size == 2 })
+        run.settle(Duration.ofSeconds(1)) { false }
+        run.tapFirst("PictureItem", R.id.picture_image)
+        assertTrue(run.settle { run.badge(1) == 1 && run.firstPictureMarked() })
+        run.tapFirst("PictureItem", R.id.picture_image)
+        assertTrue(run.settle { run.badge(1) == null && !run.firstPictureMarked() })
+    }
+
+    /** The first picture row of the Google list shows its selection mark. */
+    private fun AppRun.firstPictureMarked() = googleList().findViewHolderForAdapterPosition(googleRows().indexOfFirst { it.javaClass.simpleName == "PictureItem" })
+        ?.itemView?.findViewById<View>(R.id.picture_selected)?.visibility == View.VISIBLE
+
+    @Test
     fun albumsFromTheServerFillTheHeaderAndTheTappedAlbumIsShown() {
         val run = startWith { server ->
             server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
@@ -313,6 +347,30 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
         albums.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         assertTrue(run.settle { run.drawn(); run.pictureRows().size == 2 && view.findViewById<android.widget.TextView>(R.id.title_text).text == "Family" })
     }
+
+    @Test
+    fun theTabKeepsItsAlbumAndSortAfterTheScreenIsLeft() {
+        val run = startWith { server ->
+            server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
+            server.addAlbum("Family").let { family -> repeat(2) { server.addPhoto(family, 1600, 1200) } }
+        }
+        // The tab was last left showing the oldest first.
+        scrollProperties().saveSortOrder(SortOrder.ASC)
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.shownIds() == listOf("item-1", "item-2", "item-3") })
+        val view = run.tabFragment(1)!!.requireView()
+        view.findViewById<View>(R.id.title_text).performClick()
+        val albums = view.findViewById<RecyclerView>(R.id.album_list)
+        assertTrue(run.settle { run.drawn(); albums.findViewHolderForAdapterPosition(3) != null })
+        albums.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertTrue(run.settle { run.drawn(); run.shownIds() == listOf("item-2", "item-3") })
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.choosePaperSize()
+        assertTrue(run.settle { run.tabFragment(1)?.view != null && run.shownIds() == listOf("item-2", "item-3") })
+    }
+
+    /** The pictures the Google list shows, in order. */
+    private fun AppRun.shownIds() = pictureRows().map { (it as PictureItem).picture.pictureId }
 
     @Test
     fun disconnectSignsOutAndDeletesTheGoogleData() {
@@ -335,6 +393,8 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
         }
         run.signInToGoogle("user@gmail.test")
         assertTrue(run.settle { run.pictureRows().size == 100 })
+        // The first page's load ends just after its rows show; a scroll before that asks for no next page.
+        run.settle(Duration.ofSeconds(1)) { false }
         run.googleList().scrollBy(0, 1_000_000)
         assertTrue(run.settle { run.pictureRows().size == 120 })
     }
@@ -356,6 +416,25 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
         run.signInToGoogle("user@gmail.test")
         assertTrue(run.settle { run.server.requests.any { it.endsWith("/v1/mediaItems:search") } && scroll.selectAlbumType == AlbumType.LOCAL })
         assertTrue(run.pictureRows().isEmpty() && dialogTexts().isEmpty())
+    }
+
+    @Test
+    fun aQuotaAnswerForTheViewersImageRaisesTheQuotaError() {
+        val run = startWith { server ->
+            server.addPhoto(server.addAlbum("Trip"), 1600, 1200)
+            // The viewer's image (800 px) is answered with the daily quota error.
+            server.failNext("=w800-h800", 429, "Quota exceeded for quota metric ApiCallsPerProjectPerDay")
+        }
+        run.signInToGoogle("user@gmail.test")
+        assertTrue(run.settle { run.pictureRows().size == 1 })
+        run.activity.findViewById<View>(R.id.expansion_text_button).performClick()
+        run.settle(Duration.ofSeconds(1)) { false }
+        run.tapFirst("PictureItem", R.id.picture_image)
+        assertTrue(run.settle { run.destination == R.id.viewPhotoFragment })
+        val quota = listOf(R.string.error_quota_limit_today, R.string.error_quota_limit_tomorrow).map { run.activity.getString(it) }
+        // The quota message shows, and the next visit to the selection opens the gallery.
+        assertTrue(run.settle { dialogTexts().any { it in quota } && scrollProperties().selectAlbumType == AlbumType.LOCAL })
+        assertTrue(run.server.requests.any { it.contains("=w800-h800") })
     }
 
     @Test

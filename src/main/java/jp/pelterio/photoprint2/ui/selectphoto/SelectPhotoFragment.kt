@@ -41,6 +41,7 @@ import ui.tabs.TabPopulator
 import app.flow.CollectEventLambda
 import app.selectphoto.ViewLifecycleCollector
 import app.ui.NoOpObserver
+import app.ui.callback.SwitchingLambda
 
 /**
  * 写真の選択処理を担うFragment
@@ -133,6 +134,7 @@ class SelectPhotoFragment : BaseSelectPhotoFragment() {
             // exists.
             viewModel.actionMode.observe(viewLifecycleOwner, Observer { actionMode ->
                 updateTitle(actionMode)
+                SwitchingLambda(8, expansionTextButton, this).invoke(actionMode)
             })
             viewModel.loading.observe(viewLifecycleOwner, Observer { running ->
                 expansionTextButton.isEnabled = running
