@@ -2,6 +2,7 @@
 
 package photogrid
 
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -20,7 +21,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.galtavan.GroupingDateList
 import app.galtavan.PhotoGridScreen
+import app.galtavan.PhotoRequestTransform
 import app.galtavan.PhotoSelectUseCase
+import app.galtavan.PictureLoadListener
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import jp.pelterio.PhotoPrint2.R
@@ -68,9 +73,14 @@ fun photoItem(
             .semantics { this.selected = selected }
             .clickable { onPictureClick(picture, mode) }
     ) {
+        // The grid's request options (PhotoRequestTransform) and the picture's load listener.
         GlideImage(
             if (picture.thumbnailUri != Uri.EMPTY) picture.thumbnailUri else picture.uri, null,
-            Modifier.matchParentSize(), contentScale = ContentScale.Crop
+            Modifier.matchParentSize(), contentScale = ContentScale.Crop,
+            requestBuilderTransform = {
+                @Suppress("UNCHECKED_CAST")
+                (PhotoRequestTransform.INSTANCE(it) as RequestBuilder<Drawable>).listener(PictureLoadListener(picture) as RequestListener<Drawable>)
+            }
         )
         if (mode == SelectPhotoActionMode.SELECT) {
             Image(

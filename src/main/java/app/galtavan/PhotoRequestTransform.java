@@ -2,16 +2,15 @@ package app.galtavan;
 
 import checks.ArgChecker;
 
-import diskcache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import downsampling.PresetScaleStrategy;
-import downsampling.ScaleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import requests.RequestOptionsBase;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Stateless option builder, shared through INSTANCE, that applies the grid thumbnail settings to a
@@ -28,18 +27,18 @@ public final class PhotoRequestTransform extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		// The argument must be a request-options object; anything else throws on the cast.
-		RequestOptionsBase request = (com.bumptech.glide.l_2) obj;
+		BaseRequestOptions request = (com.bumptech.glide.RequestBuilder) obj;
 		ArgChecker.checkParameterNotNull(request, "it");
-		RequestOptionsBase cropped = (com.bumptech.glide.l_2) request.centerCrop();
-		PresetScaleStrategy strategy = ScaleStrategy.PRESET;
+		BaseRequestOptions cropped = (com.bumptech.glide.RequestBuilder) request.centerCrop();
+		DownsampleStrategy strategy = DownsampleStrategy.AT_MOST;
 		cropped.getClass();
 		// Center crop comes first, then preset downsampling, no animation, high priority, preset
 		// disk caching and memory caching kept on.
-		RequestOptionsBase configured = ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) cropped.set(ScaleStrategy.OPTION,
-				strategy)).dontAnimate()).priority(com.bumptech.glide.i_2.HIGH)).diskCacheStrategy(CacheStrategy.PRESET)).skipMemoryCache(false);
+		BaseRequestOptions configured = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) cropped.set(DownsampleStrategy.OPTION,
+				strategy)).dontAnimate()).priority(com.bumptech.glide.Priority.HIGH)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(false);
 		// The builder chain must not return null; the message text is the expression that was
 		// checked.
 		ArgChecker.checkExpressionNotNull(configured, "it.centerCrop()\n        \u2026  .skipMemoryCache(false)");
-		return (com.bumptech.glide.l_2) configured;
+		return (com.bumptech.glide.RequestBuilder) configured;
 	}
 }

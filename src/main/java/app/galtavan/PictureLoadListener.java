@@ -12,17 +12,17 @@ import logging.AppLog;
 
 import logging.AppLoggerHolder;
 
-import requests.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import sources.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
-import targets.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Load callback for one picture; both outcomes only write a log entry and never change the picture
  * or the load.
  */
-public final class PictureLoadListener implements LoadListener {
+public final class PictureLoadListener implements RequestListener {
 
 	public final Picture picture;
 
@@ -31,7 +31,7 @@ public final class PictureLoadListener implements LoadListener {
 	}
 
 	@Override
-	public final void onResourceReady(Object resource, Object model, LoadTarget target, DataOrigin dataOrigin, boolean isFirstResource) {
+	public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataOrigin, boolean isFirstResource) {
 		// The resource is cast to Drawable, so this listener must only be attached to Drawable
 		// loads or the cast throws.
 		Drawable drawable = (Drawable) resource;
@@ -41,11 +41,13 @@ public final class PictureLoadListener implements LoadListener {
 		Object[] args = new Object[0];
 		appLog.getClass();
 		AppLog.debug(args);
+		return false;
 	}
 
 	@Override
-	public final void onLoadFailed(GlideException exception) {
+	public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
 		AppLoggerHolder.logger.getClass();
 		AppLog.error();
+		return false;
 	}
 }

@@ -10,9 +10,9 @@ public final class AlbumLoadContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final PhotoSourceUseCase repository;
+    public final SelectPhotoStateCollector repository;
 
-    public AlbumLoadContinuation(PhotoSourceUseCase repository2, Continuation continuation) {
+    public AlbumLoadContinuation(SelectPhotoStateCollector repository2, Continuation continuation) {
         super(continuation);
         this.repository = repository2;
     }

@@ -2,12 +2,12 @@ package app.selectphoto;
 
 public final class FlowStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final PhotoSourceUseCase owner;
+    public final SelectPhotoStateCollector owner;
 
     public Object result;
     public int state;
 
-    public FlowStateContinuation(PhotoSourceUseCase photoSourceUseCase, kotlin.coroutines.Continuation continuation) {
+    public FlowStateContinuation(SelectPhotoStateCollector photoSourceUseCase, kotlin.coroutines.Continuation continuation) {
 
         super(continuation);
         this.owner = photoSourceUseCase;
@@ -20,6 +20,6 @@ public final class FlowStateContinuation extends kotlin.coroutines.jvm.internal.
         // Setting the sign bit tells owner.a that it is resuming this continuation instead of
         // starting a new call.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.a(null, this);
+        return this.owner.emit(null, this);
     }
 }

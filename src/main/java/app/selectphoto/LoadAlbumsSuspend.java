@@ -10,7 +10,7 @@ import support.ArgChecker;
 /**
  * Starts two sibling coroutines in the given scope, one for content and one for events.
  */
-public final class LoadAlbumsSuspend extends SuspendLambda implements Function2 {
+public final class LoadAlbumsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object coroutineScope;
     public final LocalPhotoTabFragment fragment;
@@ -43,8 +43,8 @@ public final class LoadAlbumsSuspend extends SuspendLambda implements Function2 
         LocalPhotoTabFragment fragment = this.fragment;
         // Both launches return at once; this lambda ends while the children keep running in the
         // scope.
-        ArgChecker.launch(coroutineScope, null, 0, new LocalPhotoContentContinuation(fragment, null), 3);
-        ArgChecker.launch(coroutineScope, null, 0, new LocalPhotoEventsContinuation(fragment, null), 3);
+        ArgChecker.launch(coroutineScope, null, 0, (scope, continuation) -> LocalPhotoContentContinuationKt.loadContent(fragment, (Continuation) continuation), 3);
+        ArgChecker.launch(coroutineScope, null, 0, new PicturesCollector(fragment), 3);
         return Unit.INSTANCE;
 
     }

@@ -19,6 +19,6 @@ public final class LoadStateContinuation extends kotlin.coroutines.jvm.internal.
         this.result = obj;
         // The sign bit marks that the call is a resumption and not a fresh one.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.collect(null, this);
+        return this.viewModel.emit(null, this);
     }
 }

@@ -1,6 +1,8 @@
 package app.selectphoto
 
 import kotlinx.coroutines.CoroutineScope
+import app.selectphoto.MappedFlow as DerivedFlow
+import app.selectphoto.SelectPhotoCollector as FragmentFlowCollector
 
 class PicturesCollector(
     private val fragment: LocalPhotoTabFragment
@@ -9,6 +11,6 @@ class PicturesCollector(
         val viewModel = fragment.viewModel
         // Collects the view model's picture flow through DerivedFlow for as long as this call
         // stays active.
-        DerivedFlow(viewModel.pictureFlow, 2).collect(FragmentFlowCollector(3, fragment))
+        DerivedFlow(viewModel.uiState, 2).collect(FragmentFlowCollector(3, fragment))
     }
 }

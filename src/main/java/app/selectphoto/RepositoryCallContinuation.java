@@ -10,9 +10,9 @@ public final class RepositoryCallContinuation extends ContinuationImpl {
     
     public Object result;
     public int label;
-    public final PhotoSourceUseCase repository;
+    public final SelectPhotoStateCollector repository;
     
-    public RepositoryCallContinuation(PhotoSourceUseCase repository, Continuation continuation) {
+    public RepositoryCallContinuation(SelectPhotoStateCollector repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

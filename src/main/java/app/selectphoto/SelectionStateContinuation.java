@@ -19,6 +19,6 @@ public final class SelectionStateContinuation extends kotlin.coroutines.jvm.inte
         this.result = obj;
         // Setting the high bit of label tells collect that it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.collect(null, this);
+        return this.viewModel.emit(null, this);
     }
 }

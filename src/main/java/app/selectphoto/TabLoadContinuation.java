@@ -10,9 +10,9 @@ public final class TabLoadContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final PhotoSourceUseCase repository;
+    public final SelectPhotoStateCollector repository;
 
-    public TabLoadContinuation(PhotoSourceUseCase repository, Continuation continuation) {
+    public TabLoadContinuation(SelectPhotoStateCollector repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -23,6 +23,7 @@ import jp.pelterio.photoprint2.common.exception.LocalPhotoNotFoundException
 import jp.pelterio.photoprint2.ui.MainActivity
 import jp.pelterio.photoprint2.ui.selectphoto.SelectPhotoFragment
 import jp.pelterio.photoprint2.ui.selectphoto.TabLocalPhotoViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.SortOrder
@@ -213,9 +214,7 @@ class LocalPhotoTabFragment : BaseAlbumTabFragment(), SelectPhotoActions2, Local
         viewLifecycleOwner.lifecycleScope.launch {
             // Restarts loadContent each time the view reaches STARTED and cancels it when it
             // stops.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { loadContent() }
-            }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, LoadAlbumsSuspend(this@LocalPhotoTabFragment, null) as suspend CoroutineScope.() -> Unit)
         }
         viewModel.launchTask { localPhotoStateUpdateJob(viewModel) }
 

@@ -10,9 +10,9 @@ public final class ViewModelCallContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final PhotoSourceUseCase repository;
+    public final SelectPhotoStateCollector repository;
 
-    public ViewModelCallContinuation(PhotoSourceUseCase repository2, Continuation continuation) {
+    public ViewModelCallContinuation(SelectPhotoStateCollector repository2, Continuation continuation) {
         super(continuation);
         this.repository = repository2;
     }
