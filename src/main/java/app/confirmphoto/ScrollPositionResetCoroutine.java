@@ -1,14 +1,13 @@
 package app.confirmphoto;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.g0_2;
 
 import com.bumptech.glide.e_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.functions.TwoArgFunction;
-import app.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 
@@ -16,7 +15,7 @@ import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
  * Jumps the list to a saved position. Once the list has shown it, the fragment's pending-scroll
  * flag is cleared.
  */
-public final class ScrollPositionResetCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ScrollPositionResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LinearLayoutManager layoutManager;
     public final int position;
     public final ConfirmSelectPhotoFragment fragment;
@@ -35,7 +34,7 @@ public final class ScrollPositionResetCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ScrollPositionResetCoroutine) create((Scope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScrollPositionResetCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,17 +45,10 @@ public final class ScrollPositionResetCoroutine extends SuspendLambda implements
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         // Sets the target position with an offset of 0 and clears the saved position in any
         // pending state. Otherwise a restored state could override the jump.
-        linearLayoutManager.x = targetPosition;
-        linearLayoutManager.y = 0;
-        g0_2 pendingState = linearLayoutManager.z;
-        if (pendingState != null) {
-            pendingState.d = -1;
-        }
-        // Asks for a new layout so the change takes effect.
-        linearLayoutManager.o0();
+        linearLayoutManager.scrollToPositionWithOffset(targetPosition, 0);
         // The flag is cleared only if the list already reaches the target. If not, it stays set so
         // the scroll can be tried again.
-        if (this.layoutManager.O0() >= targetPosition) {
+        if (this.layoutManager.findLastVisibleItemPosition() >= targetPosition) {
             this.fragment.scrollPending = false;
         }
         return Unit.INSTANCE;

@@ -26,6 +26,7 @@ import app.confirmphoto.HiltFragmentBase
 import app.confirmphoto.PhotoFilterUseCase
 import app.confirmphoto.PhotoListObserver
 import app.confirmphoto.PictureActionHandler
+import app.confirmphoto.ScrollPositionResetCoroutine
 import app.confirmphoto.SelectionCollector
 import app.confirmphoto.SelectionCountObserver
 import app.confirmphoto.SelectionResultObserver
@@ -41,11 +42,15 @@ import app.webview.WebViewDialogFragment
 import app.confirmphoto.UiState2
 import kotlinx.coroutines.flow.update
 import env.AppPreferences
+import flowutil.distinctValues
 import helpers.navigate
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.data.db.picture.Picture
 import jp.pelterio.photoprint2.data.repository.ImageFileUtil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import jp.pelterio.photoprint2.ui.selectphoto.PhotoLinearLayoutManager
 import kotlinx.coroutines.launch
 
 /**
@@ -95,7 +100,10 @@ class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController, WebVie
     val args = navArgs<ConfirmSelectPhotoFragmentArgs>()
 
     /** Set until the list has been scrolled to the picture given in the arguments. */
-    var scrollPending = true
+    @JvmField var scrollPending = true
+
+    /** The tutorial is on (not turned off with "don't show again"); meanwhile the list scrolls to the picture in the arguments. */
+    val isShowTutorialDialog get() = viewModel.uiState.value.isShowTutorialDialog
 
     lateinit var imageFileUtil: ImageFileUtil
 
@@ -127,6 +135,7 @@ class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController, WebVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(getString(R.string.confirm_select_photo_title))
+        binding.recyclerView.layoutManager = PhotoLinearLayoutManager(requireContext(), FragmentRef(this))
         binding.recyclerView.adapter = adapter
         // The switches act on the user's presses only; the state sets them back when it changes.
         binding.toggleSwitch.setOnCheckedChangeListener(ConfirmPhotoCheckedChangeListener(0, this))
@@ -155,21 +164,25 @@ class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController, WebVie
         launch { PhotoListObserver(fragment, adapter).invoke(this) }
         launch { SelectionResultObserver(fragment).invoke(this) }
         launch { SelectionCountObserver(fragment).invoke(this) }
-        launch { PhotoFilterUseCase(viewModel.uiState, 8).collect(SelectionCollector(adapter, fragment, 3)) }
-        launch { PhotoFilterUseCase(viewModel.uiState, 10).collect(SelectionCollector(adapter, fragment, 1)) }
+        // The rows are rebuilt when the print options or the pictures' trimmings change.
+        launch { distinctValues(PhotoFilterUseCase(viewModel.uiState, 8)).collect(SelectionCollector(adapter, fragment, 3)) }
+        launch { distinctValues(PhotoFilterUseCase(viewModel.uiState, 10)).collect(SelectionCollector(adapter, fragment, 1)) }
+        launch { distinctValues(PhotoFilterUseCase(viewModel.uiState, 9)).collect(SelectionCollector(adapter, fragment, 2)) }
         launch { PhotoFilterUseCase(viewModel.uiState, 11).collect(ConfirmSelectPhotoCollector(2, fragment)) }
         launch { collectConfirmSelect(fragment) }
         launch { SelectedPhotosCollector(fragment, context).invoke(this) }
     }
 
-    /** Scrolls once to the picture given in the arguments (the one just trimmed). */
+    /**
+     * The selection changed. Its rows follow the state (PhotoListObserver); the list's layout manager
+     * (PhotoLinearLayoutManager) scrolls to the picture given in the arguments.
+     */
     fun showSelectedPhotos(pictures: List<Picture>) {
-        if (!scrollPending) return
-        val index = pictures.indexOfFirst { it.pictureId == args.value.pictureId }
-        if (index >= 0) {
-            binding.recyclerView.scrollToPosition(index)
-            scrollPending = false
-        }
+    }
+
+    /** Jumps the list to [position] until it has reached it (ScrollPositionResetCoroutine). */
+    suspend fun scrollPositionReset(layoutManager: LinearLayoutManager, position: Int) {
+        if (scrollPending) coroutineScope(ScrollPositionResetCoroutine(layoutManager, position, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun openPictureDetail(pictureId: String) {

@@ -3,7 +3,7 @@ package jp.pelterio.photoprint2.ui.selectphoto
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.confirmphoto.SelectPhotoItemHolder
+import app.confirmphoto.FragmentRef as SelectPhotoItemHolder
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -18,10 +18,10 @@ class PhotoLinearLayoutManager(context: Context, private val holder: SelectPhoto
             val fragment = holder.fragment
             if (!fragment.isShowTutorialDialog) return
             
-            val photos = fragment.getViewModel().uiState.value.pictures
+            val photos = fragment.viewModel.uiState.value.pictures
             if (photos.isNullOrEmpty()) return
 
-            val args = fragment.argsLazy.value
+            val args = fragment.args.value
             val pictureId = args.pictureId
 
             // Gives -1 when the pictureId is not found, and that value is still passed on to

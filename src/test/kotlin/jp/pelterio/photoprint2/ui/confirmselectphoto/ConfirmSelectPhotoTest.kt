@@ -16,6 +16,7 @@ import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.AppRun
 import jp.pelterio.photoprint2.data.db.PhotoAppDatabase
 import jp.pelterio.photoprint2.data.db.picture.Picture
+import jp.pelterio.photoprint2.data.db.picture.PictureTrimming
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +59,7 @@ class ConfirmSelectPhotoTest {
 
     /** Starts the app, chooses the paper size [size] on its page, selects [pictures] (in the app's database, as the photo
      * selection leaves them; local ones as 64x48 JPEGs shot at [TOOK_AT]) and opens the confirm screen. */
-    private fun start(vararg pictures: Picture, tutorial: Boolean = false, size: String = "L"): AppRun {
+    private fun start(vararg pictures: Picture, tutorial: Boolean = false, size: String = "L", pictureId: String = ""): AppRun {
         assumeTrue("MainActivity is not built yet", runCatching { Class.forName(AppRun.MAIN_ACTIVITY) }.isSuccess)
         assumeTrue("the confirm screen is not built yet", runCatching { ConfirmSelectPhotoFragment::class.java.getDeclaredMethod("onViewCreated", View::class.java, android.os.Bundle::class.java) }.isSuccess)
         return AppRun().also { run = it }.start().apply {
@@ -68,9 +69,7 @@ class ConfirmSelectPhotoTest {
                 .invoke(bridge, """{"id":"$size","lowest_price":30,"image_width_error":800,"image_height_error":600}""")
             assertTrue(settle { destination == R.id.selectPhotoFragment })
             runBlocking {
-                // The app's own Room instance, so the screen's flows see the pictures.
-                val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
-                val db = (component.javaClass.getField("singletonProvider25").get(component) as Provider<*>).get() as PhotoAppDatabase
+                val db = db()
                 pictures.forEach { picture ->
                     picture.uri.path?.let(::File)?.also { file ->
                         file.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -79,10 +78,14 @@ class ConfirmSelectPhotoTest {
                     db.pictureDao().insert(picture)
                 }
             }
-            navController().navigate(R.id.confirmSelectPhotoFragment, bundleOf("pictureId" to "", "isShowTutorialDialog" to tutorial))
-            assertTrue(settle { destination == R.id.confirmSelectPhotoFragment && rows().size == pictures.size })
+            navController().navigate(R.id.confirmSelectPhotoFragment, bundleOf("pictureId" to pictureId, "isShowTutorialDialog" to tutorial))
+            assertTrue(settle { destination == R.id.confirmSelectPhotoFragment && rows().isNotEmpty() })
         }
     }
+
+    /** The app's own Room instance, so the screen's flows see what is written. */
+    private fun db() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+        .let { (it.javaClass.getField("singletonProvider25").get(it) as Provider<*>).get() as PhotoAppDatabase }
 
     private fun AppRun.navController() =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -223,6 +226,25 @@ class ConfirmSelectPhotoTest {
         assertTrue(settle { destination == R.id.confirmSelectPhotoFragment })
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(settle { destination == R.id.selectPhotoFragment })
+    }
+
+    @Test
+    fun theListOpensAtThePictureOfTheArguments() = with(start(*Array(30) { picture("p$it") }, pictureId = "p27")) {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(settle { (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition() > 0 })
+        assertTrue(settle { list.findViewHolderForAdapterPosition(27) != null && !fragment().scrollPending })
+    }
+
+    @Test
+    fun rowsAreRebuiltWhenATrimmingIsSaved() = with(start(picture("p1"))) {
+        settle(Duration.ofSeconds(1)) { false }
+        var rebuilt = false
+        activity.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rebuilt = true }
+        })
+        // The trimming screen's save reaches the database while the list shows.
+        runBlocking { db().pictureTrimmingDao().insert(PictureTrimming("p1", 0, 0, 64, 45, 0)) }
+        assertTrue(settle { rebuilt })
     }
 
     private companion object { const val TOOK_AT = "2024:05:06 07:08:09" }
