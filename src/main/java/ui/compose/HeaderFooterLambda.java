@@ -1,26 +1,21 @@
 package ui.compose;
 
-import app.flow.BoxScope;
-
-import app.ui.common.BaseUiState;
-
 import kotlin.Unit;
 
 import flags.ChangedFlags;
 
-import flows.FlowKt;
+import app.photogrid.LocalPhotoScreenKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 import jp.pelterio.photoprint2.ui.selectphoto.TabLocalPhotoViewModel;
 
 import kotlin.jvm.internal.Lambda;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class HeaderFooterLambda extends Lambda implements Function2 {
     public final int variant;
@@ -34,20 +29,6 @@ public final class HeaderFooterLambda extends Lambda implements Function2 {
     public final Object model;
     public final int changed;
     public final int flags;
-
-    public HeaderFooterLambda(BaseUiState baseUiState, Function1 body, Modifier insets, Function2 leading, Function2 trailing, BoxScope boxScope, Function3 function3, int i, int i2) {
-        super(2);
-        this.variant = 0;
-        this.firstSlot = baseUiState;
-        this.body = body;
-        this.insets = insets;
-        this.leading = leading;
-        this.trailing = trailing;
-        this.secondSlot = boxScope;
-        this.model = function3;
-        this.changed = i;
-        this.flags = i2;
-    }
 
     public HeaderFooterLambda(Function1 function1, Function1 function12, Function1 function13, Function2 function2, Function2 function22, Modifier modifier, TabLocalPhotoViewModel tabLocalPhotoViewModel, int i, int i2) {
         super(2);
@@ -74,13 +55,10 @@ public final class HeaderFooterLambda extends Lambda implements Function2 {
         Object secondSlot = this.secondSlot;
         Object firstSlot = this.firstSlot;
         switch (variant) {
-            case 0:
-                com.bumptech.glide.e_2.g((BaseUiState) firstSlot, this.body, this.insets, this.leading, this.trailing, (BoxScope) secondSlot, (Function3) model, composer, ChangedFlags.updateChangedFlags(changed | 1), this.flags);
-                return;
             default:
                 // Variant 1 casts model to the view model and both slots to Function1, so they
                 // must match the second constructor.
-                FlowKt.PictureFlow(this.body, (Function1) firstSlot, (Function1) secondSlot, this.leading, this.trailing, this.insets, (TabLocalPhotoViewModel) model, composer, ChangedFlags.updateChangedFlags(changed | 1), this.flags);
+                LocalPhotoScreenKt.LocalPhotoScreen(this.body, (Function1) firstSlot, (Function1) secondSlot, this.leading, this.trailing, this.insets, (TabLocalPhotoViewModel) model, composer, ChangedFlags.updateChangedFlags(changed | 1), this.flags);
                 return;
         }
     }
@@ -89,9 +67,6 @@ public final class HeaderFooterLambda extends Lambda implements Function2 {
     public Object invoke(Object composer, Object num) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
-            case 0:
-                render((Composer) composer, ((Number) num).intValue());
-                return unit;
             default:
                 render((Composer) composer, ((Number) num).intValue());
                 return unit;

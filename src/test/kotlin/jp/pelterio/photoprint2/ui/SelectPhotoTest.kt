@@ -195,6 +195,30 @@ class SelectPhotoTest : SelectPhotoScreen() {
     }
 
     @Test @Config(qualifiers = TALL)
+    fun aPickedAlbumFiltersTheGrid() {
+        Gallery.add(taken(5, 1), "Camera"); Gallery.add(taken(6, 10), "Trip"); Gallery.add(taken(6, 11), "Trip")
+        val run = start()
+        val all = run.activity.getString(R.string.default_album_text)
+        val buttons = run.activity.findViewById<View>(R.id.button_area)
+        assertTrue(run.settle { run.cells().size == 3 && all in run.texts() })
+        // The album's name opens the album list over the grid; the buttons below make way.
+        run.clickText(all)
+        assertTrue(run.settle { "Camera" in run.texts() && "Trip" in run.texts() && buttons.visibility == View.GONE })
+        run.clickText("Trip")
+        assertTrue(run.settle { run.cells().size == 2 && "Trip" in run.texts() && "Camera" !in run.texts() && buttons.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun switchingTheViewModeResumesPausedImageLoads() {
+        Gallery.add(taken(6, 10))
+        val run = start()
+        assertTrue(run.settle { run.cells().size == 1 })
+        val glide = com.bumptech.glide.Glide.with(run.activity.applicationContext).apply { pauseRequests() }
+        run.activity.findViewById<View>(R.id.expansion_text_button).performClick()
+        assertTrue(run.settle { !glide.isPaused })
+    }
+
+    @Test @Config(qualifiers = TALL)
     fun viewerShowsThePhotoFullSizeStepsAndSelects() {
         listOf(taken(6, 10), taken(5, 2), taken(5, 1)).forEach { Gallery.add(it) }
         val run = start()
