@@ -9,9 +9,16 @@ import android.content.Context
 import java.io.IOException
 
 object AuthUtil {
-    /** Issues a new access token for an account on this device; null means the device has no Google account. */
+    /**
+     * Issues a new access token for an account on this device; null means the device has no Google account. Tokens of
+     * an earlier issuer are dropped with it.
+     */
     @JvmStatic
     var issuer: ((Account) -> String)? = null
+        @Synchronized set(value) {
+            field = value
+            tokens.clear()
+        }
 
     private val tokens = mutableMapOf<String, String>()
 

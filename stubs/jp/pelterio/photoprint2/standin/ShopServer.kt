@@ -85,8 +85,8 @@ class ShopServer {
     val googleTokens = mutableMapOf<String, GoogleToken>()
     val albums = mutableListOf<Album>()
     val mediaItems = linkedMapOf<String, MediaItem>()
-    /** "METHOD path" of every request, in order. */
-    val requests = mutableListOf<String>()
+    /** "METHOD path" of every request, in order (the tests read it while the server thread adds to it). */
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     private val users = mutableListOf<User>()
     private val refreshTokens = mutableMapOf<String, GoogleToken>()
     private val authCodes = mutableMapOf<String, String>()

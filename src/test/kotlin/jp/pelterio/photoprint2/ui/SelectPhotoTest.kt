@@ -436,6 +436,10 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
             server.failNext("/v1/mediaItems:search", 429, "Quota exceeded for quota metric ApiCallsPerProjectPerDay")
         }
         val scroll = scrollProperties()
+        // Leaving the local tab saves its state (LOCAL); only then is the Google tab marked as the one last used
+        scroll.saveSelectAlbumType(AlbumType.GOOGLE_PHOTO)
+        run.activity.findViewById<ViewPager2>(R.id.select_photo_view_pager).currentItem = 1
+        assertTrue(run.settle { scroll.selectAlbumType == AlbumType.LOCAL })
         scroll.saveSelectAlbumType(AlbumType.GOOGLE_PHOTO)
         run.signInToGoogle("user@gmail.test")
         assertTrue(run.settle { run.server.requests.any { it.endsWith("/v1/mediaItems:search") } && scroll.selectAlbumType == AlbumType.LOCAL })

@@ -219,6 +219,9 @@ class SplashPaperSizeTest {
     fun sideMenuShowsMemberPointsAndLogsOut() {
         val run = start()
         run.reachPaperSize()
+        // the screen's own login check on resume is answered first (a late "not logged in" would stand over the menu's)
+        assertTrue(run.settle { run.server.requests.any { it.endsWith("/auth/state") } })
+        run.settle(Duration.ofSeconds(1)) { false }
         run.server.login(run.server.sessions.keys.single(), point = 120)
         shadowOf(run.activity).clickMenuItem(android.R.id.home) // the toolbar's menu button: loads login state and points
         run.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false) // no slide under Robolectric
