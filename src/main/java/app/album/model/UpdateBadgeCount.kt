@@ -11,8 +11,8 @@ suspend fun SelectPaperSizeViewModel.updateBadgeCount() {
     val badgeValue = getSelectedPictureCountUseCase.observePictures(Unit)
         .awaitFirst().value.run { googleCount + localCount }
     val selectedSizeId = getPaperSizePropertyUseCase.loadSafely(Unit).value.paperSizeId
-    // For example, 150 shows "999+" and 0 shows empty text; 1 to 99 show the number itself.
-    val displayText = if (badgeValue >= 100) "999+" else if (badgeValue == 0) "" else badgeValue.toString()
+    // For example, 1500 shows "999+" and 0 shows empty text; 1 to 999 show the number itself.
+    val displayText = if (badgeValue > 999) "999+" else if (badgeValue == 0) "" else badgeValue.toString()
     mutableState.update { s ->
         s.copy(
             selectedCount = displayText,
