@@ -143,10 +143,12 @@ class DownloadPictureUseCase(
             }
             Success(pictureAndTrimming)
         } catch (e: Exception) {
-            // Any failure while loading removes the picture and its trimming, then rethrows, so
-            // fetch throws rather than returning a Failure. If the removal fails, that error
-            // replaces the original one.
-            deleteTrimmingUseCase.execute(PictureDeletionParam(pictureIds.pictureId, true)).getOrThrow()
+            // A picture that is no longer found is removed with its trimming. Every failure is
+            // rethrown, so fetch throws rather than returning a Failure. If the removal fails,
+            // that error replaces the original one.
+            if (e is PictureNotFoundException || e is GooglePhotoNotFoundException) {
+                deleteTrimmingUseCase.execute(PictureDeletionParam(pictureIds.pictureId, true)).getOrThrow()
+            }
             throw e
         }
     }
