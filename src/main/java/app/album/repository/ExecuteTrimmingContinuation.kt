@@ -26,7 +26,8 @@ suspend fun TrimmingViewModel.executeTrimmingContinuation(
         uiState.update { UiState.copy(it, null, null, null, StatusDone.instance, false, null, 55) }
         throw e
     } catch (e: TrimmingException) {
-        // Other trimming failures are reported and swallowed, leaving the status at processing.
+        // Other trimming failures are reported and swallowed, marking the status done.
+        uiState.update { UiState.copy(it, null, null, null, StatusDone.instance, false, null, 55) }
         e.cause?.let { reportError(path, it) }
     }
 }
