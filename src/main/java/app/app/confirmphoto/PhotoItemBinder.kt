@@ -176,8 +176,8 @@ class PhotoItemBinder(
             visibility = if (isSizePrint) View.VISIBLE else View.GONE
         }
         // The date mark shows only when date printing is on, the picture is date-checked and
-        // tookAt is null.
-        val isDatePrint = item.isDatePrintChecked && item.picture.isDateChecked && item.picture.tookAt==null
+        // tookAt is not null.
+        val isDatePrint = item.isDatePrintChecked && item.picture.isDateChecked && item.picture.tookAt!=null
         binding.dateView.apply {
             // INVISIBLE rather than GONE keeps the row layout stable when the date is hidden.
             visibility = if (isDatePrint) View.VISIBLE else View.INVISIBLE
