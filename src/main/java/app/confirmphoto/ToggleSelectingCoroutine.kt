@@ -21,10 +21,13 @@ internal suspend fun toggleSelecting(model: ConfirmSelectPhotoViewModel, isCheck
             initial = state.value
             updated = UiState2.copy(initial, false, false, false, false, null, 0, 0, null, true, null, null, null, false, 15871)
         } while (!state.compareAndSet(initial, updated))
-        model.reloadSource.loadSafely(Unit).getOrThrow()
-        do {
-            initial = state.value
-            updated = UiState2.copy(initial, false, false, false, false, null, 0, 0, null, false, null, null, null, false, 15871)
-        } while (!state.compareAndSet(initial, updated))
+        try {
+            model.reloadSource.loadSafely(Unit).getOrThrow()
+        } finally {
+            do {
+                initial = state.value
+                updated = UiState2.copy(initial, false, false, false, false, null, 0, 0, null, false, null, null, null, false, 15871)
+            } while (!state.compareAndSet(initial, updated))
+        }
     }
 }
