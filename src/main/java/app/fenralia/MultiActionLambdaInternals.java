@@ -112,7 +112,7 @@ final class MultiActionLambdaInternals extends Lambda implements Function1 {
                     float consumed = ((a1_2) this.arg2).a(toConsumeWithSign) * airWindow;
                     // Anything short of full consumption cancels the job in arg3, ending the
                     // animation rather than letting it push against an edge.
-                    if (consumed < flToConsume) {
+                    if (Math.abs(consumed) < Math.abs(flToConsume)) {
                         Job job = (Job) this.arg3;
                         CancellationException cancellation = new CancellationException(
                                 "Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
