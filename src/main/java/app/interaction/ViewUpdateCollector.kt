@@ -97,8 +97,8 @@ class ViewUpdateCollector(
                     val scope = extra as CoroutineScope
                     val stateLayer = ripple.stateLayer
                     val interactions = stateLayer.interactions as MutableList<Interaction>
-                    // Kept separately because the target alpha below depends on the incoming
-                    // interaction, not the newest one.
+                    // Kept separately because it decides whether the incoming hover is added to
+                    // the list.
                     val isHover = interaction is HoverEnterInteraction
                     if (isHover) {
                         interactions.add(interaction)
@@ -127,11 +127,11 @@ class ViewUpdateCollector(
                     // such as removing an older entry.
                     if ((stateLayer.currentInteraction as Interaction?) != newest) {
                         if (newest != null) {
-                            // The alpha follows the incoming interaction, the animation spec follows the newest one.
+                            // The alpha and the animation spec both follow the newest one.
                             val targetAlpha = when {
-                                isHover -> ((stateLayer.rippleAlpha as ValueState<*>).value as RippleAlpha).hoveredAlpha
-                                interaction is FocusInteraction -> ((stateLayer.rippleAlpha as ValueState<*>).value as RippleAlpha).focusedAlpha
-                                interaction is DragStartInteraction -> ((stateLayer.rippleAlpha as ValueState<*>).value as RippleAlpha).draggedAlpha
+                                newest is HoverEnterInteraction -> ((stateLayer.rippleAlpha as ValueState<*>).value as RippleAlpha).hoveredAlpha
+                                newest is FocusInteraction -> ((stateLayer.rippleAlpha as ValueState<*>).value as RippleAlpha).focusedAlpha
+                                newest is DragStartInteraction -> ((stateLayer.rippleAlpha as ValueState<*>).value as RippleAlpha).draggedAlpha
                                 else -> 0.0f
                             }
                             // Focus and drag start fade in over 45 ms, linear; hover uses the
