@@ -61,8 +61,10 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
         this.state = 1;
         // Kept so callbacks registered after creation can still be handed their saved state.
         this.savedState = bundle;
-        for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
-            ((LifecycleCallback) entry.getValue()).c(bundle != null ? bundle.getBundle((String) entry.getKey()) : null);
+        synchronized (this.callbacks) {
+            for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
+                ((LifecycleCallback) entry.getValue()).c(bundle != null ? bundle.getBundle((String) entry.getKey()) : null);
+            }
         }
     }
 
