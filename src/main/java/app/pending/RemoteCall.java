@@ -22,7 +22,7 @@ public abstract class RemoteCall {
 
     public RemoteCall(int flags) {
         // This constructor ignores its argument and leaves hasFeatures false.
-        this.args = new Object[4];
+        this.args = new Feature[4];
         this.flags = 0;
     }
 
