@@ -78,8 +78,11 @@ public final class GooglePhotoTabCollector implements FlowCollector {
             }
             return Unit.INSTANCE;
         }
-        // Kind 0 assumes data is non-null and an AccessToken.
+        // Kind 0 expects an AccessToken and ignores results without data.
         AccessToken accessToken = (AccessToken) result.getData();
+        if (accessToken == null) {
+            return Unit.INSTANCE;
+        }
         TabGooglePhotoViewModel tabGooglePhotoViewModel2 = this.viewModel;
         tabGooglePhotoViewModel2.accessToken.postValue(accessToken.token);
         MutableStateFlow uiStateFlow;
