@@ -33,7 +33,7 @@ class PhotoFetchWithRetry(
                 if (throwable !is GoogleApiException) {
                     throw throwable
                 }
-                // 401 retries at once, 503 only once after a pause; other API errors are ignored.
+                // 401 retries at once, 503 only once after a pause; other API errors are rethrown.
                 when (throwable.errorCode) {
                     // A 401 ends this pass and starts the next with a new token; three 401s in a
                     // row reach ApiRetryException.
@@ -45,7 +45,7 @@ class PhotoFetchWithRetry(
                         delay(1_000)
                     }
 
-                    else -> return Result.Success(Unit)
+                    else -> throw throwable
                 }
             }
         }

@@ -443,7 +443,9 @@ class SelectPhotoGoogleTest : SelectPhotoScreen() {
         scroll.saveSelectAlbumType(AlbumType.GOOGLE_PHOTO)
         run.signInToGoogle("user@gmail.test")
         assertTrue(run.settle { run.server.requests.any { it.endsWith("/v1/mediaItems:search") } && scroll.selectAlbumType == AlbumType.LOCAL })
-        assertTrue(run.pictureRows().isEmpty() && dialogTexts().isEmpty())
+        // The quota error is not swallowed: its message shows
+        val quota = listOf(R.string.error_quota_limit_today, R.string.error_quota_limit_tomorrow).map { run.activity.getString(it) }
+        assertTrue(run.pictureRows().isEmpty() && dialogTexts().any { it in quota })
     }
 
     @Test
