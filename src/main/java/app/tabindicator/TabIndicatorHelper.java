@@ -75,7 +75,7 @@ public class TabIndicatorHelper
       int tabViewCenterY = (tabView.getBottom() + top) / 2;
       int halfWidth = textWidth / 2;
       int indicatorTop = tabViewCenterY - contentHeight / 2;
-      int indicatorBottom = tabViewCenter / 2 + tabViewCenterY;
+      int indicatorBottom = contentHeight / 2 + tabViewCenterY;
       return new RectF(tabViewCenter - halfWidth, indicatorTop, halfWidth + tabViewCenter, indicatorBottom);
     }
     // Span the indicator across the entire Tab's bounds.
