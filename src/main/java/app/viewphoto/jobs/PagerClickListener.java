@@ -52,7 +52,7 @@ public final class PagerClickListener implements View.OnClickListener {
                     appLog.getClass();
                     AppLog.logDebug(args);
                     // Load more Google Photos pictures when stepping past the last loaded page.
-                    if (viewPhotoFragment.getViewModel().albumType == AlbumType.GOOGLE_PHOTO && ArgChecker.areEqual(viewPhotoFragment.getViewModel().hasMore.getValue(), Boolean.FALSE)) {
+                    if (viewPhotoFragment.getViewModel().albumType == AlbumType.GOOGLE_PHOTO && ArgChecker.areEqual(viewPhotoFragment.getViewModel().hasMore.getValue(), Boolean.TRUE)) {
                         int a2 = pictureSliderAdapter.getItemCount();
                         ViewPager2 viewPager22 = viewPhotoFragment.viewPager;
                         if (viewPager22 == null) {
