@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,12 +31,18 @@ public class ConsoleChromeClient extends WebChromeClient {
             ArgChecker.checkExpressionValueNotNull(src, "view.handler.obtainMessage()");
             view.requestFocusNodeHref(src);
             String url = src.getData().getString("url");
-            if (url != null) {
+            Uri uri = url == null ? null : Uri.parse(url);
+            String scheme = uri == null ? null : uri.getScheme();
+            if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
                 Intent intent = new Intent(
                         "android.intent.action.VIEW",
-                        Uri.parse(url));
+                        uri);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    AppLog.logDebug(new Object[] {e.getMessage()});
+                }
             }
         }
         return false;
