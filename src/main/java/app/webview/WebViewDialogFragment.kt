@@ -108,6 +108,7 @@ class WebViewDialogFragment: HiltFragmentBase(1), TrimRatioUseCase {
 
     override fun onStart() {
         super.onStart()
+        if (!::binding.isInitialized) return
 
         val startUrl: String? = arguments?.getString("START_URL")
 
@@ -136,7 +137,7 @@ class WebViewDialogFragment: HiltFragmentBase(1), TrimRatioUseCase {
 
         with(binding.webView as PhotoAppWebView) {
             // Without a start URL nothing is configured or loaded; the buttons still work.
-            startUrl?.let {
+            startUrl?.takeIf { url == null }?.let {
                 // The startup timeout is in seconds and the client expects milliseconds, e.g. 30
                 // becomes 30000.
                 webViewClient = WebViewClientFactory(startupInfo.timeout * 1000L).create(it, viewModel)
