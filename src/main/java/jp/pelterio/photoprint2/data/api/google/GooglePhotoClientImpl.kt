@@ -90,8 +90,8 @@ class GooglePhotoClientImpl(
 
     override suspend fun download(url: String?, filePath: String?): Result<out GooglePhotoDownloadResponse> =
         withContext(dispatcher) {
-            // Unlike headBaseUrl, nothing here catches exceptions, so a network or file error
-            // propagates to the caller instead of becoming a Failure.
+            // As in headBaseUrl, a network or file error is caught below and becomes a Failure.
+            try {
             val response = googlePhotoService.download(url).execute()
 
             AppLoggerHolder.logger.debug(response.toString())
@@ -125,6 +125,9 @@ class GooglePhotoClientImpl(
                         message = raw.message
                     )
                 )
+            }
+            } catch (e: Exception) {
+                Failure(e)
             }
         }
 
