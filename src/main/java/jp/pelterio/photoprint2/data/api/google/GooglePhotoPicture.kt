@@ -7,6 +7,7 @@ import album.AlbumType
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 import jp.pelterio.photoprint2.data.db.picture.Picture
 
@@ -33,9 +34,10 @@ data class GooglePhotoPicture(
      */
     @Throws(ParseException::class)
     fun toPicture(): Picture {
-        // The pattern ignores any fractional seconds or zone suffix, and the time is read in the
-        // device's default zone.
+        // The pattern ignores any fractional seconds or zone suffix, and the time is read in
+        // UTC.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.JAPANESE)
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         // Items without an album share one fixed fallback album id; the local Uri stays empty
         // until a download.
         val picture = Picture(
