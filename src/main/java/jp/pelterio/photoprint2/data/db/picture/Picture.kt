@@ -70,8 +70,8 @@ data class Picture(@PrimaryKey @ColumnInfo(name = "picture_id") val pictureId: S
     @SuppressLint("SimpleDateFormat")
     fun getDateTimeString(): String {
         val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd HH:mm")
-        // tookAt is nullable; format expects a non-null value here.
-        return simpleDateFormat.format(tookAt)
+        // A picture whose capture time was never set gives an empty string.
+        return tookAt?.let { simpleDateFormat.format(it) } ?: ""
     }
 
     /**
