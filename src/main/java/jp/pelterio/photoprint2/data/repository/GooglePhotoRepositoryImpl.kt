@@ -735,9 +735,9 @@ class GooglePhotoRepositoryImpl(
                             }
                         }
                     }
-                    nextPageToken = r.value.nextPageToken
-                    // An empty token also marks the end, but nextPageToken keeps the empty value,
-                    // so the loop still ends because the condition checks for null.
+                    nextPageToken = r.value.nextPageToken?.takeIf { it.isNotEmpty() }
+                    // An empty token also marks the end; it is stored as null, so the loop ends
+                    // because the condition checks for null.
                     if (r.value.nextPageToken.isNullOrEmpty()) {
                         isAlbumLoadComplete = true
                     }
