@@ -837,9 +837,9 @@ class ImageFileUtil(private val context: Context) {
         }
         val dtf = SimpleDateFormat("yyyy:MM:dd HH:mm:ss")
 
-        // Milliseconds are turned into seconds through a Float division, then truncated to Long.
+        // Milliseconds are turned into seconds through a Long division, truncating the remainder.
         return dtf.parse(dateTimeOriginal)?.time?.let {
-            (it.toFloat() / 1000).toLong()
+            it / 1000
         }
     }
 
