@@ -22,10 +22,9 @@ class LocalPhotoRepositoryImpl : LocalPhotoRepository {
     override val albums: Flow<List<Album>> = _albums.asSharedFlow()
     private val _pictureList = mutableListOf<Picture>()
     private val _pictures = MutableSharedFlow<List<Picture>>(1)
-    // Emits only when the selection state of the pictures changes.
-    override val pictures: Flow<List<Picture>> = _pictures.distinctUntilChanged { old, new ->
-        old.size == new.size && old.map { it.isSelect } == new.map { it.isSelect }
-    }
+    // Emits only when the pictures or their selection states change (Picture's equality leaves
+    // isSelect out).
+    override val pictures: Flow<List<Picture>> = _pictures.distinctUntilChanged { old, new -> old == new && PicturesComparator(old, new) }
 
     override suspend fun addAlbum(albums: List<Album>) {
         _albumList.clear()
@@ -45,9 +44,8 @@ class LocalPhotoRepositoryImpl : LocalPhotoRepository {
         // The copy is changed rather than the stored object, so a list already emitted keeps its
         // old state and the distinct check can see the difference.
         val picture = _pictureList[index].copy()
-        // A picture that was selected loses its trimming when it is set again. This happens even
-        // if isSelect stays true.
-        if (picture.isSelect) {
+        // A picture that was selected loses its trimming when it is deselected.
+        if (picture.isSelect && !isSelect) {
             picture.trimmedUri = Uri.EMPTY
         }
         picture.isSelect = isSelect
