@@ -159,11 +159,14 @@ class PictureRepositoryImpl(
             // 出力先と入力画像のアスペクト
             val paperAspect = paperSize.width.toFloat() / paperSize.height
             val imageAspect = imageSize.width.toFloat() / imageSize.height
-            // Centre crop to the paper aspect. Example with paper 1800x1200 (1.5): a 4000x2000
+            // ユーザーが指定したトリミング情報
+            val userTrimming = pictureData.trimming
+            // Without a trimming of the user's, centre crop to the paper aspect; the crop is used
+            // for this file only. Example with paper 1800x1200 (1.5): a 4000x2000
             // image (2.0) keeps width 3000, so left=500 and right=3500; a 4000x3000 image (1.33)
             // keeps height 2666, so top=167 and bottom=2833. When the aspects are equal, neither
             // branch runs and the trimming is left as it was.
-            if (paperAspect < imageAspect) {
+            if (userTrimming == null && paperAspect < imageAspect) {
                 // 出力用アスペクトの方が左右に比べて上下方向に縦長なので上下が同じ比率になるように左右をトリミング
                 val resultWidth = (paperAspect * imageSize.height).toInt()
                 // Integer division, so an odd leftover pixel falls on the right edge.
@@ -176,7 +179,7 @@ class PictureRepositoryImpl(
                     bottom = imageSize.height,
                     frameRotate = paperOrientation
                 )
-            } else if (paperAspect > imageAspect) {
+            } else if (userTrimming == null && paperAspect > imageAspect) {
                 // 出力用アスペクトの方が左右に比べて左右方向に横長なので左右が同じ比率になるように上下をトリミング
                 val resultHeight = (imageSize.width / paperAspect).toInt()
                 // Integer division, so an odd leftover pixel falls on the bottom edge.
@@ -197,6 +200,7 @@ class PictureRepositoryImpl(
                 paperSize,
                 true
             )
+            pictureData.trimming = userTrimming
             // The RGBA bitmap is flattened to RGB before it is saved, because JPEG has no alpha
             // channel.
             val outputRgbImg = imageFileUtil.rgbaToRgb(outputImg)
