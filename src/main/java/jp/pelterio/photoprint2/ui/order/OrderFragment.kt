@@ -91,8 +91,7 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
             }
             viewModel.logError(e)
             // Returning null leaves binding unset; onViewCreated is not called for a null view,
-            // but onSaveInstanceState reads binding and would throw if it runs after a failed
-            // inflate.
+            // and onSaveInstanceState skips the WebView state while binding is unset.
             null
         }
     }
@@ -122,7 +121,9 @@ class OrderFragment : BaseOrderFragment(), ConfirmDialogListener, WebViewHost {
 
         // The WebView history is stored in the fragment's own state so that onViewCreated can
         // restore it instead of reloading the start page.
-        binding.orderWebView.saveState(outState)
+        if (::binding.isInitialized) {
+            binding.orderWebView.saveState(outState)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
