@@ -128,7 +128,9 @@ class CommonWebViewFragment : WebViewFragmentBase(), WebViewActionListener, Scre
    */
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
-    binding.commonWebView.saveState(outState)
+    if (::binding.isInitialized) {
+      binding.commonWebView.saveState(outState)
+    }
   }
 
   override fun onViewCreated(view: View, state: Bundle?) {
