@@ -123,10 +123,10 @@ public final class DragCallback extends DragHelperCallback {
                     exceedsVerticalVelocity = yvel > 500;
                 }
                 // Uses the midpoint between the offset and the sheet width. For example, with
-                // width 800 and offset 200 the threshold is 300, so a left edge of 350 settles in
-                // 5.
+                // width 800 and offset 200 the threshold is 500, so a left edge of 350 settles in
+                // 3.
                 targetState = (exceedsVerticalVelocity
-                        || currentLeft > (a.getSheetWidth() - a.getSideOffset()) / 2)
+                        || currentLeft > (a.getSheetWidth() + a.getSideOffset()) / 2)
                         ? 5 // Passed more than halfway point while settling
                         : 3;
             } else {
