@@ -82,9 +82,10 @@ class GooglePhotoRepositoryImpl(
     override val albums: Flow<List<Album>> = _albums.asSharedFlow()
 
     /**
-     * Consecutive lists with the same selection states are emitted only once to collectors.
+     * Consecutive lists with the same pictures and selection states are emitted only once to
+     * collectors.
      */
-    override val pictures: Flow<List<Picture>> = _pictures.distinctUntilChanged { old, new -> PicturesComparator(old, new) }
+    override val pictures: Flow<List<Picture>> = _pictures.distinctUntilChanged { old, new -> old == new && PicturesComparator(old, new) }
 
     init {
         AppLog.d(context)
