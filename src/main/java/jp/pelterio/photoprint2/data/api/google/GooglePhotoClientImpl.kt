@@ -107,13 +107,12 @@ class GooglePhotoClientImpl(
                 }
                 body?.close()
                 // downloadTime is the file's modification time in whole seconds, e.g.
-                // 1700000000500 ms gives 1700000000. Float division loses precision at this size,
-                // so the value is only approximate; a missing file gives 0.
+                // 1700000000500 ms gives 1700000000; a missing file gives 0.
                 Success(
                     GooglePhotoDownloadResponse(
                         eTag = raw.header("etag").orEmpty(),
                         destUri = Uri.fromFile(file),
-                        downloadDate = (file.lastModified() / 1000f).toInt()
+                        downloadDate = (file.lastModified() / 1000).toInt()
                     )
                 )
             } else {
