@@ -40,18 +40,22 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
     @Override
     public final void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
         super.dump(str, fileDescriptor, printWriter, strArr);
-        Iterator it = this.callbacks.values().iterator();
-        while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).getClass();
+        synchronized (this.callbacks) {
+            Iterator it = this.callbacks.values().iterator();
+            while (it.hasNext()) {
+                ((LifecycleCallback) it.next()).getClass();
+            }
         }
     }
 
     @Override
     public final void onActivityResult(int i, int resultCode, Intent intent) {
         super.onActivityResult(i, resultCode, intent);
-        Iterator it = this.callbacks.values().iterator();
-        while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).b(i, resultCode, intent);
+        synchronized (this.callbacks) {
+            Iterator it = this.callbacks.values().iterator();
+            while (it.hasNext()) {
+                ((LifecycleCallback) it.next()).b(i, resultCode, intent);
+            }
         }
     }
 
@@ -72,9 +76,11 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
     public final void onDestroy() {
         super.onDestroy();
         this.state = 5;
-        Iterator it = this.callbacks.values().iterator();
-        while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).getClass();
+        synchronized (this.callbacks) {
+            Iterator it = this.callbacks.values().iterator();
+            while (it.hasNext()) {
+                ((LifecycleCallback) it.next()).getClass();
+            }
         }
     }
 
@@ -82,9 +88,11 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
     public final void onResume() {
         super.onResume();
         this.state = 3;
-        Iterator it = this.callbacks.values().iterator();
-        while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).d();
+        synchronized (this.callbacks) {
+            Iterator it = this.callbacks.values().iterator();
+            while (it.hasNext()) {
+                ((LifecycleCallback) it.next()).d();
+            }
         }
     }
 
@@ -92,12 +100,14 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         if (bundle != null) {
-            for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
-                // Every callback gets its own bundle, stored under its key so onCreate can hand it
-                // back.
-                Bundle bundle2 = new Bundle();
-                ((LifecycleCallback) entry.getValue()).e(bundle2);
-                bundle.putBundle((String) entry.getKey(), bundle2);
+            synchronized (this.callbacks) {
+                for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
+                    // Every callback gets its own bundle, stored under its key so onCreate can hand it
+                    // back.
+                    Bundle bundle2 = new Bundle();
+                    ((LifecycleCallback) entry.getValue()).e(bundle2);
+                    bundle.putBundle((String) entry.getKey(), bundle2);
+                }
             }
         }
     }
@@ -106,9 +116,11 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
     public final void onStart() {
         super.onStart();
         this.state = 2;
-        Iterator it = this.callbacks.values().iterator();
-        while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).f();
+        synchronized (this.callbacks) {
+            Iterator it = this.callbacks.values().iterator();
+            while (it.hasNext()) {
+                ((LifecycleCallback) it.next()).f();
+            }
         }
     }
 
@@ -116,9 +128,11 @@ public final class LifecycleCallbackFragment extends Fragment implements Lifecyc
     public final void onStop() {
         super.onStop();
         this.state = 4;
-        Iterator it = this.callbacks.values().iterator();
-        while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).g();
+        synchronized (this.callbacks) {
+            Iterator it = this.callbacks.values().iterator();
+            while (it.hasNext()) {
+                ((LifecycleCallback) it.next()).g();
+            }
         }
     }
 }
