@@ -60,6 +60,9 @@ import jp.pelterio.photoprint2.standin.ShopServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -156,7 +159,14 @@ class RepositoriesAndUseCasesTest {
     @Test
     fun localPicturesAreSelectedAndUnselectedOneByOneAndByDateGroupUpTo1000() {
         val shown = (1..6).map { picture("p$it", sortDate = if (it <= 3) 100L else 200L) }
+        // Another album's pictures, as many and as unselected as those shown before, still reach the grid
+        onIo { local.addPicture((7..12).map { picture("p$it") }) }
+        val seen = Channel<List<Picture>>(Channel.UNLIMITED)
+        val grid = CoroutineScope(io).launch { local.pictures.collect { seen.send(it) } }
+        runBlocking { seen.receive() }
         onIo { local.addPicture(shown) }
+        assertEquals(shown, runBlocking { withTimeoutOrNull(5_000) { seen.receive() } })
+        grid.cancel()
         val select = SelectPictureAction(local, pictures, io)
         val unselect = DeletePictureAction(local, pictures, io)
         val byGroup = BatchSelectAction(local, pictures, io)
@@ -205,6 +215,13 @@ class RepositoriesAndUseCasesTest {
         val downloaded = onIo { download(PictureIdParam(photo.pictureId)).getOrThrow() }.picture
         assertArrayEquals(server.mediaItems.getValue(photo.pictureId).bytes, File(downloaded.uri.path!!).readBytes())
         assertEquals(downloaded.uri, onIo { pictures.selectAll() }.single().uri)
+
+        // A download that fails for a passing reason keeps the picture (only a photo gone from Google is removed)
+        val other = onIo { google.pictures.first() }[8]
+        onIo { pictures.insert(other) }
+        server.failNext("/lh/${other.pictureId}", 500)
+        assertTrue(onIo { download(PictureIdParam(other.pictureId)) } is Failure)
+        assertEquals(listOf(photo.pictureId, other.pictureId), storedIds())
     }
 
     @Test
@@ -231,6 +248,20 @@ class RepositoriesAndUseCasesTest {
         assertTrue(trimmed.name.startsWith("trimmed_photo_"))
         val image = ImageIO.read(trimmed)
         assertEquals(Size(1500, 1052), Size(image.width, image.height))
+
+        // The upload sends the user's crop, not a centre crop: in a picture red on its left half and blue on its right,
+        // the crop of the left 2852 columns is red up to 70 % of its width (a centre crop only up to 50 %)
+        val halves = Bitmap.createBitmap(4000, 2000, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(0xFFFF0000.toInt()); android.graphics.Canvas(this).drawRect(2000f, 0f, 4000f, 2000f, android.graphics.Paint().apply { color = 0xFF0000FF.toInt() })
+        }
+        val file = File(context.filesDir, "halves.jpg").apply { outputStream().use { halves.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+        onIo { pictures.insert(picture("halves", uri = Uri.fromFile(file))) }
+        onIo { saver(TrimmedPictureParam("halves", Rect(0, 0, 2852, 2000), 0, Size(4000, 2000))).getOrThrow() }
+        onIo { pictures.deleteByPictureId("shot") }
+        server.login(onIo { GetTokenUseCase(tokens, io)(Unit).getOrThrow() })
+        onIo { UploadAllWorker(pictures)(UploadConfig(info.uploadedImagesLifetime * 3600)).toList() }
+        val sent = ImageIO.read(server.uploads.single().bytes.inputStream())
+        assertTrue(java.awt.Color(sent.getRGB(sent.width * 6 / 10, sent.height / 2)).let { it.red > 200 && it.blue < 60 })
     }
 
     @Test

@@ -154,6 +154,8 @@ class ConfirmSelectPhotoTest {
         assertTrue(settle { rows().isNotEmpty() && activity.findViewById<android.widget.CompoundButton>(R.id.toggle_switch).isChecked })
         assertTrue(activity.findViewById<android.widget.CompoundButton>(R.id.second_switch).isChecked)
         assertTrue(settle { fragment().viewModel.uiState.value.pictures.single().let { it.isDateChecked && it.tookAt != null } })
+        // The row marks the date that will be printed
+        assertTrue(settle { rows().single().findViewById<View>(R.id.date_error_text).visibility == View.VISIBLE })
     }
 
     @Test
