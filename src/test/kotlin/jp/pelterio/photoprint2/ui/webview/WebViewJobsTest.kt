@@ -134,6 +134,10 @@ class WebViewJobsTest {
         assertEquals(www + "webview/print2/help/color", dialog.findViewById<TextView>(R.id.header_title).text.toString())
 
         val page = dialog.findViewById<WebView>(R.id.web_view_dialog)
+        // A page the user went on to stays when the app comes back to the front
+        page.loadUrl(www + "webview/print2/help/size")
+        controller.pause().stop().restart().resume()
+        assertEquals(www + "webview/print2/help/size", page.url)
         shadowOf(page).webViewClient.onPageStarted(page, www + "webview/print2/help/color", null)
         assertTrue(settle { dialog.findViewById<View>(R.id.loading_indicator_view).visibility == View.VISIBLE })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
