@@ -82,9 +82,10 @@ class GooglePhotoRepositoryImpl(
     override val albums: Flow<List<Album>> = _albums.asSharedFlow()
 
     /**
-     * Consecutive lists with the same selection states are emitted only once to collectors.
+     * Consecutive lists with the same pictures and selection states are emitted only once to
+     * collectors.
      */
-    override val pictures: Flow<List<Picture>> = _pictures.distinctUntilChanged { old, new -> PicturesComparator(old, new) }
+    override val pictures: Flow<List<Picture>> = _pictures.distinctUntilChanged { old, new -> old == new && PicturesComparator(old, new) }
 
     init {
         AppLog.d(context)
@@ -735,9 +736,9 @@ class GooglePhotoRepositoryImpl(
                             }
                         }
                     }
-                    nextPageToken = r.value.nextPageToken
-                    // An empty token also marks the end, but nextPageToken keeps the empty value,
-                    // so the loop still ends because the condition checks for null.
+                    nextPageToken = r.value.nextPageToken?.takeIf { it.isNotEmpty() }
+                    // An empty token also marks the end; it is stored as null, so the loop ends
+                    // because the condition checks for null.
                     if (r.value.nextPageToken.isNullOrEmpty()) {
                         isAlbumLoadComplete = true
                     }

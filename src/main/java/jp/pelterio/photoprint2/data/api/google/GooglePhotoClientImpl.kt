@@ -90,8 +90,8 @@ class GooglePhotoClientImpl(
 
     override suspend fun download(url: String?, filePath: String?): Result<out GooglePhotoDownloadResponse> =
         withContext(dispatcher) {
-            // Unlike headBaseUrl, nothing here catches exceptions, so a network or file error
-            // propagates to the caller instead of becoming a Failure.
+            // As in headBaseUrl, a network or file error is caught below and becomes a Failure.
+            try {
             val response = googlePhotoService.download(url).execute()
 
             AppLoggerHolder.logger.debug(response.toString())
@@ -107,13 +107,12 @@ class GooglePhotoClientImpl(
                 }
                 body?.close()
                 // downloadTime is the file's modification time in whole seconds, e.g.
-                // 1700000000500 ms gives 1700000000. Float division loses precision at this size,
-                // so the value is only approximate; a missing file gives 0.
+                // 1700000000500 ms gives 1700000000; a missing file gives 0.
                 Success(
                     GooglePhotoDownloadResponse(
                         eTag = raw.header("etag").orEmpty(),
                         destUri = Uri.fromFile(file),
-                        downloadDate = (file.lastModified() / 1000f).toInt()
+                        downloadDate = (file.lastModified() / 1000).toInt()
                     )
                 )
             } else {
@@ -125,6 +124,9 @@ class GooglePhotoClientImpl(
                         message = raw.message
                     )
                 )
+            }
+            } catch (e: Exception) {
+                Failure(e)
             }
         }
 
