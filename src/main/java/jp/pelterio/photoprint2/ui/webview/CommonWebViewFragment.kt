@@ -172,12 +172,12 @@ class CommonWebViewFragment : WebViewFragmentBase(), WebViewActionListener, Scre
 
     binding.backButton.setOnClickListener(NavigationClickListener(this, 0))
     binding.reloadButton.setOnClickListener(NavigationClickListener(this, 1))
-    viewModel.isLoading.observe(
+    viewModel.isBackEnabled.observe(
       viewLifecycleOwner, Observer(
         CommonWebViewFragmentHandler(this, 6)
       )
     )
-    viewModel.isEnabled.observe(
+    viewModel.isReloadEnabled.observe(
       viewLifecycleOwner, Observer(
         CommonWebViewFragmentHandler(this, 7)
       )

@@ -66,8 +66,8 @@ class CommonWebViewViewModel @Inject constructor(
   private val signUpPath = "signup/"
   val signUpCompletePath = "signup/complete/"
 
-  val isLoading = MutableLiveData(false)
-  val isEnabled = MutableLiveData(true)
+  val isBackEnabled = MutableLiveData(false)
+  val isReloadEnabled = MutableLiveData(true)
   @JvmField val initialTitle = MutableLiveData("")
   @JvmField val combinedState = MediatorLiveData<Boolean>()
   val title = MutableLiveData("")
@@ -86,7 +86,7 @@ class CommonWebViewViewModel @Inject constructor(
 
   /** The back button is enabled while the page has history to go back to. */
   override fun onLoadingChanged(view: WebView?, isLoading: Boolean) {
-    if (!isLoading) this.isLoading.value = view?.canGoBack() == true
+    if (!isLoading) isBackEnabled.value = view?.canGoBack() == true
   }
 
   init {
