@@ -460,18 +460,18 @@ class GooglePhotoRepositoryImpl(
     /***
      * Google Photo からピクチャーをダウンロードしてローカルに保存する。
      *
-     * @param filePtah String
+     * @param filePath String
      * @param baseUrl String
      * @param downloadOriginal どのサイズにするか
      * @param maxSize Int リサイズのサイズ
      */
     private suspend fun downloadGooglePhoto(
-        filePtah: String,
+        filePath: String,
         baseUrl: String,
         downloadOriginal: Boolean,
         maxSize: Int
     ) = withContext(dispatcher) {
-        downloadGooglePhotoBlock(maxSize, filePtah, downloadOriginal, baseUrl)
+        downloadGooglePhotoBlock(maxSize, filePath, downloadOriginal, baseUrl)
     }
 
     /***
@@ -807,7 +807,7 @@ class GooglePhotoRepositoryImpl(
         return Success(true)
     }
 
-    private suspend fun downloadGooglePhotoBlock(maxSize:Int, filePtah:String, downloadOriginal: Boolean, baseUrl: String): Result<DownloadGooglePhotoResult> {
+    private suspend fun downloadGooglePhotoBlock(maxSize:Int, filePath:String, downloadOriginal: Boolean, baseUrl: String): Result<DownloadGooglePhotoResult> {
 
         /**
          * maxSize must be 1 to 3000; other values throw here instead of returning a Failure, even
@@ -821,7 +821,7 @@ class GooglePhotoRepositoryImpl(
          * The same maxSize is used for both width and height.
          */
         val url = if (downloadOriginal) getDownloadUrl(baseUrl) else getDownloadUrl(baseUrl, maxSize, maxSize)
-        return when (val r = googlePhotoClient.download(url, filePtah)) {
+        return when (val r = googlePhotoClient.download(url, filePath)) {
             is Success -> {
                 AppLoggerHolder.w()
                 Success(DownloadGooglePhotoResult(r.value.eTag, r.value.destUri))

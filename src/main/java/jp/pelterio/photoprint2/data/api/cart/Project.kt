@@ -12,7 +12,7 @@ data class Project (
     @Json(name = "order_flg")            var orderFlg: Boolean ,
     @Json(name = "is_visible")           var isVisible: Boolean ,
     var version: String ,
-    @Json(name = "status")               var statsus: Int ,
+    @Json(name = "status")               var status: Int ,
     var expire: Date ,
     @Json(name = "project_json")         var projectJson: ProjectJson
 )
