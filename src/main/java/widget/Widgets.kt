@@ -40,7 +40,7 @@ private val tutorialPages = listOf(
 )
 
 /**
- * The tutorial dialog of the confirm screen, shown by the first commit's ConfirmPhotoContent (case 1, its card) with
+ * The tutorial dialog of the confirm screen, shown by ConfirmPhotoContent (case 1, its card) with
  * the states it reads: the page, "don't show again", one dot colour per page, and whether it is shown (its "close"
  * hides it and hands "don't show again" to onSelect).
  */
