@@ -1,9 +1,9 @@
-// Stands in for the shrinker-made static holder helpers.SharedHelpers: collectAt, which app.galtavan.IndexedFlow
-// calls with its index; it hands on to app.galtavan.StateMachineCollector, the map and filter steps by index. Its
+// Stands in for the shrinker-made static holder helpers.SharedHelpers: collectAt, which app.flow.IndexedFlow
+// calls with its index; it hands on to app.flow.StateMachineCollector, the map and filter steps by index. Its
 // Compose members are R8 outlines of Compose's Layout expansion (nodeUpdater, closeGroups); they hand on too.
 package helpers
 
-import app.galtavan.StateMachineCollector
+import app.flow.StateMachineCollector
 import androidx.compose.runtime.Composer
 import composebridge.skippableUpdater
 import composebridge.updaterSet

@@ -19,11 +19,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.galtavan.GroupingDateList
-import app.galtavan.PhotoGridScreen
-import app.galtavan.PhotoRequestTransform
-import app.galtavan.PhotoSelectUseCase
-import app.galtavan.PictureLoadListener
+import app.photogrid.GroupingDateList
+import app.photogrid.PhotoGridScreen
+import app.photogrid.PhotoRequestTransform
+import app.photogrid.PhotoSelectUseCase
+import app.photogrid.PictureLoadListener
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi

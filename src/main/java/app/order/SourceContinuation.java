@@ -1,6 +1,6 @@
 package app.order;
 
-import app.galtavan.StateMachineCollector;
+import app.flow.StateMachineCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -27,9 +27,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.galtavan.AlbumList
-import app.galtavan.GroupingDateList
-import app.galtavan.PhotoSelectUseCase
 import jp.pelterio.PhotoPrint2.R
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode
 import jp.pelterio.photoprint2.data.db.picture.Picture
@@ -46,7 +43,7 @@ import ui.compose.HeaderFooterLambda
  * (or closes) the album list over the grid and tells onAlbumListVisible; an album picked there closes the list and
  * goes to onAlbumSelect (SwitchingLambda kind 4, which AnimatedVisibilityLambda builds).
  *
- * Its restart lambda is the first commit's HeaderFooterLambda (variant 1), so the groups are its own: one restart
+ * Its restart lambda is HeaderFooterLambda (variant 1), so the groups are its own: one restart
  * group around the body, which has no branches.
  */
 @Composable

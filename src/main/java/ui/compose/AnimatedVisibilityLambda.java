@@ -1,6 +1,6 @@
 package ui.compose;
 
-import app.galtavan.AlbumList;
+import app.photogrid.AlbumList;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 

@@ -1,6 +1,6 @@
 package app.album.flow;
 
-import app.galtavan.IndexedFlow;
+import app.flow.IndexedFlow;
 import app.photo.source.PictureSource;
 import com.google.android.gms.internal.measurement.e3_2;
 import jp.pelterio.photoprint2.data.repository.PictureRepository;

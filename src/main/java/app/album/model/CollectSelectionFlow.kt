@@ -1,6 +1,6 @@
 package app.album.model
 
-import app.galtavan.IndexedFlow
+import app.flow.IndexedFlow
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment
 
 /** viewModel.state から派生した Flow を SelectPaperSizeCollector で収集 */

@@ -3,7 +3,7 @@ package app.album.model
 import android.view.View
 import app.album.flow.ClearSelectionParam
 import app.flow.toFlow
-import app.galtavan.IndexedFlow
+import app.flow.IndexedFlow
 import app.interaction.ViewUpdateCollector
 import jp.pelterio.photoprint2.ui.selectpapersize.RestartDialogViewModel
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeFragment

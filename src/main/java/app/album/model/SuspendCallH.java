@@ -1,6 +1,6 @@
 package app.album.model;
 
-import app.galtavan.StateMachineCollector;
+import app.flow.StateMachineCollector;
 
 /**
  * Continuation frame for StateMachineCollector.a; setting the sign bit of label tells the resumed

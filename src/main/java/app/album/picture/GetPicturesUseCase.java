@@ -1,7 +1,7 @@
 package app.album.picture;
 
 import app.photo.source.PictureSource;
-import app.galtavan.IndexedFlow;
+import app.flow.IndexedFlow;
 import com.google.android.gms.internal.measurement.e3_2;
 
 import jp.pelterio.photoprint2.data.repository.PictureRepository;

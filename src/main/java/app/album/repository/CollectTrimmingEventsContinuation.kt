@@ -2,7 +2,7 @@ package app.album.repository
 
 import app.binding.TrimmingEditorBinding
 import app.coroutines.FlowHelpers
-import app.galtavan.IndexedFlow as MappedFlow
+import app.flow.IndexedFlow as MappedFlow
 import app.interaction.ViewUpdateCollector
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment
 

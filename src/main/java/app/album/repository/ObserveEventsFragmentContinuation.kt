@@ -1,7 +1,7 @@
 package app.album.repository
 
 import app.coroutines.FlowHelpers
-import app.galtavan.IndexedFlow as MappedFlow
+import app.flow.IndexedFlow as MappedFlow
 import jp.pelterio.photoprint2.ui.trimming.TrimmingFragment
 
 suspend fun TrimmingFragment.observeEventsFragmentContinuation() {

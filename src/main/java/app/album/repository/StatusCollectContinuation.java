@@ -2,7 +2,7 @@ package app.album.repository;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.galtavan.StateMachineCollector;
+import app.flow.StateMachineCollector;
 
 /**
  * Resumption state of a suspended collect on the upstream collector.

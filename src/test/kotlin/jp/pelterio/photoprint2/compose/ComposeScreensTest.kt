@@ -20,8 +20,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.album.model.LinkAction
 import app.album.model.StoreAction
-import app.galtavan.GroupingDateList
-import app.galtavan.PhotoSelectUseCase
+import app.photogrid.GroupingDateList
+import app.photogrid.PhotoSelectUseCase
 import app.menu.AppStoreLinkList
 import app.menu.MenuScreenKt
 import app.ui3.LambdaDispatch2

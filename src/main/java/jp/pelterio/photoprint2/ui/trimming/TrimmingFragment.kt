@@ -27,7 +27,7 @@ import app.album.repository.loadPictures
 import app.album.repository.resetTrimmingContinuation
 import app.album.repository.saveTrimmingContinuation
 import app.coroutines.FlowHelpers
-import app.galtavan.IndexedFlow
+import app.flow.IndexedFlow
 import common.TrimmingListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first

@@ -1,4 +1,4 @@
-package app.galtavan;
+package app.photogrid;
 
 import android.graphics.drawable.Drawable;
 

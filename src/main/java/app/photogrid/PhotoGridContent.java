@@ -1,4 +1,4 @@
-package app.galtavan;
+package app.photogrid;
 
 import kotlin.Unit;
 import kotlin.Pair;

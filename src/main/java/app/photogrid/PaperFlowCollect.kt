@@ -1,5 +1,6 @@
-package app.galtavan
+package app.photogrid
 
+import app.flow.IndexedFlow
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.snapshotFlow
 import kotlin.coroutines.Continuation
