@@ -275,7 +275,8 @@ class TrimmingTest {
     fun failedTokenRefreshDisconnectsGoogle() {
         openTrimming(google = true, missing = true)
         assertTrue(run!!.settle { run!!.destination == R.id.confirmSelectPhotoFragment && app.getSharedPreferences("PhotoAppData", 0).getString("PREFS_KEY_GOOGLE_EMAIL", "") == "" })
-        assertNull(pictureAndTrimming(shown))
+        // Disconnecting removes the Google pictures after the account
+        assertTrue(run!!.settle { pictureAndTrimming(shown) == null })
     }
 
     private companion object {
