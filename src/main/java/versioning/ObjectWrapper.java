@@ -101,7 +101,6 @@ import menu.PopupInfo;
 
 import pager.PageAccessibility;
 
-import parcels.ParcelHelper;
 
 import platform.VersionedHelper;
 
@@ -125,7 +124,6 @@ import viewcompat.InsetsControllerLegacy;
 import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
 import viewcompat.ViewHelper;
-import viewcompat.ViewRegistry;
 import viewcompat.WindowInsetsWrapper;
 
 /**
@@ -330,7 +328,6 @@ public class ObjectWrapper implements t1_2, f2_2, MenuCallback, InsetsListener, 
                         break;
                     }
                     View childAt = coordinatorLayout.getChildAt(index);
-                    WeakHashMap views = ViewRegistry.views;
                     // The loop stops early only once the insets become consumed while a
                     // fitsSystemWindows child with a behavior is present. A layout pass is
                     // requested after it either way.
@@ -404,7 +401,6 @@ public class ObjectWrapper implements t1_2, f2_2, MenuCallback, InsetsListener, 
         StubProxy proxy = (ServiceProxy) client.getService();
         Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken(proxy.descriptor);
-        int marker = ParcelHelper.marker;
         if (photoFilterUseCase == null) {
             obtain.writeInt(0);
         } else {

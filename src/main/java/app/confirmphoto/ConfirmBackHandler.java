@@ -48,7 +48,6 @@ public final class ConfirmBackHandler extends Lambda implements Function1 {
                 return emptyMarker;
             default:
                 boolean booleanValue = (Boolean) obj;
-                int stableFlags = ConfirmSelectPhotoFragment.stableFlags;
                 ConfirmSelectPhotoViewModel viewModel = confirmSelectPhotoFragment.getViewModel();
                 viewModel.launchTask((scope, continuation) -> UpdateSelectionFlagContinuationKt.updateSelectionFlag(viewModel, booleanValue, continuation));
                 return emptyMarker;

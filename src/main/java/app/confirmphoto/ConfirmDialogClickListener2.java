@@ -55,7 +55,6 @@ public final class ConfirmDialogClickListener2 implements DialogInterface.OnClic
             default:
                 SelectPaperSizeFragment selectPaperSizeFragment = (SelectPaperSizeFragment) baseFragment;
                 ReceivedData.PaperSizeSelected paperSizeSelected = (ReceivedData.PaperSizeSelected) obj;
-                int paperSizeStableFlags = SelectPaperSizeFragment.stableFlags;
                 checks.ArgChecker.checkParameterNotNull(selectPaperSizeFragment, "$this_run");
                 checks.ArgChecker.checkParameterNotNull(paperSizeSelected, "$data");
                 SelectPaperSizeViewModel selectPaperSizeViewModel = selectPaperSizeFragment.getPaperSizeViewModel();

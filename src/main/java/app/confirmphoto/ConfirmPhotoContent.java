@@ -279,7 +279,6 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
                     if (((Number) count.getValue()).intValue() == 0) {
                         impl.startReplaceableGroup(278247057);
                         Modifier buttonModifier = Sizes.height(emptyModifier, 52);
-                        PaddingValues contentPadding = ButtonDefaults.contentPadding;
                         AppColors appColors = (AppColors) (ColorScheme) impl.consume(localColors);
                         int variant = appColors.variant;
                         ButtonColors buttonColors = ButtonDefaults.buttonColors(appColors.buttonBackground, impl, 0, 14);

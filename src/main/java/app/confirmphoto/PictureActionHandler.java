@@ -71,7 +71,6 @@ public final class PictureActionHandler implements ListItemClickHandler {
             case 2:
                 checks.ArgChecker.checkParameterNotNull(binding, "binding");
                 String pictureId2 = picture.getPictureId();
-                int stableFlags2 = ConfirmSelectPhotoFragment.stableFlags;
                 FragmentManager childFragmentManager = confirmSelectPhotoFragment.getChildFragmentManager();
                 checks.ArgChecker.checkValueNotNull(childFragmentManager, "childFragmentManager");
                 Bundle bundle = new Bundle();
@@ -83,7 +82,6 @@ public final class PictureActionHandler implements ListItemClickHandler {
                 checks.ArgChecker.checkParameterNotNull(binding, "binding");
                 // Quantity never drops below 0; decrementing at 0 resubmits 0.
                 int max = Math.max(0, picture.getQuantity() - 1);
-                int stableFlags3 = ConfirmSelectPhotoFragment.stableFlags;
                 ConfirmSelectPhotoViewModel viewModel2 = confirmSelectPhotoFragment.getViewModel();
                 String pictureId3 = picture.getPictureId();
                 checks.ArgChecker.checkParameterNotNull(pictureId3, "pictureId");
@@ -94,7 +92,6 @@ public final class PictureActionHandler implements ListItemClickHandler {
                 // Only local pictures are checked for existence before the detail view opens;
                 // other album types open directly.
                 if (picture.getAlbumType() == AlbumType.LOCAL) {
-                    int stableFlags4 = ConfirmSelectPhotoFragment.stableFlags;
                     ConfirmSelectPhotoViewModel viewModel3 = confirmSelectPhotoFragment.getViewModel();
                     kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Boolean>, Object> checkPictureUriContinuation = (scope, continuation) -> CheckPictureUriContinuationKt.checkPictureUri(picture, viewModel3, continuation);
                     EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;

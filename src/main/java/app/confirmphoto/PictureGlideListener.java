@@ -3,7 +3,6 @@ package app.confirmphoto;
 import com.bumptech.glide.load.HttpException;
 import com.bumptech.glide.load.engine.GlideException;
 
-import java.util.Objects;
 
 import app.checks.ArgChecker;
 import app.collections.ListUtils;
@@ -12,7 +11,6 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 import logging.AppLog;
 import logging.AppLoggerHolder;
-import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel;
 
 /**
@@ -29,9 +27,6 @@ public final class PictureGlideListener implements RequestListener<android.graph
     @Override
     public final boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model, Target<android.graphics.drawable.Drawable> target, DataSource dataSource, boolean isFirstResource) {
         AppLog logger = AppLoggerHolder.LOGGER;
-        // Debug logging; the values are evaluated but not passed on.
-        this.item.picture.getPictureId();
-        Objects.toString(dataSource);
         Object[] args = new Object[0];
         logger.getClass();
         AppLog.debug(args);
@@ -60,7 +55,6 @@ public final class PictureGlideListener implements RequestListener<android.graph
             HttpException httpException = rootCause instanceof HttpException ? (HttpException) rootCause : null;
             // A 429 (too many requests) response does not trigger the follow-up.
             if (!(httpException != null && httpException.getStatusCode() == 429)) {
-                int classInit = ConfirmSelectPhotoFragment.CLASS_INIT;
                 ConfirmSelectPhotoViewModel viewModel = fragmentRef.fragment.getViewModel();
                 viewModel.launch((scope, continuation) -> PhotoPathSaveLambdaKt.savePhotoPath(viewModel, pictureId, continuation));
             }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import p2.ContextSync;
 import p2.StorageContexts;
 
 /**
@@ -25,7 +24,6 @@ public final class DataCollectionSettings {
     public final boolean enabled;
 
     public DataCollectionSettings(Context context, String appId) {
-        Object o = ContextSync.lock;
 
         // Storage context used for both the preferences and the package lookup.
         Context directBootContext = StorageContexts.forDirectBoot(context);

@@ -180,7 +180,6 @@ final class MultiActionLambdaInternals extends Lambda implements Function1 {
                         view.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().put(holder, layoutNode);
                         view.getAndroidViewsHandler$ui_release().addView(holder);
                         view.getAndroidViewsHandler$ui_release().getLayoutNodeToHolder().put(layoutNode, holder);
-                        WeakHashMap viewMap = ViewCompat.a;
                         // The holder gets an accessibility delegate tied to the layout node and
                         // owner view.
                         a3.l0_2.s(holder, 1);

@@ -34,7 +34,6 @@ import text.Strings;
 import util.ArgChecker;
 import app.webview.ValueReceiver;
 
-import java.util.Objects;
 
 /**
  * {@link jp.pelterio.photoprint2.ui.order.OrderFragment} クラスの Lambda インスタンスの呼び出し.
@@ -252,7 +251,6 @@ public final class OrderFragmentCallback extends Lambda implements Function1 {
         {
           UploadState uploadState = (UploadState) obj;
           AppLog appLog = AppLoggerHolder.appLog;
-          Objects.toString(uploadState);
           int none = 0;
           appLog.log(new Object[0]);
           int init = OrderFragment.CLASS_INIT;

@@ -24,7 +24,6 @@ public final class OrderWebChromeClient extends ConsoleChromeClient {
 
   @Override
   public final void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissions.Callback callback) {
-    int init = OrderFragment.CLASS_INIT;
     OrderFragment orderFragment = fragment;
     orderFragment.getClass();
     // A null origin is stored as empty; the origin and callback are kept so a later grant can

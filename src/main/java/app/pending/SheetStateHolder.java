@@ -10,7 +10,6 @@ import java.lang.ref.Reference;
 import java.util.WeakHashMap;
 
 import common.Feature;
-import views.ViewRegistry;
 import views.ViewRunnables;
 
 /**
@@ -57,7 +56,6 @@ public final class SheetStateHolder {
                 }
                 View view = (View) ((BottomSheetBehavior) this.behavior).U.get();
                 Runnable runnable = (Runnable) this.callback;
-                WeakHashMap weakHashMap = ViewRegistry.views;
                 ViewRunnables.post(view, runnable);
                 // Set after posting so further slides just update the offset until the runnable
                 // runs.
@@ -74,7 +72,6 @@ public final class SheetStateHolder {
                 }
                 View view2 = (View) ((SideSheetBehavior) this.behavior).n.get();
                 Runnable runnable2 = (Runnable) this.callback;
-                WeakHashMap weakHashMap2 = ViewRegistry.views;
                 ViewRunnables.post(view2, runnable2);
                 this.settling = true;
                 return;

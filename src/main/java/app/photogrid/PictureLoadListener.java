@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import java.util.Objects;
 
 import jp.pelterio.photoprint2.data.db.picture.Picture;
 
@@ -36,8 +35,6 @@ public final class PictureLoadListener implements RequestListener {
 		// loads or the cast throws.
 		Drawable drawable = (Drawable) resource;
 		AppLog appLog = AppLoggerHolder.logger;
-		this.picture.getPictureId();
-		Objects.toString(dataOrigin);
 		Object[] args = new Object[0];
 		appLog.getClass();
 		AppLog.debug(args);

@@ -25,7 +25,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (kind) {
             case 0:
                 ArgChecker.requireNonNull(googlePhotoTabFragment, "this$0");
-                int stable = GooglePhotoTabFragment.STABLE;
                 // Runs before the client sign-out so the fragment state is prepared first.
                 googlePhotoTabFragment.prepareSignOut();
                 GoogleSignInClient signInClient = googlePhotoTabFragment.googleSignInClient;
@@ -40,7 +39,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
             default:
                 ArgChecker.requireNonNull(googlePhotoTabFragment, "this$0");
-                int stableOnCancel = GooglePhotoTabFragment.STABLE;
                 // Clears the visibility flag so the dialog is not shown again.
                 googlePhotoTabFragment.getViewModel().dialogVisible.postValue(Boolean.FALSE);
                 break;

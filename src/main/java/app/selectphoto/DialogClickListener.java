@@ -19,7 +19,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
         switch (kind) {
             case 0:
-                int index = LocalPhotoTabFragment.INDEX;
                 checks.ArgChecker.checkParameter(owner, "this$0");
                 // The dialog is dismissed before the permission request so it is not left on top
                 // of the system prompt.
@@ -29,7 +28,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 LocalPhotoTabFragment localPhotoTabFragment = owner;
                 checks.ArgChecker.checkParameter(localPhotoTabFragment, "this$0");
-                int tabIndex = LocalPhotoTabFragment.INDEX;
                 // The other button only hides the dialog flag without asking for permission.
                 localPhotoTabFragment.getViewModel().permissionDialogVisible.setValue(Boolean.FALSE);
         }

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.HttpException;
 import com.bumptech.glide.load.engine.GlideException;
 
-import java.util.Objects;
 
 import app.viewholder.BinderBase;
 import jp.pelterio.photoprint2.ui.selectphoto.TabGooglePhotoViewModel;
@@ -46,8 +45,6 @@ public final class GlideLoadListener implements com.bumptech.glide.request.Reque
         switch (this.type) {
             case 0: {
                 logging.AppLog logger = logging.AppLoggerHolder.logger;
-                String albumId = ((AlbumItem) this.owner).album.getAlbumId();
-                Objects.toString(dataSource);
                 Object[] args = new Object[0];
                 logger.getClass();
                 logging.AppLog.debug(args);
@@ -55,8 +52,6 @@ public final class GlideLoadListener implements com.bumptech.glide.request.Reque
             }
             default: {
                 logging.AppLog logger = logging.AppLoggerHolder.logger;
-                ((PictureItem) this.owner).picture.getPictureId();
-                Objects.toString(dataSource);
                 Object[] args = new Object[0];
                 logger.getClass();
                 logging.AppLog.debug(args);

@@ -1,6 +1,5 @@
 package app.selectphoto;
 
-import android.accounts.Account;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +9,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 
 import java.util.Map;
-import java.util.Objects;
 
 import app.ui.common.BaseFragment;
 import logging.AppLog;
@@ -47,9 +45,6 @@ public final class PhotoResultHandler implements androidx.activity.result.Activi
                     if (signInTask.isSuccessful()) {
                         GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signInTask.getResult();
                         AppLog appLogger = AppLoggerHolder.logger;
-                        String accountName = googleSignInAccount.getEmail();
-                        // The account's text form is built but not passed on
-                        Objects.toString(accountName == null ? null : new Account(accountName, "com.google"));
                         appLogger.getClass();
                         AppLog.log(new Object[0]);
                         // kind 0 assumes the fragment is a GooglePhotoTabFragment; another type

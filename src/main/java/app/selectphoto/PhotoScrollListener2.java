@@ -39,7 +39,6 @@ public final class PhotoScrollListener2 extends RecyclerView.OnScrollListener {
                         int itemCount = layoutManager.getItemCount();
                         // Load more once fewer than 10 items remain below the last visible one
                         if (itemCount >= 50 && itemCount - ((GridLayoutManager) layoutManager).findLastVisibleItemPosition() < 10) {
-                            int index = GooglePhotoTabFragment.INDEX;
                             // The isLoadingMore flag keeps repeated scroll callbacks from
                             // launching overlapping page loads; it is set before launch so the
                             // next callback already sees it.

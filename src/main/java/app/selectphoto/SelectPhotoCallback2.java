@@ -117,7 +117,6 @@ public final class SelectPhotoCallback2 extends Lambda<Unit> implements Function
                 Album album = (Album) obj;
                 ArgChecker.checkNotNull(album, "album");
                 LocalPhotoTabFragment localPhotoTabFragment2 = this.fragment;
-                int clinit2 = LocalPhotoTabFragment.INDEX;
                 TabLocalPhotoViewModel viewModel = localPhotoTabFragment2.getViewModel();
                 String albumId = album.getAlbumId();
                 ArgChecker.checkNotNull(albumId, "albumId");

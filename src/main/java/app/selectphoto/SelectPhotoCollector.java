@@ -42,7 +42,6 @@ public final class SelectPhotoCollector implements kotlinx.coroutines.flow.FlowC
             case 2:
                 ((Number) obj).intValue();
                 GooglePhotoTabFragment googlePhotoTabFragment = (GooglePhotoTabFragment) target;
-                int index = GooglePhotoTabFragment.INDEX;
                 List pictures = (List) googlePhotoTabFragment.getViewModel().pictures.getValue();
                 // Missing live data values fall back to an empty list and SELECT mode so rendering
                 // never gets null.
@@ -59,7 +58,6 @@ public final class SelectPhotoCollector implements kotlinx.coroutines.flow.FlowC
             default:
                 SelectPhotoActionMode it = (SelectPhotoActionMode) obj;
                 LocalPhotoTabFragment viewLifecycleOwner = (LocalPhotoTabFragment) target;
-                int localIndex = LocalPhotoTabFragment.INDEX;
                 java.util.List list = viewLifecycleOwner.getViewModel().pictures;
                 Context context = viewLifecycleOwner.getContext();
                 // Does nothing once the fragment is detached (no context) or when there are no

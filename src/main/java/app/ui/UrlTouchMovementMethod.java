@@ -11,7 +11,6 @@ import android.widget.TextView;
 import app.confirmphoto.FragmentRef;
 import app.confirmphoto.UiState2;
 
-import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -51,7 +50,6 @@ public final class UrlTouchMovementMethod extends LinkMovementMethod {
             return super.onTouchEvent(textView, spannable, motionEvent);
         }
         FragmentRef fragmentRef = this.owner;
-        int i = ConfirmSelectPhotoFragment.INIT_MARKER;
         ConfirmSelectPhotoViewModel viewModel = fragmentRef.fragment.getViewModel();
         MutableStateFlow uiState;
         Object value;

@@ -42,7 +42,6 @@ public final class ApplyTrimmingTask extends SuspendLambda implements Function2<
   public final Object invokeSuspend(Object result) {
     com.bumptech.glide.e_2.d1(result);
     PictureTrimming pictureTrimming = this.trimming.getTrimming();
-    int flag = TrimmingImageView.defaultFlag;
     TrimmingImageView view = this.view;
     // Applied before the snapshot below, so the baseline reflects the loaded trimming rather than
     // the previous one.

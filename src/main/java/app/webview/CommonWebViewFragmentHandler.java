@@ -24,7 +24,6 @@ import jp.pelterio.photoprint2.ui.webview.PhotoAppWebView;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavOptions;
 import resources.DrawableLoader;
-import resources.ResourceCache;
 import text.StringChecks;
 
 /**
@@ -78,7 +77,6 @@ public final class CommonWebViewFragmentHandler extends Lambda<Unit> implements 
                     ArgChecker.checkValue(value, "it");
                     materialButton.setEnabled(value.booleanValue());
                     Resources resources = materialButton.getResources();
-                    ThreadLocal threadLocal = ResourceCache.TYPED_VALUES;
                     // The icon follows the enabled state: a greyed arrow when there is nothing to
                     // go back to.
                     materialButton.setIcon(DrawableLoader.getDrawable(resources, value.booleanValue() ? R.drawable.arrow_left : R.drawable.arrow_left_disable, null));
@@ -93,7 +91,6 @@ public final class CommonWebViewFragmentHandler extends Lambda<Unit> implements 
                     ArgChecker.checkValue(value, "it");
                     materialButton2.setEnabled(value.booleanValue());
                     Resources resources2 = materialButton2.getResources();
-                    ThreadLocal threadLocal2 = ResourceCache.TYPED_VALUES;
                     // Same pattern as the back button, using the reload icon pair.
                     materialButton2.setIcon(DrawableLoader.getDrawable(resources2, value.booleanValue() ? R.drawable.icon_reload : R.drawable.icon_reload_disable, null));
                     return;

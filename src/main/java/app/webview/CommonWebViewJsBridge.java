@@ -39,7 +39,6 @@ public final class CommonWebViewJsBridge {
     @JavascriptInterface
     public final void goToSplash(String str) {
         ArgChecker.checkParameter(str, "json");
-        "goToSplash json=".concat(str);
         AppLoggerHolder.log.getClass();
         AppLog.debug(new Object[0]);
         ((CommonWebViewFragment) this.listener).getViewModel().state.postValue(NavigationAction.GO_SPLASH);
@@ -48,7 +47,6 @@ public final class CommonWebViewJsBridge {
     @JavascriptInterface
     public final void goToTop(String str) {
         ArgChecker.checkParameter(str, "json");
-        "goToTop json=".concat(str);
         AppLoggerHolder.log.getClass();
         AppLog.debug(new Object[0]);
         ((CommonWebViewFragment) this.listener).getViewModel().state.postValue(NavigationAction.GO_TOP);
@@ -58,7 +56,6 @@ public final class CommonWebViewJsBridge {
     public final void loginSucceeded(String str) {
         ArgChecker.checkParameter(str, "json");
         AppLog log = AppLoggerHolder.log;
-        "loginSucceeded json=".concat(str);
         ScreenComponent screenComponent = this.listener;
         String userIdText = "";
         // A payload that fails the logPayload check still produces handleResult with three empty
@@ -93,7 +90,6 @@ public final class CommonWebViewJsBridge {
     public final void openExternalBrowser(String str) {
         ArgChecker.checkParameter(str, "json");
         AppLog log = AppLoggerHolder.log;
-        "openExternalBrowser json=".concat(str);
         int i = 0;
         if (LogLevels.logPayload(log, new Object[0], str) > 0) {
             i = 1;
@@ -143,7 +139,6 @@ public final class CommonWebViewJsBridge {
     public final void openWebViewDialog(String str) {
         ArgChecker.checkParameter(str, "json");
         AppLog log = AppLoggerHolder.log;
-        "openWebViewDialog json=".concat(str);
         if (LogLevels.logPayload(log, new Object[0], str) > 0) {
             try {
                 ReceivedData.OpenWebViewDialog openWebViewDialog = (ReceivedData.OpenWebViewDialog) this.moshi.adapter(ReceivedData.OpenWebViewDialog.class).fromJson(str);
@@ -171,7 +166,6 @@ public final class CommonWebViewJsBridge {
     @JavascriptInterface
     public final void orderCompleted(String str) {
         ArgChecker.checkParameter(str, "json");
-        "reOrderCompleted json=".concat(str);
         AppLoggerHolder.log.getClass();
         AppLog.debug(new Object[0]);
         ((CommonWebViewFragment) this.listener).getViewModel().state.postValue(NavigationAction.COMPLETE);
@@ -181,7 +175,6 @@ public final class CommonWebViewJsBridge {
     public final void setFirebaseFunnels(String str) {
         ArgChecker.checkParameter(str, "json");
         AppLog log = AppLoggerHolder.log;
-        "setFirebaseFunnels json=".concat(str);
         if (LogLevels.logPayload(log, new Object[0], str) > 0) {
             try {
                 ReceivedData.SetFirebaseFunnels setFirebaseFunnels = (ReceivedData.SetFirebaseFunnels) this.moshi.adapter(ReceivedData.SetFirebaseFunnels.class).fromJson(str);
@@ -211,7 +204,6 @@ public final class CommonWebViewJsBridge {
     @JavascriptInterface
     public final void setTokenResult(String str) {
         ArgChecker.checkParameter(str, "json");
-        "setTokenResult json=".concat(str);
         AppLoggerHolder.log.getClass();
         AppLog.debug(new Object[0]);
         // This is a plain substring test on the raw JSON; any occurrence of "false", even inside
@@ -226,7 +218,6 @@ public final class CommonWebViewJsBridge {
     public final void viewPage(String str) {
         ArgChecker.checkParameter(str, "json");
         AppLog log = AppLoggerHolder.log;
-        "viewPage json=".concat(str);
         if (LogLevels.logPayload(log, new Object[0], str) > 0) {
             try {
                 ReceivedData.ViewPage viewPage = (ReceivedData.ViewPage) this.moshi.adapter(ReceivedData.ViewPage.class).fromJson(str);

@@ -37,7 +37,6 @@ public final class WebViewFunnelJsBridge {
     public final void openExternalBrowser(String str) {
         ArgChecker.checkParameter(str, "json");
         AppLog log = AppLoggerHolder.log;
-        "openExternalBrowser json=".concat(str);
         // Parsing only happens when logPayload returns a positive value; otherwise the payload is
         // dropped with a warning.
         if (LogLevels.logPayload(log, new Object[0], str) > 0) {
@@ -90,7 +89,6 @@ public final class WebViewFunnelJsBridge {
     public final void setFirebaseFunnels(String str) {
         ArgChecker.checkParameter(str, "json");
         AppLog log = AppLoggerHolder.log;
-        "setFirebaseFunnels json=".concat(str);
         if (LogLevels.logPayload(log, new Object[0], str) > 0) {
             try {
                 ReceivedData.SetFirebaseFunnels setFirebaseFunnels = (ReceivedData.SetFirebaseFunnels) this.moshi.adapter(ReceivedData.SetFirebaseFunnels.class).fromJson(str);

@@ -27,7 +27,6 @@ public final class WebViewNavClickListener implements View.OnClickListener {
         // Every branch returns or throws, so no case falls through into the next.
         switch (action) {
             case 0:
-                int backState = WebViewDialogFragment.DEFAULT_STATE;
                 ArgChecker.checkParameter(owner, "this$0");
                 WebViewDialogBinding webViewDialogBinding = owner.binding;
                 if (webViewDialogBinding != null) {
@@ -54,7 +53,6 @@ public final class WebViewNavClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                int reloadState = WebViewDialogFragment.DEFAULT_STATE;
                 ArgChecker.checkParameter(owner, "this$0");
                 WebViewDialogBinding webViewDialogBinding3 = owner.binding;
                 if (webViewDialogBinding3 != null) {
@@ -67,7 +65,6 @@ public final class WebViewNavClickListener implements View.OnClickListener {
             // Any type other than 0 or 1 lands here, so an unknown type closes the dialog rather
             // than failing.
             default:
-                int closeState = WebViewDialogFragment.DEFAULT_STATE;
                 ArgChecker.checkParameter(owner, "this$0");
                 owner.dismiss();
                 return;

@@ -52,7 +52,6 @@ public final class SelectPaperSizeEventHandler extends Lambda implements Functio
                 NavigationTarget navigationTarget = (NavigationTarget) obj;
                 // A null event is rejected here rather than being silently ignored.
                 ArgChecker.checkNotNullParameter(navigationTarget, "event");
-                int i = SelectPaperSizeFragment.initialFlags;
                 fragment.getClass();
                 if (navigationTarget instanceof LinkAction) {
                     StartupInfo.MenuLink menuLink = fragment.getViewModel().getStartupInfo().getMenuLink();

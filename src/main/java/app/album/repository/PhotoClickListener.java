@@ -136,7 +136,6 @@ public final class PhotoClickListener implements View.OnClickListener {
                 Context context = (Context) this.primary;
                 FragmentRef linkMovementMethod = (FragmentRef) this.secondary;
                 String message = null;
-                int index = ConfirmSelectPhotoFragment.INDEX;
                 ArgChecker.checkNotNullParameter(fragment, "this$0");
                 ArgChecker.checkNotNullParameter(context, "$context");
                 ArgChecker.checkNotNullParameter(linkMovementMethod, "$dialogLinkMovementMethod");

@@ -31,7 +31,6 @@ public final class TrimmingClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ArgChecker.checkNotNullParameter(fragment, "this$0");
-                int i = TrimmingFragment.DEFAULT_INDEX;
                 // Processing is set and preview is disabled before the run starts, so the UI locks
                 // before any result comes back.
                 fragment.getViewModel().showProgress(true);
@@ -44,7 +43,6 @@ public final class TrimmingClickListener implements View.OnClickListener {
             }
             case 1: {
                 ArgChecker.checkNotNullParameter(fragment, "this$0");
-                int i2 = TrimmingFragment.DEFAULT_INDEX;
                 fragment.getViewModel().showProgress(true);
                 fragment.getViewModel().setEditState(new PreviewMode(false));
                 TrimmingViewModel viewModel2 = fragment.getViewModel();
@@ -57,7 +55,6 @@ public final class TrimmingClickListener implements View.OnClickListener {
                 ArgChecker.checkNotNullParameter(fragment, "this$0");
                 // The button is disabled first to block repeat taps while loading.
                 view.setEnabled(false);
-                int i3 = TrimmingFragment.DEFAULT_INDEX;
                 fragment.getViewModel().loadPicture(trimming.getPicture().getPictureId());
                 fragment.getViewModel().setLoading(true);
                 return;

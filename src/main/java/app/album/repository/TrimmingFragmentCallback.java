@@ -34,7 +34,6 @@ public final class TrimmingFragmentCallback extends Lambda implements Function1 
             case 0: {
                 OnBackPressedCallback onBackPressed = (OnBackPressedCallback) obj;
                 ArgChecker.checkNotNullParameter(onBackPressed, "$this$addCallback");
-                int position = TrimmingFragment.DEFAULT_INDEX;
                 // The back press always goes to the confirm screen.
                 fragment.navigateToConfirm();
                 return unit;

@@ -35,7 +35,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0: {
                 BaseFragment2 baseScreenFragment = (BaseFragment2) this.target;
-                int i1 = BaseFragment2.DEFAULT_VALUE;
                 ArgChecker.checkParameter(baseScreenFragment, "this$0");
                 baseScreenFragment.onBackPressed();
                 return;
@@ -50,7 +49,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 2: {
                 ConfirmSelectPhotoFragment confirmSelectPhotoFragment = (ConfirmSelectPhotoFragment) this.target;
-                int i2 = ConfirmSelectPhotoFragment.DEFAULT_ID;
                 ArgChecker.checkParameter(confirmSelectPhotoFragment, "this$0");
                 confirmSelectPhotoFragment.confirmSelection();
                 return;
@@ -58,7 +56,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 3: {
                 ViewPhotoFragment viewPhotoFragment = (ViewPhotoFragment) this.target;
                 ArgChecker.checkParameter(viewPhotoFragment, "this$0");
-                int i3 = ViewPhotoFragment.DEFAULT_ID;
                 // Posts false to the view model's dismissed value; it does not call dismiss on a
                 // dialog.
                 viewPhotoFragment.getViewModel().getDismissed().postValue(Boolean.FALSE);
@@ -68,7 +65,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // WebViewDialogFragment.
             default: {
                 Fragment webViewDialogFragment = (WebViewDialogFragment) this.target;
-                int i4 = WebViewDialogFragment.DEFAULT_STATE;
                 ArgChecker.checkParameter(webViewDialogFragment, "this$0");
                 FragmentActivity activity = webViewDialogFragment.getActivity();
                 // If the fragment is detached or hosted by another activity, the click does

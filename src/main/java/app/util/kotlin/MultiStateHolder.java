@@ -285,7 +285,6 @@ public final class MultiStateHolder implements ValueSupply, com.bumptech.glide.m
                 output.writeTag(1, 4);
             } else {
                 Object value = ((Map.Entry) this.tertiary).getValue();
-                final FieldSet emptySet = FieldSet.EMPTY;
                 final FieldType fieldType = descriptor.fieldType;
                 final boolean repeated = descriptor.repeated;
                 final int number = descriptor.number;

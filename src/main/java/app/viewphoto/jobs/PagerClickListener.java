@@ -37,7 +37,6 @@ public final class PagerClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 {
-                    int i2 = ViewPhotoFragment.defaultMode;
                     ArgChecker.checkNotNullParameter(pictureSliderAdapter, "$pagerAdapter");
                     ArgChecker.checkNotNullParameter(viewPhotoFragment, "this$0");
                     AppLog appLog = AppLoggerHolder.logger;

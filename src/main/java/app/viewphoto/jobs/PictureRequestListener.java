@@ -11,7 +11,6 @@ import core.ArgChecker;
 
 import com.bumptech.glide.request.RequestListener;
 
-import java.util.Objects;
 
 import jp.pelterio.photoprint2.data.db.picture.Picture;
 import jp.pelterio.photoprint2.ui.viewphoto.SinglePhotoPageViewModel;
@@ -41,8 +40,6 @@ public final class PictureRequestListener implements RequestListener {
     public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataOrigin, boolean firstResource) {
         Drawable drawable = (Drawable) obj;
         AppLog appLog = AppLoggerHolder.logger;
-        this.picture.getPictureId();
-        Objects.toString(dataOrigin);
         Object[] args = new Object[0];
         appLog.getClass();
         AppLog.logDebug(args);
@@ -73,12 +70,10 @@ public final class PictureRequestListener implements RequestListener {
         // A 429 starts only the quota handler and returns, so the picture job is never launched
         // for that failure.
         if (z) {
-            int i = SinglePhotoPageFragment.DEFAULT_INDEX;
             SinglePhotoPageViewModel viewModel = singlePhotoPageFragment.getViewModel();
             viewModel.launch((scope, continuation) -> QuotaLimitHandlerKt.handleQuotaLimit(viewModel, continuation));
             return false;
         }
-        int i2 = SinglePhotoPageFragment.DEFAULT_INDEX;
         SinglePhotoPageViewModel viewModel2 = singlePhotoPageFragment.getViewModel();
         Picture picture3 = this.picture;
         ArgChecker.checkExpressionValueIsNotNull(picture3, "it");

@@ -71,7 +71,6 @@ public final class ViewPhotoCallback extends Lambda implements Function1 {
             case 0:
                 {
                     ArgChecker.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                    int i2 = ViewPhotoFragment.defaultMode;
                     viewPhotoFragment.handleBack();
                     return emptyMarker;
                 }

@@ -63,9 +63,6 @@ class ConfirmSelectPhotoFragment : HiltFragmentBase(), MessageController, WebVie
         // The screen's helpers read these markers before they use the fragment.
         const val CLASS_INIT = 0
         const val stableFlags = 0
-        const val INIT_MARKER = 0
-        const val INDEX = 0
-        const val DEFAULT_ID = 0
 
         /** One list row per picture, with the print options of the current state. */
         @JvmStatic

@@ -289,7 +289,6 @@ class SelectPaperSizeFragment : InjectableFragmentBase(), ToolbarMenuHost, WebVi
 
     companion object {
         const val initialFlags = 0
-        const val stableFlags = 0
         const val CLASS_INIT = 0
     }
 }

@@ -27,11 +27,6 @@ import navargs.ViewPhotoFragmentArgs
  */
 class ViewPhotoFragment : ViewPhotoHiltFragmentBase(), OnSinglePhotoPageFragmentListener {
 
-    companion object {
-        @JvmField val defaultMode: Int = 0
-        @JvmField val DEFAULT_ID: Int = 0
-    }
-
     lateinit var binding: ViewPhotoBinding
 
     lateinit var viewPager: ViewPager2
