@@ -8,7 +8,6 @@ import callbacks.SelectCallbackLambda;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import kotlin.Unit;
-import defaults.Defaults;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

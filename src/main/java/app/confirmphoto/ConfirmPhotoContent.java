@@ -35,8 +35,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.Pair;
 
-import layouts.Arrangements;
-import layouts.ColumnLayouts;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import layouts.RowLayouts;
@@ -70,7 +69,7 @@ import theme.ColorScheme;
 
 import androidx.compose.animation.core.Transition;
 
-import uikit.UiHelpers;
+import androidx.compose.foundation.ScrollKt;
 
 
 import androidx.compose.ui.unit.Density;
@@ -164,7 +163,7 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
                             return;
                         }
                     }
-                    Modifier columnModifier = UiHelpers.verticalScroll(Sizes.fillMaxWidth(emptyModifier, 1.0F), (ScrollState) state);
+                    Modifier columnModifier = ScrollKt.verticalScroll(Sizes.fillMaxWidth(emptyModifier, 1.0F), (ScrollState) state, true, null, false);
                     Alignment.Horizontal start = Alignments.START;
                     MutableState notShowAgain = (MutableState) notShowAgainState;
                     MutableState count = (MutableState) countState;
@@ -176,7 +175,7 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
                     // Column: tutorial page, opt-out checkbox and page indicator
                     impl.startReplaceableGroup(-483455358);
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(start, impl);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, impl, 0);
                     impl.startReplaceableGroup(-1323940314);
                     ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.e1_2.e;
                     Density density = (Density) impl.consume(localDensity);
@@ -227,10 +226,10 @@ public final class ConfirmPhotoContent extends Lambda implements Function2 {
                         impl.updateRememberedValue(onCheckedChange);
                     }
                     impl.endReplaceableGroup();
-                    j3_2.c(notShowAgainChecked, (Function1) onCheckedChange, UiHelpers.stringResource(R.string.tutorial_not_show_again, impl), null, impl, 0, 8);
+                    j3_2.c(notShowAgainChecked, (Function1) onCheckedChange, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tutorial_not_show_again, impl, 0), null, impl, 0, 8);
                     j3_2.d(Sizes.fillWidth(Sizes.height(emptyModifier, 21)), impl, 6);
                     Modifier rowModifier = j3_2.q1(Sizes.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 16, 0.0F, 15, 5);
-                    Arrangement.Horizontal startArrangement = Arrangements.START;
+                    Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                     // Row of page indicator dots
                     impl.startReplaceableGroup(693286680);
                     MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(startArrangement, Alignments.CENTER_VERTICALLY, impl);

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import fenralia.CompositionStrategies
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PanelBinding
 import jp.pelterio.PhotoPrint2.R
@@ -59,7 +59,7 @@ class NumberPickBottomSheetFragment : HiltFragmentWithComponent() {
             (binding.primaryView as ComposeView).apply {
                 // The strategy is set before setContent so the composition is disposed by that
                 // strategy.
-                setViewCompositionStrategy(CompositionStrategies.defaultStrategy)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent(com.bumptech.glide.e_2.D(376383357, ErrorDialogContent(pictureId, quantity, fragment, 1), true) as @androidx.compose.runtime.Composable () -> Unit)
             }
         }

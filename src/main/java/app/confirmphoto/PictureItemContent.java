@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import resources.ResourceStrings;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -18,9 +18,8 @@ import androidx.compose.ui.text.TextStyle;
 import composebridge.TextValues;
 import theme.AppColors;
 import theme.AppColorsKt;
-import units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 import widgets.ComposeWidgets;
-import defaults.Defaults;
 
 /**
  * Composable body showing an image resource at full width with a localized label beneath it.
@@ -46,14 +45,14 @@ public final class PictureItemContent extends Lambda implements Function2 {
             composerState.skipToGroupEnd();
         } else {
             Painter painter = ComposeWidgets.painterFor(this.imageResId, composer);
-            ContentScale scale = Defaults.contentScale;
+            ContentScale scale = ContentScale.Companion.getFit();
             Modifier.Companion modifier = Modifier.Companion;
             // Image stretches to the full available width using the default content scale and has
             // no content description.
             ComposeWidgets.image(painter, null, SizeModifiers.fillWidth(modifier, 1.0f), null, scale, 0.0f, null, composer, 25016, 104);
-            String label = ResourceStrings.stringFor(this.labelResId, composer);
-            long fontSize = TextUnits.spFromInt(14);
-            long lineHeight = TextUnits.spFromDouble(24.2d);
+            String label = StringResources_androidKt.stringResource(this.labelResId, composer, 0);
+            long fontSize = TextUnitKt.getSp(14);
+            long lineHeight = TextUnitKt.getSp(24.2d);
             ProvidableCompositionLocal localStyle = TextComponents.localStyle;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // Merges the local text style with a 0.36sp letter spacing; the other fields of the

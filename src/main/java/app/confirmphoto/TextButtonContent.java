@@ -28,7 +28,7 @@ import helpers.SharedHelpers;
 import kotlin.Unit;
 import kotlin.Pair;
 import androidx.compose.ui.unit.TextUnitKt;
-import layouts.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layouts.RowLayouts;
 import sizing.SizeModifiers;
@@ -85,7 +85,7 @@ public final class TextButtonContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                Horizontal start = Arrangements.START;
+                Horizontal start = Arrangement.INSTANCE.getStart();
                 Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 composerImpl.startReplaceableGroup(693286680);

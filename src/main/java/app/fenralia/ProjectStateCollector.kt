@@ -1,15 +1,15 @@
 package app.fenralia
 
-import flows.FlowBuilders
-import project.ProjectSource
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.State
 import state.GooglePhotoUiState
 
 class ProjectStateCollector(
-    private val source: ProjectSource,
+    private val source: State<Any?>,
     private val collector: GooglePhotoUiState,
 ) {
     suspend operator fun invoke() {
-        FlowBuilders.observe {
+        snapshotFlow {
             source.value
         }.collect {
             collector.value = it

@@ -61,10 +61,10 @@ import rh.y_2;
 
 import sa.c1_2;
 
-import t.l0_2;
-import t.m0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import t.p0_2;
-import t.u_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 public abstract class MenuScreenKt {
     public static final void MenuScreen(boolean showPoint, boolean showHowToOrder, boolean showQuestion,
@@ -166,7 +166,7 @@ public abstract class MenuScreenKt {
                     composer.W(-550968255);
                     // The view model is scoped to the nearest store owner. Composing this screen
                     // without one fails immediately, instead of creating an unscoped instance.
-                    ViewModelStoreOwner storeOwner = s3.a_2.a(composer);
+                    ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                     if (storeOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                 .toString());
@@ -240,8 +240,8 @@ public abstract class MenuScreenKt {
                 ((AppColors) cf.k_2.H(composer)).menuBackground);
         composer.W(-483455358);
         Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-        Alignment.Horizontal alignStart = m6.c_2.n_3;
-        MeasurePolicy columnPolicy = u_2.a(alignStart, composer);
+        Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
         composer.W(-1323940314);
         ProvidableCompositionLocal localDensity = e1_2.e;
         Density density = (Density) composer.k(localDensity);
@@ -249,7 +249,7 @@ public abstract class MenuScreenKt {
         LayoutDirection layoutDirection = (LayoutDirection) composer.k(localLayoutDirection);
         ProvidableCompositionLocal localViewConfiguration = e1_2.p;
         ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(localViewConfiguration);
-        i1.i_2.q0.getClass();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = i1.h_2.b;
         ComposableLambda columnContent = androidx.compose.ui.layout.a_2.k(columnModifier);
         Applier applier = composer.getApplier();
@@ -282,13 +282,13 @@ public abstract class MenuScreenKt {
                 composer, 2058660585);
 
         // Logo row
-        Alignment.Vertical centerVertically = m6.c_2.l;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         // The logo row is 44 high. The logo image is sized to the same 44 so it fills the row
         // height.
         float logoRowHeight = 44;
         Modifier logoRowModifier = p0_2.f(p0_2.g(base, logoRowHeight));
         composer.W(693286680);
-        MeasurePolicy rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
         composer.W(-1323940314);
         Density rowDensity = (Density) composer.k(localDensity);
         LayoutDirection rowLayoutDirection = (LayoutDirection) composer.k(localLayoutDirection);
@@ -586,7 +586,7 @@ public abstract class MenuScreenKt {
             float sectionPadding = 24;
             Modifier sectionModifier = j3_2.q1(sectionBackground, 0.0F, 0.0F, 0.0F, sectionPadding, 7);
             composer.W(-483455358);
-            MeasurePolicy sectionPolicy = u_2.a(alignStart, composer);
+            MeasurePolicy sectionPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
             composer.W(-1323940314);
             Density sectionDensity = (Density) composer.k(localDensity);
             LayoutDirection sectionLayoutDirection = (LayoutDirection) composer.k(localLayoutDirection);
@@ -715,7 +715,7 @@ public abstract class MenuScreenKt {
             if (badgeDefault != 0) {
                 showNewBadge = false;
             }
-            Alignment.Vertical centerVertically = m6.c_2.l;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier fillModifier = p0_2.f(resolvedModifier);
             composer.W(1157296644);
             boolean clickChanged = composer.e(onClick);
@@ -729,12 +729,12 @@ public abstract class MenuScreenKt {
             composer.r(false);
             Modifier rowModifier = y_2.n(fillModifier, (kotlin.jvm.functions.Function0) clickAction);
             composer.W(693286680);
-            MeasurePolicy rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
             composer.W(-1323940314);
             Density density = (Density) composer.k(e1_2.e);
             LayoutDirection layoutDirection = (LayoutDirection) composer.k(e1_2.k);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(e1_2.p);
-            i1.i_2.q0.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = i1.h_2.b;
             ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -765,7 +765,7 @@ public abstract class MenuScreenKt {
             long textSize = y_2.y(16);
             long textColor = ((AppColors) (AppColorPalette) composer.k(colorsLocal)).textColor;
             float textPadding = 8;
-            l3_2.b(text, m0_2.a(j3_2.q1(base, textPadding, 0.0F, 0.0F, 0.0F, 14)), textColor, textSize, null, null,
+            l3_2.b(text, RowScopeInstance.INSTANCE.weight(j3_2.q1(base, textPadding, 0.0F, 0.0F, 0.0F, 14), 1.0F, true), textColor, textSize, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
             composer.W(1038213970);
             // The badge group is opened even when the badge is hidden, which keeps the row's slot
@@ -827,7 +827,7 @@ public abstract class MenuScreenKt {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            Alignment.Vertical centerVertically = m6.c_2.l;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier fillModifier = p0_2.f(resolvedModifier);
             composer.W(1157296644);
             boolean clickChanged = composer.e(onClick);
@@ -840,12 +840,12 @@ public abstract class MenuScreenKt {
             Modifier rowModifier = j3_2.q1(p0_2.g(y_2.n(fillModifier, (kotlin.jvm.functions.Function0) clickAction), 48), 16, 0.0F, 0.0F, 0.0F,
                     14);
             composer.W(693286680);
-            MeasurePolicy rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
             composer.W(-1323940314);
             Density density = (Density) composer.k(e1_2.e);
             LayoutDirection layoutDirection = (LayoutDirection) composer.k(e1_2.k);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(e1_2.p);
-            i1.i_2.q0.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = i1.h_2.b;
             ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -924,7 +924,7 @@ public abstract class MenuScreenKt {
             if (modifierDefault != 0) {
                 resolvedModifier = base;
             }
-            Alignment.Vertical centerVertically = m6.c_2.l;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier fillModifier = p0_2.f(resolvedModifier);
             composer.W(1157296644);
             boolean clickChanged = composer.e(onClick);
@@ -936,12 +936,12 @@ public abstract class MenuScreenKt {
             composer.r(false);
             Modifier rowModifier = y_2.n(fillModifier, (kotlin.jvm.functions.Function0) clickAction);
             composer.W(693286680);
-            MeasurePolicy rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
             composer.W(-1323940314);
             Density density = (Density) composer.k(e1_2.e);
             LayoutDirection layoutDirection = (LayoutDirection) composer.k(e1_2.k);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(e1_2.p);
-            i1.i_2.q0.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = i1.h_2.b;
             ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -972,7 +972,7 @@ public abstract class MenuScreenKt {
             long textSize = y_2.y(16);
             long textColor = ((AppColors) (AppColorPalette) composer.k(colorsLocal)).textColor;
             float textPadding = 8;
-            l3_2.b(text, m0_2.a(j3_2.q1(base, textPadding, 0.0F, 0.0F, 0.0F, 14)), textColor, textSize, null, null,
+            l3_2.b(text, RowScopeInstance.INSTANCE.weight(j3_2.q1(base, textPadding, 0.0F, 0.0F, 0.0F, 14), 1.0F, true), textColor, textSize, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
             composer.W(1513572105);
             // The point group is opened whether or not points are shown, for the same
@@ -1051,7 +1051,7 @@ public abstract class MenuScreenKt {
             if (modifierDefault != 0) {
                 resolvedModifier = base;
             }
-            Alignment.Vertical centerVertically = m6.c_2.l;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier fillModifier = p0_2.f(resolvedModifier);
             composer.W(1157296644);
             boolean clickChanged = composer.e(onClick);
@@ -1065,12 +1065,12 @@ public abstract class MenuScreenKt {
             float padding = 16;
             Modifier rowModifier = j3_2.q1(clickableModifier, 0.0F, padding, 0.0F, 0.0F, 13);
             composer.W(693286680);
-            MeasurePolicy rowPolicy = l0_2.a(t.i_2.a, centerVertically, composer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
             composer.W(-1323940314);
             Density density = (Density) composer.k(e1_2.e);
             LayoutDirection layoutDirection = (LayoutDirection) composer.k(e1_2.k);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(e1_2.p);
-            i1.i_2.q0.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = i1.h_2.b;
             ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -1090,7 +1090,7 @@ public abstract class MenuScreenKt {
             a4.d_2.r(0, rowContent, o5.h_2.n(composer, viewConfiguration, i1.h_2.g, composer), composer,
                     2058660585);
             // appIconUrl moves from slot 1 to slot 0 with a shift of 3.
-            y5.e_2.a(appIconUrl, null, j3_2.q(p0_2.i(j3_2.q1(base, padding, 0.0F, 0.0F, 0.0F, 14), 56)), null, null,
+            com.bumptech.glide.integration.compose.GlideImageKt.GlideImage(appIconUrl, null, j3_2.q(p0_2.i(j3_2.q1(base, padding, 0.0F, 0.0F, 0.0F, 14), 56)), null, null,
                     0.0F, null, CenterCropGlideOptions.INSTANCE, composer, dirty >> 3 & 0xe | 0x300001b0, 504);
             long titleSize = y_2.y(12);
             FontWeight titleWeight = FontWeight.Companion.getBold();

@@ -2,7 +2,7 @@ package app.menu;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import constraint.SemanticsScope;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import androidx.constraintlayout.compose.DesignInfoProvider;
 
@@ -31,10 +31,10 @@ public final class SemanticsModifierLambda extends Lambda implements Function1 {
         // Both branches apply the same tag, so variant does not change behaviour here.
         if (this.variant != 0) {
             Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
-            SemanticsScope.applyTag(semanticsPropertyReceiver, this.tag);
+            ToolingUtilsKt.setDesignInfoProvider(semanticsPropertyReceiver, this.tag);
         } else {
             Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
-            SemanticsScope.applyTag(semanticsPropertyReceiver, this.tag);
+            ToolingUtilsKt.setDesignInfoProvider(semanticsPropertyReceiver, this.tag);
         }
     }
 

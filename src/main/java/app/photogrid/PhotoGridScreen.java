@@ -2,7 +2,7 @@ package app.photogrid;
 
 import kotlin.Unit;
 
-import effects.Effects;
+import androidx.compose.runtime.EffectsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import jp.pelterio.photoprint2.common.enums.SelectPhotoActionMode;
 
 import kotlin.jvm.internal.Lambda;
-import lambdas.GridStates;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 
 import composebridge.LazyGridBridge;
 
@@ -23,7 +23,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import slots.SlotSentinel;
 
 import theme.AppColors;
 import theme.AppColorsKt;
@@ -87,7 +86,7 @@ public final class PhotoGridScreen extends Lambda implements Function2 {
 			}
 			// The first index is read only when the state is first created; later changes to
 			// initialIndex do not scroll the grid.
-			LazyGridState gridState = GridStates.rememberGridState(firstIndex, composer, 2);
+			LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(firstIndex, 0, composer, 0, 2);
 			GridCells.Fixed cells = new GridCells.Fixed(columns);
 			Modifier.Companion base = Modifier.Companion;
 			ProvidableCompositionLocal colorsKey = AppColorsKt.LocalAppColors;
@@ -114,14 +113,14 @@ public final class PhotoGridScreen extends Lambda implements Function2 {
 			Function1 onIndexChange = this.onIndexChange;
 			boolean invalid = stateChanged | impl.changed(onIndexChange);
 			Object effect = impl.rememberedValue();
-			if (invalid || effect == SlotSentinel.EMPTY) {
+			if (invalid || effect == Composer.Companion.getEmpty()) {
 				effect = new PaperFlowCollect(gridState, onIndexChange, null);
 				impl.updateRememberedValue(effect);
 			}
 			impl.endReplaceableGroup();
 			// The effect is keyed on the grid state, so a new state cancels the old collection and
 			// starts a new one.
-			Effects.launchedEffect(gridState, (Function2) effect, composer);
+			EffectsKt.LaunchedEffect(gridState, (Function2) effect, composer, 0);
 		} else {
 			((ComposerImpl) composer).skipToGroupEnd();
 		}

@@ -24,18 +24,17 @@ import groups.GroupHelpers;
 
 import helpers.SharedHelpers;
 
-import images.ImageKit;
+import androidx.compose.foundation.ImageKt;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import layouts.Arrangements;
-import layouts.ColumnLayouts;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
 import composebridge.ComposeBridge;
 import layouts.RowLayouts;
-import layouts.RowWeight;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layouts.Sizes;
 
 
@@ -114,7 +113,7 @@ public final class SelectAllHeader extends Lambda implements Function3 {
 			// Every group and node opened here must be closed in reverse order by the end calls at
 			// the bottom, or the composition is corrupted.
 			impl.startReplaceableGroup(693286680);
-			Arrangement.Horizontal start = Arrangements.START;
+			Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
 			Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
 			MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(start, centerVertically, impl);
 			impl.startReplaceableGroup(-1323940314);
@@ -156,9 +155,9 @@ public final class SelectAllHeader extends Lambda implements Function3 {
 			float sixteenDp = 16;
 			// The title takes the remaining row width through its weight, so the toggle stays at
 			// the right end.
-			TextKit.text(headerText, RowWeight.weighted(j3_2.q1(base, sixteenDp, 24, 0.0f, 0.0f, 12)), 0L, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 199680, 0, 131028);
+			TextKit.text(headerText, RowScopeInstance.INSTANCE.weight(j3_2.q1(base, sixteenDp, 24, 0.0f, 0.0f, 12), 1.0F, true), 0L, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 199680, 0, 131028);
 			impl.startReplaceableGroup(-483455358);
-			MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Alignments.START, impl);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, impl, 0);
 			impl.startReplaceableGroup(-1323940314);
 			Density columnDensity = (Density) impl.consume(densityKey);
 			LayoutDirection columnLayoutDirection = (LayoutDirection) impl.consume(layoutDirectionKey);
@@ -212,9 +211,9 @@ public final class SelectAllHeader extends Lambda implements Function3 {
 			FenraLia.setProperty(impl, actionViewConfiguration, setViewConfiguration);
 			impl.enableReusing();
 			GroupHelpers.invokeContent(0, actionContent, ComposeBridge.skippableUpdater(impl), impl, 2058660585);
-			Painter icon = ImageKit.painterResource(this.iconRes, impl);
+			Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.iconRes, impl, 0);
 			float fourDp = 4;
-			ImageKit.image(icon, null, Sizes.size(j3_2.q1(base, fourDp, fourDp, 0.0f, 0.0f, 12), sixteenDp), null, null, 0.0f, null, impl, 56, 120);
+			ImageKt.Image(icon, null, Sizes.size(j3_2.q1(base, fourDp, fourDp, 0.0f, 0.0f, 12), sixteenDp), null, null, 0.0f, null, impl, 56, 120);
 			String label = StringResources.stringResource(this.labelRes, impl);
 			long labelSize = UiUtil.sp(12);
 			Modifier labelPadding;

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.UrlAnnotation;
 import androidx.compose.ui.text.VerbatimTtsAnnotation;
 
-import resources.ResourcesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -219,7 +219,7 @@ public final class LambdaDispatch2 extends Lambda implements Function2 {
                         return;
                     }
                 }
-                l3_2.b(ResourcesKt.stringResource(R.string.alert_label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                l3_2.b(StringResources_androidKt.stringResource(R.string.alert_label, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 26:
                 if ((i & 11) == 2) {

@@ -1,7 +1,6 @@
 package app.ui.callback
 
 import android.content.Context
-import anchors.AnchorLinks
 import com.google.android.gms.internal.measurement.j3_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.play.core.review.ReviewException
@@ -65,10 +64,10 @@ class SwitchingLambda(
             val parent = scope.parent
             // Top and bottom follow the parent, and the horizontal span lies between the end of
             // the first reference and the start of the second.
-            AnchorLinks.linkHorizontally(scope.top, parent.top)
-            AnchorLinks.linkHorizontally(scope.bottom, parent.bottom)
-            AnchorLinks.linkVertically(scope.start, (capturedFirst as ConstrainedReference).end)
-            AnchorLinks.linkVertically(scope.end, (capturedSecond as ConstrainedReference).start)
+            scope.top.linkTo(parent.top)
+            scope.bottom.linkTo(parent.bottom)
+            scope.start.linkTo((capturedFirst as ConstrainedReference).end)
+            scope.end.linkTo((capturedSecond as ConstrainedReference).start)
             Unit
         }
         7 -> {
