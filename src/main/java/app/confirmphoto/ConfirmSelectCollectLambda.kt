@@ -1,6 +1,6 @@
 package app.confirmphoto
 
-import c5.f_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment
 
 /**
@@ -10,6 +10,6 @@ suspend fun collectConfirmSelect(fragment: ConfirmSelectPhotoFragment) {
     val viewModel = fragment.viewModel
     // Mode 13 maps state to (dialog flag, URL), and mode 12 then passes only pairs whose flag is
     // true, so the collector sees only open-dialog states.
-    PhotoFilterUseCase(f_2.D(PhotoFilterUseCase(viewModel.uiState, 13)), 12)
+    PhotoFilterUseCase(PhotoFilterUseCase(viewModel.uiState, 13).distinctUntilChanged(), 12)
         .collect(ConfirmSelectPhotoCollector(3, fragment))
 }

@@ -5,7 +5,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 
 import app.checks.ArgChecker;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
@@ -51,7 +51,7 @@ public final class PictureGlideListener implements RequestListener<android.graph
             GlideException loadException = error instanceof GlideException ? (GlideException) error : null;
             // Only the first root cause is checked. If the list is empty there is no cause, and
             // the code counts it as not a 429.
-            Throwable rootCause = loadException != null ? (Throwable) ListUtils.firstOrNull(loadException.getRootCauses()) : null;
+            Throwable rootCause = loadException != null ? (Throwable) CollectionsKt.firstOrNull(loadException.getRootCauses()) : null;
             HttpException httpException = rootCause instanceof HttpException ? (HttpException) rootCause : null;
             // A 429 (too many requests) response does not trigger the follow-up.
             if (!(httpException != null && httpException.getStatusCode() == 429)) {

@@ -1,14 +1,14 @@
 package app.selectphoto
 
-import flows.awaitFirst
-import flows.distinctFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Suspends until the mapped, de-duplicated UI state emits once before setting content.
  */
 suspend fun LocalPhotoTabFragment.loadContent() {
     // Compose the gallery only after the mapped UI state has emitted
-    awaitFirst(MappedFlow(distinctFlow(MappedFlow(viewModel.uiState, 4)), 3))
+    MappedFlow(MappedFlow(viewModel.uiState, 4).distinctUntilChanged(), 3).first()
 
     binding.composeView.setContent {
         SelectPhotoActions(this@loadContent).content()

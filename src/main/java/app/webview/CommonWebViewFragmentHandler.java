@@ -24,7 +24,7 @@ import jp.pelterio.photoprint2.ui.webview.PhotoAppWebView;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavOptions;
 import resources.DrawableLoader;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * One handler class serving many fragment observers; type selects the behaviour, and invoke routes
@@ -157,7 +157,7 @@ public final class CommonWebViewFragmentHandler extends Lambda<Unit> implements 
                 CommonWebViewViewModel viewModel = owner.getViewModel();
                 // A screen view is logged only for non-empty URLs outside webBaseUrl; pages on the
                 // app's own site are not logged here.
-                if (!(StringChecks.startsWith(viewModel.getUrlBuffer(), viewModel.startupInfo.getEndpoint().getSpa()) || url.length() <= 0)) {
+                if (!(StringsKt.startsWith(viewModel.getUrlBuffer(), viewModel.startupInfo.getEndpoint().getSpa(), false) || url.length() <= 0)) {
                     owner.getFirebaseEventUtil().logScreenView("CommonWebViewFragment", text, url);
                 }
                 return;

@@ -18,7 +18,7 @@ import jp.pelterio.photoprint2.ui.webview.CommonWebViewViewModel;
 import logging.AppLog;
 import logging.AppLoggerHolder;
 import logutil.LogLevels;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * JavaScript bridge for the common web view; calls arrive off the main thread, which is why state
@@ -208,7 +208,7 @@ public final class CommonWebViewJsBridge {
         AppLog.debug(new Object[0]);
         // This is a plain substring test on the raw JSON; any occurrence of "false", even inside
         // another value, starts a refresh.
-        if (StringChecks.contains(str, "false")) {
+        if (StringsKt.contains(str, "false", false)) {
             CommonWebViewViewModel viewModel = ((CommonWebViewFragment) this.listener).getViewModel();
             viewModel.launch((scope, continuation) -> new RefreshTask(viewModel).invoke(continuation));
         }

@@ -4,7 +4,7 @@ import java.io.File;
 
 import logging.AppLog;
 import logging.AppLoggerHolder;
-import app.text.TextMatcher;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -59,7 +59,7 @@ public final class TrimmedPhotoDeleteTask extends SuspendLambda implements Funct
                 Intrinsics.checkNotNullExpressionValue(fileName, "fileName");
                 // Only the prefix is matched, so a file named exactly "trimmed_photo_" is deleted
                 // too.
-                if (TextMatcher.startsWith(fileName, "trimmed_photo_")) {
+                if (StringsKt.startsWith(fileName, "trimmed_photo_", false)) {
                     AppLog appLog = AppLoggerHolder.logger;
                     // A failed delete is logged and the loop goes on, so one stuck file does not
                     // stop the rest.

@@ -1,7 +1,6 @@
 package app.album.model
 
 import kotlinx.coroutines.flow.first as awaitFirst
-import app.util.ListUtils
 import jp.pelterio.photoprint2.ui.selectpapersize.SelectPaperSizeViewModel
 import kotlinx.coroutines.flow.update
 
@@ -16,7 +15,7 @@ suspend fun SelectPaperSizeViewModel.updateBadgeCount() {
     mutableState.update { s ->
         s.copy(
             selectedCount = displayText,
-            relatedAppStoreLinks = ListUtils.toArrayList(startupInfo.relatedAppStoreLink),
+            relatedAppStoreLinks = startupInfo.relatedAppStoreLink.toCollection(ArrayList()),
             paperSizeId = selectedSizeId
         )
     }

@@ -2,7 +2,7 @@ package app.photo.album;
 
 import app.photo.source.PictureSource;
 
-import base.ArgChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import album.AlbumType;
 import model.SortOrder;
@@ -30,9 +30,9 @@ public final class ViewPhotoUseCase extends PictureSource {
         // argument is checked.
         super(dispatcher, 1);
         // Each check rejects null before any field is assigned.
-        ArgChecker.checkParameter(scrollPropertyRepository, "scrollPropertyRepository");
-        ArgChecker.checkParameter(localPhotoRepository, "localPhotoRepository");
-        ArgChecker.checkParameter(googlePhotoRepository, "googlePhotoRepository");
+        Intrinsics.checkNotNullParameter(scrollPropertyRepository, "scrollPropertyRepository");
+        Intrinsics.checkNotNullParameter(localPhotoRepository, "localPhotoRepository");
+        Intrinsics.checkNotNullParameter(googlePhotoRepository, "googlePhotoRepository");
 
         scrollRepository = scrollPropertyRepository;
         localRepository = localPhotoRepository;

@@ -6,7 +6,7 @@ import app.ui.AnalyticsLogger;
 
 import checks.ArgChecker;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.measurement.d1_2;
 import com.google.android.gms.internal.measurement.x0_2;
@@ -19,7 +19,7 @@ import jp.pelterio.photoprint2.ui.MainActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Reports a Firebase "screen_view" event for each fragment navigation.
@@ -39,7 +39,7 @@ public final class ScreenViewTracker {
             Bundle bundle = new Bundle();
             // Keeps the simple class name, for example "a.b.ViewPhotoFragment" becomes
             // "ViewPhotoFragment".
-            bundle.putString("screen_class", (String) ListUtils.last(StringUtils.split(((Destination) destination).getClassName(), new String[]{"."})));
+            bundle.putString("screen_class", (String) CollectionsKt.last(StringsKt.split(((Destination) destination).getClassName(), new String[]{"."}, false, 0)));
             int destinationId = destination.getId();
             MainActivity mainActivity = this.activity;
             // Destinations not listed below are sent with screen_class only and no screen_name.

@@ -2,7 +2,7 @@ package app.viewphoto.jobs;
 
 import android.graphics.drawable.Drawable;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.load.HttpException;
 import com.bumptech.glide.load.engine.GlideException;
@@ -54,7 +54,7 @@ public final class PictureRequestListener implements RequestListener {
         if (glideException != null) {
             // Only the first root cause is checked, so an HTTP error nested deeper counts as a
             // generic failure.
-            cause = (Throwable) ListUtils.firstOrNull(glideException.getRootCauses());
+            cause = (Throwable) CollectionsKt.firstOrNull(glideException.getRootCauses());
         } else {
             cause = null;
         }
