@@ -11,7 +11,6 @@ import app.checks.ArgChecker;
 import dialogs.DialogCallback;
 import helpers.ListFactory;
 import androidx.navigation.NavOptions;
-import app.text.StringBuilderFactory;
 import jp.pelterio.PhotoPrint2.R;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoFragment;
 import jp.pelterio.photoprint2.ui.confirmselectphoto.ConfirmSelectPhotoViewModel;
@@ -39,7 +38,7 @@ public final class ConfirmSelectPhotoClickListener implements View.OnClickListen
                 // The web view URL is the configured server base URL followed by the view model's
                 // path. Nothing is inserted between them, so any separator must already be in one
                 // of the two parts.
-                String url = StringBuilderFactory.create(viewModel.getAppConfig().getEndpoint().getWww()).append(viewModel.webPath).toString();
+                String url = new StringBuilder(viewModel.getAppConfig().getEndpoint().getWww()).append(viewModel.webPath).toString();
                 ArgChecker.checkNotNullParameter(url, "url");
                 // The navigation action id must match the action defined from this fragment to the
                 // common web view. The trailing -1 values are passed through to WebViewArgs

@@ -22,7 +22,7 @@ import checks.ArgChecker;
 import configstore.ConfigSnapshot;
 import continuations.IndexedContinuation;
 import core.ApplicationContext;
-import executors.Executors;
+import com.google.firebase.concurrent.FirebaseExecutors;
 import remoteconfig.RemoteConfigClient;
 import remoteconfig.RemoteConfigRegistry;
 import remoteconfig.RemoteConfigSettingsBuilder;
@@ -112,7 +112,7 @@ public final class RemoteConfigInitializer {
             // Defaults are stored as a snapshot with the default fetch time and empty extra arrays
             // and objects.
             ConfigSnapshot dafaultsConfigContainer = new ConfigSnapshot(new JSONObject(hashMap), ConfigSnapshot.DEFAULT_FETCH_TIME, new JSONArray(), new JSONObject(), 0L);
-            remoteConfig.defaultsCache.put(dafaultsConfigContainer).continueOnSuccess(Executors.INSTANCE, new IndexedContinuation(6));
+            remoteConfig.defaultsCache.put(dafaultsConfigContainer).continueOnSuccess(FirebaseExecutors.directExecutor(), new IndexedContinuation(6));
         } catch (JSONException e2) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
             com.bumptech.glide.c_2.F((Object) null);

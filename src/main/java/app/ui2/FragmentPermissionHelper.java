@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import contracts.PermissionResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public final class FragmentPermissionHelper {
   /**
@@ -28,7 +28,7 @@ public final class FragmentPermissionHelper {
     FragmentActivity fragmentActivity = fragment.requireActivity();
     this.context = context;
     this.activity = fragmentActivity;
-    ActivityResultLauncher launcher = fragment.registerForActivityResult(new PermissionResultContract(0), PermissionResultHandler.instance);
+    ActivityResultLauncher launcher = fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), PermissionResultHandler.instance);
     this.permissionLauncher = launcher;
   }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import app.di.component.ActivityRetainedCImpl;
 
-import entrypoints.EntryPointAccessor;
+import dagger.hilt.EntryPoints;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -32,7 +32,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
      * singleton and retained components feed the creator.
      */
     public static HiltViewModelFactory fromActivity(Activity activity, SavedStateViewModelFactory defaultFactory) {
-        ActivityEntryPoint activityEntryPoint = (ActivityEntryPoint) EntryPointAccessor.get(ActivityEntryPoint.class, activity);
+        ActivityEntryPoint activityEntryPoint = (ActivityEntryPoint) EntryPoints.get(activity, ActivityEntryPoint.class);
         ActivityRetainedCImpl activityComponent = (ActivityRetainedCImpl) activityEntryPoint;
         return new HiltViewModelFactory(activityComponent.getViewModelClassNames(), defaultFactory,
                 new r_2(activityComponent.singletonComponent, activityComponent.activityRetainedComponent));

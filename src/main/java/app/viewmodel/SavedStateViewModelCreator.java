@@ -15,7 +15,7 @@ import app.di.component.ActivityRetainedBuilderCImpl;
 import app.di.component.SingletonCImpl;
 import app.di.component.SwitchingProvider2;
 
-import entrypoints.EntryPointAccessor;
+import dagger.hilt.EntryPoints;
 
 import java.io.Closeable;
 import java.util.Collections;
@@ -48,8 +48,8 @@ public final class SavedStateViewModelCreator extends AbstractSavedStateViewMode
         // component's providers see them.
         builderImpl.f = handle;
         builderImpl.g = closeableRegistry;
-        ActivityCImpl component = (ActivityCImpl) (ViewModelC) EntryPointAccessor.get(ViewModelC.class,
-                new ActivityCImpl((SingletonCImpl) builderImpl.d, (ActivityRetainedBuilderCImpl) builderImpl.e));
+        ActivityCImpl component = (ActivityCImpl) (ViewModelC) EntryPoints.get(
+                new ActivityCImpl((SingletonCImpl) builderImpl.d, (ActivityRetainedBuilderCImpl) builderImpl.e), ViewModelC.class);
         Objects.requireNonNull(component);
         // The map key is the fully qualified class name, because the lookup below uses
         // cls.getName(); a renamed or moved view model class needs its key changed here too.

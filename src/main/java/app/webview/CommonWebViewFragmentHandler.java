@@ -23,7 +23,7 @@ import jp.pelterio.photoprint2.ui.webview.CommonWebViewViewModel;
 import jp.pelterio.photoprint2.ui.webview.PhotoAppWebView;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavOptions;
-import resources.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.text.StringsKt;
 
 /**
@@ -79,7 +79,7 @@ public final class CommonWebViewFragmentHandler extends Lambda<Unit> implements 
                     Resources resources = materialButton.getResources();
                     // The icon follows the enabled state: a greyed arrow when there is nothing to
                     // go back to.
-                    materialButton.setIcon(DrawableLoader.getDrawable(resources, value.booleanValue() ? R.drawable.arrow_left : R.drawable.arrow_left_disable, null));
+                    materialButton.setIcon(ResourcesCompat.getDrawable(resources, value.booleanValue() ? R.drawable.arrow_left : R.drawable.arrow_left_disable, null));
                     return;
                 }
                 ArgChecker.throwUninitialized("binding");
@@ -92,7 +92,7 @@ public final class CommonWebViewFragmentHandler extends Lambda<Unit> implements 
                     materialButton2.setEnabled(value.booleanValue());
                     Resources resources2 = materialButton2.getResources();
                     // Same pattern as the back button, using the reload icon pair.
-                    materialButton2.setIcon(DrawableLoader.getDrawable(resources2, value.booleanValue() ? R.drawable.icon_reload : R.drawable.icon_reload_disable, null));
+                    materialButton2.setIcon(ResourcesCompat.getDrawable(resources2, value.booleanValue() ? R.drawable.icon_reload : R.drawable.icon_reload_disable, null));
                     return;
                 }
                 ArgChecker.throwUninitialized("binding");

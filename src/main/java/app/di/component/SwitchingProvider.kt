@@ -68,7 +68,7 @@ import coroutines.DispatcherHolder
 import okhttp3.OkHttpClient as RetrofitInstance
 
 import javax.inject.Provider as ObjectProvider
-import lazyload.LazyProviders
+import dagger.internal.DoubleCheck
 import env.AppPreferences
 import notification.NotificationChannels
 import logging.AppLog
@@ -140,7 +140,7 @@ class SwitchingProvider<T>(
         // StartupInfo is passed lazily. Its binding (5) reaches back to StartupRepository and the
         // startup service, which also read provider 9, so resolving it eagerly here would build
         // that whole chain when the upload service is made.
-        val startupInfo = LazyProviders.wrapOf(component.singletonProvider5)
+        val startupInfo = DoubleCheck.lazy(component.singletonProvider5)
         val context = component.applicationModule.context
         Preconditions.checkNotNull(context)
         return ApiModule_ProvideUploadServiceFactory
@@ -234,7 +234,7 @@ class SwitchingProvider<T>(
         return ApiModule_ProvideCartServiceFactory
             .provideCartService(component.singletonProvider14.get() as RetrofitInstance,
                 component.singletonProvider4.get() as Moshi,
-                LazyProviders.wrapOf(component.singletonProvider5)) as T
+                DoubleCheck.lazy(component.singletonProvider5)) as T
       }
 
       14 -> { // network.RetrofitInstance
@@ -246,7 +246,7 @@ class SwitchingProvider<T>(
         return ApiModule_ProvideOkHttpClientFactory
             .provideOkHttpClient(context,
             component.singletonProvider9.get() as AppPreferences,
-                LazyProviders.wrapOf(component.singletonProvider5)) as T
+                DoubleCheck.lazy(component.singletonProvider5)) as T
       }
 
       15 -> { // jp.pelterio.photoprint2.data.repository.PrintPropertyRepositoryImpl
@@ -478,7 +478,7 @@ class SwitchingProvider<T>(
         return ApiModule_ProvideShipmentServiceFactory
             .provideShipmentService(component.singletonProvider14.get() as RetrofitInstance,
                 component.singletonProvider4.get() as Moshi,
-                LazyProviders.wrapOf(component.singletonProvider5)) as T
+                DoubleCheck.lazy(component.singletonProvider5)) as T
       }
 
       38 -> { // jp.pelterio.photoprint2.data.repository.LocalPhotoRepositoryImpl

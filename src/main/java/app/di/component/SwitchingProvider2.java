@@ -91,7 +91,7 @@ import env.AppPreferences;
 import coroutines.DispatcherHolder;
 import context.AppContextAccess;
 import dagger.Lazy;
-import providers.LazyProviders;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import app.ui.ErrorMessageMapper;
 
@@ -767,8 +767,8 @@ public final class SwitchingProvider2 implements Provider {
         // Startup info and the token use case are wrapped lazily rather than resolved here.
         // Neither provider's get() runs while StartupLoader is being constructed; they run only
         // when the wrapper is first read.
-        Lazy lazyStartupInfo = LazyProviders.wrap(appComponent.provideStartupInfoProvider);
-        Lazy lazyGetTokenUseCase = LazyProviders.wrap(screenComponent.getTokenUseCaseProvider);
+        Lazy lazyStartupInfo = DoubleCheck.lazy(appComponent.provideStartupInfoProvider);
+        Lazy lazyGetTokenUseCase = DoubleCheck.lazy(screenComponent.getTokenUseCaseProvider);
         kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher40 = DispatcherHolder.defaultDispatcher;
         j3_2.z(coroutineDispatcher40);
 

@@ -15,7 +15,7 @@ import com.google.firebase.messaging.r_2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import entrypoints.ComponentEntryPoints;
+import dagger.hilt.EntryPoints;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Looks up the activity-retained component that lists the view model classes eligible for
         // injection.
-        ActivityRetainedCImpl activityComponent = (ActivityRetainedCImpl) (ViewModelKeysHolder) ComponentEntryPoints.get(ViewModelKeysHolder.class, this);
+        ActivityRetainedCImpl activityComponent = (ActivityRetainedCImpl) (ViewModelKeysHolder) EntryPoints.get(this, ViewModelKeysHolder.class);
         Set viewModelClassNames = activityComponent.getViewModelClassNames();
         ActivityRetainedBuilderCImpl retainedComponent = activityComponent.activityRetainedComponent;
         SingletonCImpl singletonComponent = activityComponent.singletonComponent;

@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import util.ScreenComponent;
+import androidx.room.util.StringUtil;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
@@ -398,7 +398,7 @@ public final class PictureDao_Impl implements PictureDao {
         // matches no rows.
         final StringBuilder _stringBuilder = LogLevels.newStringBuilder("UPDATE pictures SET trimmed_uri = '' WHERE picture_id IN (");
         final int _inputSize = pictureIds.size();
-        ScreenComponent.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -480,7 +480,7 @@ public final class PictureDao_Impl implements PictureDao {
         // split by MAX_BIND_PARAMETER_CNT.
         final StringBuilder _stringBuilder = LogLevels.newStringBuilder("DELETE FROM pictures WHERE picture_id IN (");
         final int _inputSize = pictureIds.size();
-        ScreenComponent.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -1626,7 +1626,7 @@ public final class PictureDao_Impl implements PictureDao {
     }
     final StringBuilder _stringBuilder = LogLevels.newStringBuilder("SELECT `picture_id`,`left`,`top`,`right`,`bottom`,`frame_rotate` FROM `picture_trimming` WHERE `picture_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    ScreenComponent.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the number of keys, which is never above the limit here because of
@@ -1726,7 +1726,7 @@ public final class PictureDao_Impl implements PictureDao {
     }
     final StringBuilder _stringBuilder = LogLevels.newStringBuilder("SELECT `picture_id`,`image_id`,`user_id`,`uploaded_at`,`name`,`original_file_name`,`took_at`,`mime`,`width`,`height`,`rotate`,`error_code`,`error_message`,`token` FROM `picture_upload_info` WHERE `picture_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    ScreenComponent.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import cf.ScreenComponent;
+import androidx.room.util.StringUtil;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
@@ -335,7 +335,7 @@ public final class PictureUploadInfoDao_Impl implements PictureUploadInfoDao {
                 // must equal the list size. For example, three ids give "IN (?,?,?)". Since the
                 // text changes from call to call, a shared prepared statement can't be used here.
                 StringBuilder sb = LogLevels.newStringBuilder("DELETE FROM picture_upload_info WHERE picture_upload_info.picture_id IN (");
-                ScreenComponent.appendPlaceholders(list2.size(), sb);
+                StringUtil.appendPlaceholders(sb, list2.size());
                 String sql = sb.append(")").toString();
                 SupportSQLiteStatement compileStatement = PictureUploadInfoDao_Impl.this.__db.compileStatement(sql);
                 // Bind indices start at 1 and follow the list's iteration order, one index per
