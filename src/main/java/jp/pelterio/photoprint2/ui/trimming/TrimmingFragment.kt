@@ -172,9 +172,9 @@ class TrimmingFragment : HiltFragmentBase(), FragmentCallbacks, TrimmingListener
 
             is GooglePhotoNotFoundException -> navigateToConfirm()
             is GoogleTokenRefreshException -> {
-                // Disconnecting runs in the view model scope, so it can finish after this fragment
-                // has navigated away.
-                viewModel.launch { viewModel.resetTrimmingContinuation() }
+                // Disconnecting runs in the view model scope and, as leaving clears the view model,
+                // is not cancelled with it, so it finishes after this fragment has navigated away.
+                viewModel.launch { withContext(NonCancellable) { viewModel.resetTrimmingContinuation() } }
                 navigateToConfirm()
             }
 
