@@ -23,7 +23,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-
 import theme.AppColors;
 import theme.AppColorsKt;
 

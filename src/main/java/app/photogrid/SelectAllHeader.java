@@ -37,7 +37,6 @@ import layouts.RowLayouts;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import layouts.Sizes;
 
-
 import material.MultiAction;
 import material.TextKit;
 
@@ -58,7 +57,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Applier;
-
 
 import uiutil.UiUtil;
 
