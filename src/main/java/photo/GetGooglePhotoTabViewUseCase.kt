@@ -61,6 +61,6 @@ class GetGooglePhotoTabViewUseCase(
  * differs only in what is selected, and the marks would not follow a tap.
  */
 private class SelectedPictures(val pictures: List<Picture>) : List<Picture> by pictures {
-    override fun equals(other: Any?) = other is SelectedPictures && pictures == other.pictures && PicturesComparator(pictures, other.pictures)
+    override fun equals(other: Any?) = other is SelectedPictures && PicturesComparator(pictures, other.pictures)
     override fun hashCode() = pictures.hashCode()
 }

@@ -249,7 +249,6 @@ public abstract class MenuScreenKt {
         LayoutDirection layoutDirection = (LayoutDirection) composer.k(localLayoutDirection);
         ProvidableCompositionLocal localViewConfiguration = e1_2.p;
         ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(localViewConfiguration);
-        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = i1.h_2.b;
         ComposableLambda columnContent = androidx.compose.ui.layout.a_2.k(columnModifier);
         Applier applier = composer.getApplier();
@@ -734,7 +733,6 @@ public abstract class MenuScreenKt {
             Density density = (Density) composer.k(e1_2.e);
             LayoutDirection layoutDirection = (LayoutDirection) composer.k(e1_2.k);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(e1_2.p);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = i1.h_2.b;
             ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -845,7 +843,6 @@ public abstract class MenuScreenKt {
             Density density = (Density) composer.k(e1_2.e);
             LayoutDirection layoutDirection = (LayoutDirection) composer.k(e1_2.k);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(e1_2.p);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = i1.h_2.b;
             ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -941,7 +938,6 @@ public abstract class MenuScreenKt {
             Density density = (Density) composer.k(e1_2.e);
             LayoutDirection layoutDirection = (LayoutDirection) composer.k(e1_2.k);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(e1_2.p);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = i1.h_2.b;
             ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -1070,7 +1066,6 @@ public abstract class MenuScreenKt {
             Density density = (Density) composer.k(e1_2.e);
             LayoutDirection layoutDirection = (LayoutDirection) composer.k(e1_2.k);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(e1_2.p);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = i1.h_2.b;
             ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {

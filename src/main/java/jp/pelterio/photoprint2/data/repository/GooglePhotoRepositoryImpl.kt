@@ -85,7 +85,7 @@ class GooglePhotoRepositoryImpl(
      * Consecutive lists with the same pictures and selection states are emitted only once to
      * collectors.
      */
-    override val pictures: Flow<List<Picture>> = _pictures.distinctUntilChanged { old, new -> old == new && PicturesComparator(old, new) }
+    override val pictures: Flow<List<Picture>> = _pictures.distinctUntilChanged { old, new -> PicturesComparator(old, new) }
 
     init {
         AppLog.d(context)

@@ -22,9 +22,8 @@ class LocalPhotoRepositoryImpl : LocalPhotoRepository {
     override val albums: Flow<List<Album>> = _albums.asSharedFlow()
     private val _pictureList = mutableListOf<Picture>()
     private val _pictures = MutableSharedFlow<List<Picture>>(1)
-    // Emits only when the pictures or their selection states change (Picture's equality leaves
-    // isSelect out).
-    override val pictures: Flow<List<Picture>> = _pictures.distinctUntilChanged { old, new -> old == new && PicturesComparator(old, new) }
+    // Emits only when the pictures or their selection states change.
+    override val pictures: Flow<List<Picture>> = _pictures.distinctUntilChanged { old, new -> PicturesComparator(old, new) }
 
     override suspend fun addAlbum(albums: List<Album>) {
         _albumList.clear()
