@@ -1,11 +1,14 @@
 package app.viewphoto.jobs;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import core.ArgChecker;
 
 import java.util.ArrayList;
+
+import kotlin.Pair;
 
 import jp.pelterio.photoprint2.data.db.picture.Picture;
 
@@ -61,8 +64,9 @@ public final class PictureSliderAdapter extends FragmentStateAdapter {
         appLog.getClass();
         AppLog.logDebug(args);
         SinglePhotoPageFragment singlePhotoPageFragment = new SinglePhotoPageFragment();
-        // The page gets only the picture id, not the Picture object.
-        singlePhotoPageFragment.pendingPictureId = ((Picture) pictures2.get(i)).getPictureId();
+        // The page gets only the picture id, not the Picture object, in its arguments, which the
+        // fragment manager keeps when it recreates the page.
+        singlePhotoPageFragment.setArguments(BundleKt.bundleOf(new Pair<>(SinglePhotoPageFragment.ARG_PICTURE_ID, ((Picture) pictures2.get(i)).getPictureId())));
         return singlePhotoPageFragment;
     }
 }

@@ -19,6 +19,7 @@ class SinglePhotoPageFragment : BasePhotoFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val ARG_PICTURE_ID = "pictureId"
     }
 
     /**
@@ -39,7 +40,7 @@ class SinglePhotoPageFragment : BasePhotoFragment() {
     /**
      * 表示写真ID（まだview生成されていない場合はidをおいておく。）
      */
-    @JvmField var pendingPictureId: String? = null
+    val pendingPictureId: String? get() = arguments?.getString(ARG_PICTURE_ID)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -7,6 +7,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -50,6 +51,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -231,20 +233,27 @@ class SelectPhotoTest : SelectPhotoScreen() {
         assertTrue(run.settle { !glide.isPaused })
     }
 
+    /** Opens the viewer on the grid's cell [index], in the expanded view. */
+    private fun AppRun.openViewerAt(index: Int) {
+        activity.findViewById<View>(R.id.expansion_text_button).performClick()
+        settle(Duration.ofSeconds(1)) { false }
+        cells()[index].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(settle { destination == R.id.viewPhotoFragment })
+    }
+
+    /** Whether the viewer's current page shows its photo. */
+    private fun shown(pager: ViewPager2) = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)
+        ?.itemView?.findViewById<android.widget.ImageView>(R.id.photo_view)?.drawable != null
+
     @Test @Config(qualifiers = TALL)
     fun viewerShowsThePhotoFullSizeStepsAndSelects() {
         listOf(taken(6, 10), taken(5, 2), taken(5, 1)).forEach { Gallery.add(it) }
         val run = start()
         assertTrue(run.settle { run.cells().size == 3 })
-        run.activity.findViewById<View>(R.id.expansion_text_button).performClick()
-        run.settle(Duration.ofSeconds(1)) { false }
-        run.cells()[1].config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(run.settle { run.destination == R.id.viewPhotoFragment })
+        run.openViewerAt(1)
         val pager = run.activity.findViewById<ViewPager2>(R.id.view_pager)
         // The tapped photo (the second) shows, full size, on its page.
-        fun shown() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)
-            ?.itemView?.findViewById<android.widget.ImageView>(R.id.photo_view)?.drawable != null
-        assertTrue(run.settle { pager.adapter?.itemCount == 3 && pager.currentItem == 1 && shown() })
+        assertTrue(run.settle { pager.adapter?.itemCount == 3 && pager.currentItem == 1 && shown(pager) })
         run.activity.findViewById<View>(R.id.next_button).performClick()
         assertTrue(run.settle { pager.currentItem == 2 })
         run.activity.findViewById<View>(R.id.previous_button).performClick()
@@ -263,6 +272,21 @@ class SelectPhotoTest : SelectPhotoScreen() {
         select.performClick()
         run.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(run.settle { run.destination == R.id.selectPhotoFragment && run.badge(0) == 1 })
+    }
+
+    @Test @Config(qualifiers = TALL)
+    fun viewerPagesComeBackWithTheProcess() {
+        listOf(taken(6, 10), taken(5, 2)).forEach { Gallery.add(it) }
+        val run = start()
+        assertTrue(run.settle { run.cells().size == 2 })
+        run.openViewerAt(0)
+        // The fragment manager restores the viewer's pages, which load their photos again.
+        val saved = Bundle().also { run.controller.pause().stop().saveInstanceState(it).destroy() }
+        run.controller = Robolectric.buildActivity(run.activity.javaClass).setup(saved)
+        val pager = run.activity.findViewById<ViewPager2>(R.id.view_pager)
+        assertTrue(run.settle { pager.currentItem == 0 && shown(pager) })
+        run.activity.findViewById<View>(R.id.next_button).performClick()
+        assertTrue(run.settle { pager.currentItem == 1 && shown(pager) })
     }
 
     @Test
