@@ -4,13 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import support.LogLevels;
+import com.google.android.material.sidesheet.SideSheetCallback;
 
 import draghelper.DragHelperCallback;
 
 import java.lang.ref.Reference;
-import java.util.Iterator;
 
 import app.crash.holder.AppLog;
 
@@ -71,12 +69,10 @@ public final class DragCallback extends DragHelperCallback {
 
         if (!behavior.s.isEmpty()) {
             final AppLog a = behavior.a;
-            a.getSheetWidth();
-            a.getSideOffset();
-            final Iterator iterator = behavior.s.iterator();
-            if (iterator.hasNext()) {
-                LogLevels.checkCast(iterator.next());
-                throw null;
+            // 0 with the sheet hidden (left at the sheet width), 1 with it out (left at the side offset).
+            final float slideOffset = (float) (a.getSheetWidth() - left) / (a.getSheetWidth() - a.getSideOffset());
+            for (final Object callback : behavior.s) {
+                ((SideSheetCallback) callback).onSlide(changedView, slideOffset);
             }
         }
     }
