@@ -7,6 +7,7 @@ import validation.HeaderValidator
 
 public class HeaderBuilder {
     public val namesAndValues: ArrayList<String>
+    public val trimPaths: ArrayList<TrimPath?> = ArrayList()
 
     public constructor() {
         namesAndValues = ArrayList(20)
@@ -50,10 +51,10 @@ public class HeaderBuilder {
 
     // Applies the stored trim paths from last to first, skipping missing and hidden ones.
     public fun applyPathTransforms(path: Path) {
-        val transforms: List<Any?> = namesAndValues
+        val transforms: List<TrimPath?> = trimPaths
         var index = transforms.size
         while (--index >= 0) {
-            val transform = transforms[index] as TrimPath?
+            val transform = transforms[index]
             if (transform != null && !transform.hidden) {
                 PathUtils.applyTrimPath(
                     path,
