@@ -15,7 +15,8 @@ object StatusCodes {
         // Pictures are being uploaded; all are uploaded and the project is being updated.
         OrderViewModel.UPLOAD_STATUS_CONTINUE -> 2
         OrderViewModel.UPLOAD_STATUS_UPLOADING -> 5
-        // The cart project holds the uploaded pictures (projectId is set): the one status that refreshOrderSettings sets.
+        // The cart project holds the uploaded pictures (projectId is set): the one status that refreshOrderSettings
+        // sets.
         OrderViewModel.UPLOAD_STATUS_CANCEL -> 6
         // The upload stopped with an error (errorType, errorMessage): the one status that setUploadError sets. A page
         // error (UPLOAD_STATUS_ERROR) stays as it is until the page restarts the upload.
